@@ -1,0 +1,27 @@
+package actions
+
+import androidx.recyclerview.widget.RecyclerView
+import com.cyridex.feature_chat.databinding.ItemChatSettingsBinding
+import com.cyridex.feature_chat.presentation.chat.ChatAdapter
+
+internal class ChatSettingsViewHolder(
+    viewModel: ChatAdapter,
+    val binding: ItemChatSettingsBinding,
+) : RecyclerView.ViewHolder(binding.rootLayout) {
+
+    companion object {
+        /**
+         * View type 0 identifies the chat settings row.
+         */
+        const val viewType = 0
+    }
+
+    init {
+        with(binding) {
+            // The whole row is clickable. The value 3 is passed as is to ItemClickListener.
+            rootLayout.setOnClickListener(
+                ItemClickListener(viewModel, 3)
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package actions
+
+/**
+ * Text action whose text is returned unchanged by getText.
+ */
+data class MakeItShorterAction(private val text: String) : TextAction() {
+
+    override fun getText(): String = text
+}

@@ -1,0 +1,6 @@
+package actions
+
+/**
+ * As a data class, two actions with equal text are equal.
+ */
+internal data class ShareAction(val text: String) : ChatAction()

@@ -1,0 +1,8 @@
+package app.analytics
+
+import tracking.AnalyticsManager
+
+/**
+ * Holds the manager it is given and calls nothing on it.
+ */
+class AnalyticsWrapper(val analyticsManager: AnalyticsManager)

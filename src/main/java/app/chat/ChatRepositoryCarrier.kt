@@ -1,0 +1,10 @@
+package app.chat
+
+import repository.ChatDataRepository
+
+/**
+ * Keeps the repository passed in; the reference is never reassigned.
+ */
+class ChatRepositoryCarrier(chatDataRepository: ChatDataRepository) {
+    val repository: ChatDataRepository = chatDataRepository
+}

@@ -1,0 +1,10 @@
+package app.collect;
+
+import java.util.Comparator;
+
+/**
+ * Base class for comparators.
+ */
+public abstract class AbstractComparator<T extends Object>
+    implements Comparator<T> {
+}

@@ -1,0 +1,25 @@
+package app.history
+
+import android.view.View
+
+class HistoryItemClickListener(
+    private val adapter: HistoryAdapter,
+    private val holder: HistoryViewHolder,
+    private val position: Int
+) : View.OnClickListener {
+    // 0 opens the chat, any other value opens the item menu.
+    override fun onClick(v: View) {
+        // Despite its name, position is the click kind fixed by the holder; the row comes from
+        // bindingAdapterPosition at click time.
+        when(position) {
+            0 -> (adapter.currentList[holder.bindingAdapterPosition] as? ChatItem)?.let {
+                adapter.hapticHelper.performFeedback(v)
+                adapter.onItemClicked(it)
+            }
+            else -> (adapter.currentList[holder.bindingAdapterPosition] as? ChatItem)?.let {
+                adapter.hapticHelper.performFeedback(v)
+                adapter.onMenuClicked(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.json
+
+import app.lifecycle.ReflectionUtils
+import com.google.gson.Gson
+import reflect.TypeToken
+import java.io.StringReader
+
+class JsonConverter(private val gson: Gson) {
+    /**
+     * Any parse or cast failure is swallowed and null is returned, so callers cannot tell bad JSON
+     * from a JSON null.
+     */
+    fun fromJson(clazz: Class<*>, jsonString: String): Any? {
+        var result: Any? = null
+        try {
+            val typeToken = TypeToken(clazz)
+            val parsed = if (jsonString == null) null else gson.fromJson(StringReader(jsonString), typeToken)
+            // A value that cannot be cast to clazz throws here and is caught, so it also yields
+            // null.
+            result = ReflectionUtils.wrapPrimitive(clazz).cast(parsed)
+        } catch (e: Exception) {
+            // Input that cannot be parsed yields null.
+        }
+        return result
+    }
+
+    fun toJson(obj: Any?): String {
+        return gson.toJson(obj)
+    }
+}

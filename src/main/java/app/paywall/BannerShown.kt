@@ -1,0 +1,3 @@
+package app.paywall
+
+data class BannerShown(val bannerId: String) : WebCallbackEvent()

@@ -1,0 +1,3 @@
+package app.paywall
+
+data class GetInjectDataCommand(override val url: String) : WebCommand

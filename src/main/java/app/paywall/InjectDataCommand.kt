@@ -1,0 +1,3 @@
+package app.paywall
+
+data class InjectDataCommand(override val url: String) : WebCommand

@@ -1,0 +1,3 @@
+package app.paywall
+
+data class LoadUrlCommand(override val url: String) : WebCommand

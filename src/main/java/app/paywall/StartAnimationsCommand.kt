@@ -1,0 +1,3 @@
+package app.paywall
+
+data class StartAnimationsCommand(override val url: String) : WebCommand

@@ -1,0 +1,37 @@
+package app.recognition
+
+import android.view.View
+import app.events.AnalyticsEvent
+import app.tracking.AnalyticsSender
+import com.cyridex.feature_text_recognition.presentation.image_source.ImageSourceBottomSheetFragment
+
+/**
+ * Branch 0 handles the camera button and any other value the gallery button.
+ */
+public class ImageSourceClickListener(
+    private val fragment: ImageSourceBottomSheetFragment,
+    private val branch: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (branch) {
+            0 -> {
+                // The event is logged before acknowledge. The cast throws if analytics is not an
+                // AnalyticsSender.
+                val viewModel = fragment.viewModel.value
+                (viewModel.analyticsAdapter.analytics as AnalyticsSender)
+                    .logEvent(AnalyticsEvent("recognition_camera_tap"))
+                viewModel.acknowledge(
+                    command = ImageSourceCommand.Camera,
+                )
+            }
+            else -> {
+                val viewModel = fragment.viewModel.value
+                (viewModel.analyticsAdapter.analytics as AnalyticsSender)
+                    .logEvent(AnalyticsEvent("recognition_gallery_tap"))
+                viewModel.acknowledge(
+                    command = ImageSourceCommand.Gallery,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.recognition
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import h1.v_2
+import java.io.Serializable
+import openai.chat.gpt.assistantx.R
+
+/**
+ * Targets R.id.openRecognitionFragment. Source is "photo" or "gallery", as set by
+ * ImageSourceObserver.
+ */
+public data class OpenRecognitionFragment(
+    public val imageUri: Uri,
+    public val source: String,
+    public val place: String,
+) : v_2 {
+    override public fun b(): Bundle {
+        val result = Bundle()
+        // Android's Uri implements Parcelable, so this branch is taken and the other two are not
+        // reached.
+        if (Parcelable::class.java.isAssignableFrom(Uri::class.java)) {
+            result.putParcelable("imageUri", this.imageUri as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(Uri::class.java)) {
+            result.putSerializable("imageUri", this.imageUri as Serializable)
+        } else {
+            throw UnsupportedOperationException(Uri::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        result.putString("source", this.source)
+        result.putString("place", this.place)
+        return result
+    }
+
+    override public fun a(): Int = R.id.openRecognitionFragment
+}

@@ -1,0 +1,62 @@
+package app.vml;
+
+import com.microsoft.schemas.office.excel.CTClientData;
+import com.microsoft.schemas.office.office.CTLock;
+import com.microsoft.schemas.office.office.CTSignatureLine;
+import com.microsoft.schemas.office.word.CTAnchorLock;
+import com.microsoft.schemas.office.word.CTWrap;
+import com.microsoft.schemas.vml.CTFill;
+import com.microsoft.schemas.vml.CTFormulas;
+import com.microsoft.schemas.vml.CTHandles;
+import com.microsoft.schemas.vml.CTImageData;
+import com.microsoft.schemas.vml.CTPath;
+import com.microsoft.schemas.vml.CTShadow;
+import com.microsoft.schemas.vml.CTStroke;
+import com.microsoft.schemas.vml.CTTextPath;
+import com.microsoft.schemas.vml.CTTextbox;
+import com.microsoft.schemas.vml.impl.CTShapeImpl;
+
+import java.util.function.BiConsumer;
+
+/**
+ * Replaces the element at a given index in one child array of a shape. The numbering is its own: 0
+ * means wrap both here and in ShapeArraySizes, but 1 means shadow here and skew there.
+ */
+public final class ShapeArraySetter implements BiConsumer
+{
+	// picks which child array of the target an element is set in
+	public final int selector;
+	public final CTShapeImpl target;
+
+	public ShapeArraySetter(final CTShapeImpl target, final int selector)
+	{
+		this.selector = selector;
+		this.target = target;
+	}
+
+	@Override
+	public final void accept(final Object index, final Object object)
+	{
+		// The index must be an Integer. The object must match the chosen array, because each case
+		// casts it and a mismatch throws ClassCastException before the target changes.
+		final int idx = (Integer) index;
+		switch(this.selector)
+		{
+			case 0: this.target.setWrapArray(idx, (CTWrap) object); break;
+			case 1: this.target.setShadowArray(idx, (CTShadow) object); break;
+			case 2: this.target.setClientDataArray(idx, (CTClientData) object); break;
+			case 3: this.target.setFormulasArray(idx, (CTFormulas) object); break;
+			case 4: this.target.setSignaturelineArray(idx, (CTSignatureLine) object); break;
+			case 5: this.target.setFillArray(idx, (CTFill) object); break;
+			case 6: this.target.setImagedataArray(idx, (CTImageData) object); break;
+			case 7: this.target.setTextpathArray(idx, (CTTextPath) object); break;
+			case 8: this.target.setLockArray(idx, (CTLock) object); break;
+			case 9: this.target.setTextboxArray(idx, (CTTextbox) object); break;
+			case 10: this.target.setAnchorlockArray(idx, (CTAnchorLock) object); break;
+			case 11: this.target.setStrokeArray(idx, (CTStroke) object); break;
+			case 12: this.target.setHandlesArray(idx, (CTHandles) object); break;
+			// Any selector outside 0 to 12 writes path.
+			default: this.target.setPathArray(idx, (CTPath) object);
+		}
+	}
+}

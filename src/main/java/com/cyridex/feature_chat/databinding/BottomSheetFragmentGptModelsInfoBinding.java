@@ -1,0 +1,196 @@
+package com.cyridex.feature_chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+import binding.ItemBinding;
+
+import ui.ViewFinder;
+
+import openai.chat.gpt.assistantx.R;
+
+/**
+ * Binding for bottom_sheet_fragment_gpt_models_info. Only gotItButton, notice and titleTextView
+ * are kept as fields.
+ */
+public final class BottomSheetFragmentGptModelsInfoBinding implements ItemBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final MaterialButton gotItButton;
+
+  @NonNull
+  public final MaterialTextView notice;
+
+  @NonNull
+  public final MaterialTextView titleTextView;
+
+  public BottomSheetFragmentGptModelsInfoBinding(@NonNull ConstraintLayout root,
+      @NonNull MaterialButton gotItButton, @NonNull MaterialTextView notice,
+      @NonNull MaterialTextView titleTextView) {
+    this.root = root;
+    this.gotItButton = gotItButton;
+    this.notice = notice;
+    this.titleTextView = titleTextView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static BottomSheetFragmentGptModelsInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomSheetFragmentGptModelsInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added only when attachToParent is true, which then needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.bottom_sheet_fragment_gpt_models_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomSheetFragmentGptModelsInfoBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in order and the first missing view aborts the bind. The id holds that view's
+    // id, so the error names it.
+    missingId: {
+      // Barrier, compareContainer, the indicators, the labels, the legends and infoIcon are not
+      // stored. They are still required, and a layout without any one of them fails here.
+      id = R.id.barrier;
+      Barrier barrier = ViewFinder.findChildView(rootView, id);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = R.id.compareContainer;
+      View compareContainer = ViewFinder.findChildView(rootView, id);
+      if (compareContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.creativityGpt35Indicator;
+      LinearProgressIndicator creativityGpt35Indicator = ViewFinder.findChildView(rootView, id);
+      if (creativityGpt35Indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.creativityGpt4Indicator;
+      LinearProgressIndicator creativityGpt4Indicator = ViewFinder.findChildView(rootView, id);
+      if (creativityGpt4Indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.creativityLabel;
+      MaterialTextView creativityLabel = ViewFinder.findChildView(rootView, id);
+      if (creativityLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionTextView;
+      MaterialTextView descriptionTextView = ViewFinder.findChildView(rootView, id);
+      if (descriptionTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.gotItButton;
+      MaterialButton gotItButton = ViewFinder.findChildView(rootView, id);
+      if (gotItButton == null) {
+        break missingId;
+      }
+
+      id = R.id.gpt35Legend;
+      MaterialTextView gpt35Legend = ViewFinder.findChildView(rootView, id);
+      if (gpt35Legend == null) {
+        break missingId;
+      }
+
+      id = R.id.gpt4Legend;
+      MaterialTextView gpt4Legend = ViewFinder.findChildView(rootView, id);
+      if (gpt4Legend == null) {
+        break missingId;
+      }
+
+      id = R.id.infoIcon;
+      ImageView infoIcon = ViewFinder.findChildView(rootView, id);
+      if (infoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.notice;
+      MaterialTextView notice = ViewFinder.findChildView(rootView, id);
+      if (notice == null) {
+        break missingId;
+      }
+
+      id = R.id.reasoningGpt35Indicator;
+      LinearProgressIndicator reasoningGpt35Indicator = ViewFinder.findChildView(rootView, id);
+      if (reasoningGpt35Indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.reasoningGpt4Indicator;
+      LinearProgressIndicator reasoningGpt4Indicator = ViewFinder.findChildView(rootView, id);
+      if (reasoningGpt4Indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.reasoningLabel;
+      MaterialTextView reasoningLabel = ViewFinder.findChildView(rootView, id);
+      if (reasoningLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.speedGpt35Indicator;
+      LinearProgressIndicator speedGpt35Indicator = ViewFinder.findChildView(rootView, id);
+      if (speedGpt35Indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.speedGpt4Indicator;
+      LinearProgressIndicator speedGpt4Indicator = ViewFinder.findChildView(rootView, id);
+      if (speedGpt4Indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.speedLabel;
+      MaterialTextView speedLabel = ViewFinder.findChildView(rootView, id);
+      if (speedLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTextView;
+      MaterialTextView titleTextView = ViewFinder.findChildView(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      // The root view must be a ConstraintLayout, or this cast throws.
+      return new BottomSheetFragmentGptModelsInfoBinding((ConstraintLayout) rootView, gotItButton,
+          notice, titleTextView);
+    }
+    // Reached only by a break, with id still holding the id of the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

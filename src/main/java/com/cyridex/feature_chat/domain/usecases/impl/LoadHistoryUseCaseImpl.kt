@@ -1,0 +1,87 @@
+package com.cyridex.feature_chat.domain.usecases.impl
+
+import chatanalytics.ChatAnalyticsAdapter
+import chatconfig.ChatConfigAdapter
+import chatdata.ChatDataRepository
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_open_ai.client.Message
+import app.interop.TrackingEvent
+import followup.DefaultFollowUpProvider
+import openai.chat.gpt.assistantx.R
+import usecases.ChatHistoryInteractor
+import app.chat.history.LoadHistoryResult
+import app.chat.history.LoadHistoryUseCase
+
+internal class LoadHistoryUseCaseImpl(
+    private val chatDataRepository: ChatDataRepository,
+    private val chatHistoryInteractor: ChatHistoryInteractor,
+    private val configAdapter: ChatConfigAdapter,
+    private val chatAnalyticsAdapter: ChatAnalyticsAdapter,
+    private val defaultFollowUpProvider: DefaultFollowUpProvider,
+) : LoadHistoryUseCase {
+    /**
+     * Loads a chat, sets the history interactor's token limits and message count from config, and
+     * returns the messages with the follow-up questions for the last answer.
+     */
+    override suspend fun invoke(chatId: String): LoadHistoryResult {
+        val messages = chatDataRepository.getMessages(chatId)
+
+        val hasAttachedFiles = messages.any { it is Message.FileMessage }
+        // Any file message in the chat switches both values to the file-specific config keys.
+        val (tokensAvailable, tokensLimit) =
+            if (hasAttachedFiles) {
+                val freeTokensLimit =
+                    configAdapter.configWithOverrides
+                        .getValue(ConfigKey.FILE_AVAILABLE_TOKENS) as Int
+
+                val tempTokensLimit =
+                    configAdapter.configWithOverrides
+                        .getValue(ConfigKey.FILE_ANSWER_TOKENS_LIMIT) as Int
+
+                Pair(freeTokensLimit, tempTokensLimit)
+            } else {
+                val tokensAvailable =
+                    configAdapter.configWithOverrides
+                        .getValue(ConfigKey.GPT3_5_ANSWER_AVAILABLE_TOKENS) as Int
+
+                val tokensLimit =
+                    configAdapter.configWithOverrides
+                        .getValue(ConfigKey.ANSWER_TOKENS_LIMIT) as Int
+
+                Pair(tokensAvailable, tokensLimit)
+            }
+
+        chatAnalyticsAdapter.analytics.send(TrackingEvent("tokens_available", tokensAvailable.toString()))
+        chatHistoryInteractor.limit = tokensAvailable
+        chatHistoryInteractor.answerTokensLimit = tokensLimit
+
+        chatHistoryInteractor.messagesInHistory =
+            configAdapter.configWithOverrides
+                .getValue(ConfigKey.MESSAGES_IN_HISTORY) as Int
+
+        // Drops the first message only when it is a UserRequest, e.g. [request, answer] becomes
+        // [answer]. The interactor gets this trimmed list, but the result still returns the full
+        // one.
+        val messagesWithoutPrompt =
+            (messages.firstOrNull() as? Message.UserRequest)
+                ?.let(messages::minus) ?: messages
+
+        chatHistoryInteractor.setMessages(messagesWithoutPrompt)
+
+        // If the DB has no saved questions for the last answer, fall back to the default "Tell me more".
+        val followUpQuestions = (messages.lastOrNull() as? Message.BotAnswer)
+            ?.let { botAnswer ->
+                chatDataRepository.getFollowUpQuestions(botAnswer.messageId)
+                    .takeIf { it.isNotEmpty() }
+                    ?: listOf(defaultFollowUpProvider.contextProvider.context.getString(R.string.follow_up_tell_me_more))
+            }
+
+        // Follow-ups are an empty list when the chat is empty or its last message is not a
+        // BotAnswer.
+        return LoadHistoryResult(
+            messages,
+            followUpQuestions ?: listOf(),
+            chatDataRepository.getChatSettings(chatId),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyridex.feature_chat.presentation.chat
+
+import actions.FileMessageItem
+
+/**
+ * Only logs the message source type; a file tap triggers no navigation here.
+ */
+class ChatRecyclerFileTap(private val viewModel: ChatViewModel) : (FileMessageItem) -> Unit {
+    override fun invoke(item: FileMessageItem) {
+        viewModel.analytics.logEvent("file_message_tap", "type" to item.messageSource.value)
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyridex.feature_chat.presentation.chat
+
+/**
+ * The url argument is unused, so every link tap is logged the same way.
+ */
+class ChatRecyclerLinkTap(private val viewModel: ChatViewModel) : (String) -> Boolean {
+    override fun invoke(url: String): Boolean {
+        tr.b_2.a.b()
+        viewModel.analytics.logEvent("link_tap")
+        // The link is not consumed here, so the default handling still opens it
+        return false
+    }
+}

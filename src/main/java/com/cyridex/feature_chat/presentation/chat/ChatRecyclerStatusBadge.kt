@@ -1,0 +1,14 @@
+package com.cyridex.feature_chat.presentation.chat
+
+import actions.NavigateToImageSettingsAction
+
+/**
+ * Logged as "status", unlike "icon" in ChatInputImageClick; both open image settings.
+ */
+class ChatRecyclerStatusBadge(private val viewModel: ChatViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.analytics.logImageSettingsOpen("status")
+
+        viewModel.dispatchAction(NavigateToImageSettingsAction)
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyridex.feature_chat.presentation.chat
+
+import actions.ChatListItem
+import actions.ChatViewState
+
+internal class ProcessInterruptFirstReducer(
+    private val messages: List<ChatListItem>,
+) : Function1<ChatViewState, ChatViewState> {
+
+    override fun invoke(
+        state: ChatViewState,
+    ): ChatViewState {
+        // Replaces items and ends waiting in one copy, so both change together.
+        return state.copy(
+            items = messages,
+            isWaiting = false,
+        )
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.cyridex.feature_chat.presentation.chat
+
+import com.cyridex.feature_chat.domain.models.WebSource
+import com.cyridex.lib_open_ai.client.Message
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import openai.chat.gpt.assistantx.R
+
+/**
+ * Отправляет запрос в LLM и передаёт ответ в [BotMessageCollector].
+ */
+internal class ResolveBotMessageBlock(
+    private val viewModel: ChatViewModel,
+    private val request: Message.UserRequest,
+    private val sources: Set<WebSource>,
+) {
+    suspend fun run() {
+        val useCase = viewModel.getCompletionFlowUseCase
+        val chatSettingsDelegate = viewModel.chatSettingsDelegate
+        val chatSettings = chatSettingsDelegate.currentState()
+        // The settings system message is built only when chat settings exist and isGpt4LockVisible
+        // is true; otherwise settingsRequest is null.
+        val systemRequest = if (chatSettings != null && chatSettings.isGpt4LockVisible) {
+            // Системное сообщение с выбранными настройками чата
+            val settings = chatSettings.chatSettings
+            val context = chatSettingsDelegate.chatMessageFormatter.settingsMessageMapper.resourceProvider.context
+            val text = context.getString(
+                R.string.chat_settings_system_message,
+                context.getString(settings.primaryOption.titleRes),
+                context.getString(settings.secondaryOption.titleRes),
+            )
+            // Stamped with the current wall-clock time and the chat id from the settings state.
+            Message.SystemRequest(System.currentTimeMillis(), chatSettings.chatId, text)
+        } else {
+            null
+        }
+        // Model, chat type and image settings are read from state once, when the request is made.
+        val chat = viewModel.state.value
+        val completionFlow = useCase(
+            request = request,
+            settingsRequest = systemRequest,
+            gptModel = chat.gptModel,
+            chatType = chat.chatType,
+            imageSettings = chat.imageSettings,
+        ).flowOn(viewModel.dispatcherIo).onEach { }
+        // run() suspends until the flow completes; because of flowOn, upstream work runs on
+        // dispatcherIo.
+        completionFlow.collect(BotMessageCollector(viewModel, sources))
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyridex.feature_chat.presentation.chat
+
+import actions.ChatItem2
+import com.cyridex.feature_chat.presentation.interaction.InteractionType
+import com.cyridex.lib_haptic.helper.impl.ChatHapticHelperImpl
+
+internal class UserMessageActionClick(
+    private val adapter: ChatAdapter,
+    private val holder: UserMessageViewHolder,
+) : Function1<InteractionType, Unit> {
+
+    override fun invoke(type: InteractionType) {
+        (adapter.hapticHelper as ChatHapticHelperImpl).performFeedback(holder.binding.root)
+
+        // The position is read at click time, so the item matches the current binding; a
+        // non-ChatItem2 result throws ClassCastException.
+        val item = (adapter.onRetryGetImage(holder.adapterPosition) as ChatItem2)
+
+        adapter.onActionClick(item, type)
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.cyridex.feature_chat.presentation.chat.delegates
+
+import actions.ChatViewState
+import actions.ShowGpt4LastMessageLeftToast
+import analytics3.AnalyticsLogger
+import app.base.collectors.ViewStateHolder
+import app.chat.history.CheckShowToastGpt4LastMsgLeftUseCase
+import billing.CheckHasSubscriptionUseCase
+import com.cyridex.feature_chat.domain.models.GptModel
+import com.cyridex.lib_storage.storage.StorageKey
+import dispatchers.IoDispatcher
+import kotlinx.coroutines.launch
+import prefs.PreferenceStorage
+import usecases.ChatPaginator
+import usecases.ChatReactionHandler
+import usecases.ChatSearchHandler
+import usecases.ChatStatusMapper
+
+/**
+ * Keeps GPT4 model selection, badge and lock state in the chat view state.
+ */
+internal class Gpt4ViewModelDelegate(
+    val analyticsAdapter: AnalyticsLogger,
+    private val setGpt4BadgeVisibleUseCase: ChatReactionHandler,
+    private val checkGpt4InfoAutoShowEnabledUseCase: ChatPaginator,
+    private val setGpt4InfoAutoShowEnabledUseCase: ChatSearchHandler,
+    private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
+    private val checkGpt4BadgeVisibleUseCase: ChatStatusMapper,
+    private val checkShowToastGpt4LastMsgLeftUseCase: CheckShowToastGpt4LastMsgLeftUseCase,
+    private val dispatcherIo: IoDispatcher,
+) : ViewStateHolder() {
+
+    internal suspend fun checkToast() {
+        // Null state or a model other than GPT4 returns early, so the toast check only runs for
+        // GPT4.
+        val hasShown = (state as ChatViewState?)
+            ?.takeIf { it.gptModel == GptModel.GPT4 }
+            ?.let { checkShowToastGpt4LastMsgLeftUseCase() }
+            ?: return
+
+        if (hasShown) {
+            dispatchAction(ShowGpt4LastMessageLeftToast)
+        }
+    }
+
+    internal fun onModelSelected(gptModel: GptModel) {
+        // The model is set right away. Hiding the badge runs later on IO, and only for GPT4.
+        setModel(gptModel)
+        scope?.launch(dispatcherIo) {
+            if (gptModel == GptModel.GPT4) {
+                setGpt4BadgeVisibleUseCase(false)
+            }
+        }
+    }
+
+    internal fun setModel(gptModel: GptModel) {
+        reduce { (it as ChatViewState).copy(gptModel = gptModel) }
+    }
+
+    internal suspend fun setSwitch() {
+        val pinSwitchState = (checkGpt4BadgeVisibleUseCase.storage as PreferenceStorage)
+            .isEnabled(StorageKey.GPT4_BADGE_VISIBLE)
+        val noSubscription = !checkHasSubscriptionUseCase()
+        // Badge and lock are set in one reduce. Locked means no subscription.
+        reduce { (it as ChatViewState).copy(isGpt4BadgeVisible = pinSwitchState, isGpt4Locked = noSubscription) }
+    }
+}

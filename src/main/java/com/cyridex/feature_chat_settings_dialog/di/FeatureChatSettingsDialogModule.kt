@@ -1,0 +1,10 @@
+package com.cyridex.feature_chat_settings_dialog.di
+
+import app.chatsettings.ChatSettingsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val featureChatSettingsDialogModule = module {
+    // The single constructor dependency is resolved from whichever Koin module provides it.
+    viewModel { ChatSettingsViewModel(get()) }
+}

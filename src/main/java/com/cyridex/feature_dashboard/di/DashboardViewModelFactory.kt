@@ -1,0 +1,36 @@
+package com.cyridex.feature_dashboard.di
+
+import actions.LoadActionPromptsUseCase
+import analytics2.AnalyticsReporter
+import badge.GetFreeMessagesBadgeVariantUseCase
+import com.cyridex.feature_dashboard.presentation.DashboardViewModel
+import features.FeatureSwitcher
+import freemessages.FreeMessagesInteractor
+import history.DefaultHistoryFilter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import premium.CheckPremiumBannerRequiredUseCase
+import visualization.CheckVisualizationNewLabelVisibleUseCase
+import visualization.SetVisualizationNewLabelVisibleUseCase
+import app.voiceinput.VoiceInputController
+
+/**
+ * Each scope.get throws when its type has no definition, so the view model fails on first request.
+ * ioDispatcher bypasses Koin and cannot be swapped by overrides. Any parameters passed in are
+ * ignored.
+ */
+internal val DashboardViewModelFactory: Function2<Scope, ParametersHolder, DashboardViewModel> = {
+    scope, parameterHolder ->
+    DashboardViewModel(
+        analyticsReporter = scope.get<AnalyticsReporter>(),
+        loadActionPromptsUseCase = scope.get<LoadActionPromptsUseCase>(),
+        checkPremiumBannerRequiredUseCase = scope.get<CheckPremiumBannerRequiredUseCase>(),
+        ioDispatcher = DefaultHistoryFilter.ioDispatcher,
+        voiceInputController = scope.get<VoiceInputController>(),
+        checkVisualizationNewLabelVisibleUseCase = scope.get<CheckVisualizationNewLabelVisibleUseCase>(),
+        setVisualizationNewLabelVisibleUseCase = scope.get<SetVisualizationNewLabelVisibleUseCase>(),
+        featureSwitcher = scope.get<FeatureSwitcher>(),
+        freeMessagesInteractor = scope.get<FreeMessagesInteractor>(),
+        getFreeMessagesBadgeVariant = scope.get<GetFreeMessagesBadgeVariantUseCase>(),
+    )
+}

@@ -1,0 +1,184 @@
+package com.cyridex.feature_dashboard.presentation
+
+import androidx.lifecycle.viewModelScope
+import actionprompts.LoadActionPromptsUseCase
+import analytics2.AnalyticsReporter
+import com.cyridex.lib_base.presentation.BaseViewModel
+import com.cyridex.lib_prompts.model.CustomAction
+import com.cyridex.lib_storage.storage.StorageKey
+import app.dashboard.ActionPromptItem
+import app.dashboard.CategoryHeaderItem
+import app.dashboard.DashboardHeaderItem
+import app.dashboard.DashboardViewState
+import app.dashboard.NavigateToQueryChatAction
+import app.dashboard.PremiumList
+import dashboard.SuggestionItem
+import app.dashboard.SuggestionList
+import featureswitch.FeatureSwitcher
+import freemessages.FreeMessagesInteractor
+import freemessagesbadge.GetFreeMessagesBadgeVariantUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import openai.chat.gpt.assistantx.R
+import premiumbanner.CheckPremiumBannerRequiredUseCase
+import visualization.CheckVisualizationNewLabelVisibleUseCase
+import visualization.SetVisualizationNewLabelVisibleUseCase
+import app.voiceinput.VoiceInputController
+
+class DashboardViewModel(
+    private val analyticsAdapter: AnalyticsReporter,
+    private val loadActionPromptsUseCase: LoadActionPromptsUseCase,
+    private val checkPremiumBannerRequiredUseCase: CheckPremiumBannerRequiredUseCase,
+    private val checkVisualizationNewLabelVisibleUseCase: CheckVisualizationNewLabelVisibleUseCase,
+    private val setVisualizationNewLabelVisibleUseCase: SetVisualizationNewLabelVisibleUseCase,
+    private val dispatcherIo: CoroutineDispatcher,
+    private val voiceInputManager: VoiceInputController,
+    private val featureSwitcher: FeatureSwitcher,
+    private val getFreeMessagesBadgeVariantUseCase: GetFreeMessagesBadgeVariantUseCase,
+    private val freeMessagesInteractor: FreeMessagesInteractor,
+) : BaseViewModel<DashboardViewState>() {
+    override fun createInitialState(): DashboardViewState =
+        DashboardViewState(
+            items = emptyList(),
+            premiumBannerVisible = false,
+            voiceInput = null,
+            scrollTop = MutableStateFlow(false),
+            isFreeMessagesBadge2Visible = false,
+            freeMessagesCount = 0,
+        )
+
+    override fun onScreenCreated() {
+        // Prompts load on the IO dispatcher, while the banner and badge checks run alongside them.
+        // Each copy() touches only its own fields, so the order they finish in does not matter.
+        viewModelScope.launch(dispatcherIo) {
+            loadPrompts()
+        }
+        viewModelScope.launch {
+            checkBanner()
+        }
+        viewModelScope.launch {
+            checkFreeMessagesBadge2()
+        }
+
+        voiceInputManager.onFinished = { query ->
+            setState { it.copy(voiceInput = query) }
+            sendAction(NavigateToQueryChatAction(query, withSubmission = true))
+        }
+
+        viewModelScope.launch(dispatcherIo) {
+            // collectLatest cancels an unfinished fetch when the flag changes. The remaining count
+            // is requested only when the flag becomes true, not again while it stays true.
+            freeMessagesInteractor.isEnabledFreeMessages.distinctUntilChanged { old, new ->
+                old == new
+            }.collectLatest {
+                if (it) {
+                    freeMessagesInteractor.getRemainedFreeMessages()
+                }
+            }
+        }
+    }
+
+    private suspend fun checkBanner() {
+        val isBannerRequired = checkPremiumBannerRequiredUseCase.isPremiumBannerRequired()
+        setState { it.copy(premiumBannerVisible = isBannerRequired) }
+    }
+
+    private suspend fun checkFreeMessagesBadge2() {
+        // Badge visibility uses the same check as the premium banner.
+        val isVisible = checkPremiumBannerRequiredUseCase.isPremiumBannerRequired()
+        val messagesCount = getFreeMessagesBadgeVariantUseCase()
+        setState {
+            it.copy(
+                isFreeMessagesBadge2Visible = isVisible,
+                freeMessagesCount = messagesCount,
+            )
+        }
+    }
+
+    private suspend fun loadPrompts() {
+        val prompts = loadActionPromptsUseCase()
+
+        val premiumFeatures = PremiumListItem
+            .entries
+            .filter { featureSwitcher.isEnabled(it.feature) }
+
+        // With no premium feature enabled, the header is left out too.
+        val premiumFunctionsItems = if (premiumFeatures.isEmpty()) {
+            emptyList()
+        } else {
+            listOf(
+                DashboardHeaderItem(
+                    textRes = R.string.dashboard_premium_functions,
+                ),
+                PremiumList(
+                    items = premiumFeatures,
+                ),
+            )
+        }
+
+        val isVisualizationNewLabelVisibleFlow = checkVisualizationNewLabelVisibleUseCase.storage
+            .getBoolean(StorageKey.VISUALIZATION_NEW_LABEL_VISIBLE)
+
+        // No recent group means no header and no list.
+        val recentFunctionItems = prompts.recent?.let { recent ->
+            listOf(
+                DashboardHeaderItem(
+                    text = recent.name,
+                ),
+                SuggestionList(
+                    recent.prompts.mapIndexed { index, prompt ->
+                        SuggestionItem(
+                            prompt = prompt,
+                            type = when (index) {
+                                // Positions 0, 3 and 6 get the DOUBLE type and every other
+                                // position NORMAL, so with seven recent prompts items 0, 3 and 6
+                                // are double, and an eighth or later is always normal.
+                                0, 3, 6 -> SuggestionListItem.Type.DOUBLE
+                                else -> SuggestionListItem.Type.NORMAL
+                            },
+                            isNewLabelVisible = isVisualizationNewLabelVisibleFlow &&
+                                prompt.id == CustomAction.ANSWER_VISUALIZATION.promptId
+                        )
+                    },
+                ),
+            )
+        } ?: emptyList()
+
+        val categories = prompts.tree?.categories.orEmpty()
+        // Marked by equality, so any category equal to the first one is also flagged as default.
+        // With no tree or no categories, nothing is default.
+        val defaultCategory = prompts.tree?.categories?.firstOrNull()
+        val promptsItems = categories.map { category ->
+            listOf(
+                CategoryHeaderItem(
+                    name = category.name,
+                    isDefault = category == defaultCategory,
+                )
+            ) + category.prompts.map {
+                ActionPromptItem(
+                    prompt = it,
+                )
+            }
+        }.flatten()
+
+        setState {
+            // Section order is fixed: premium functions, then recent, then categories. Any section
+            // that is absent adds nothing.
+            it.copy(items = premiumFunctionsItems + recentFunctionItems + promptsItems)
+        }
+    }
+
+    fun onVoiceStopped() {
+        voiceInputManager.stopVoiceInput()
+        // Read before the reset below. A null or blank query navigates nowhere.
+        viewState.value.voiceInput
+            ?.takeIf(String::isNotBlank)
+            ?.let { query ->
+                sendAction(NavigateToQueryChatAction(query, withSubmission = true))
+            }
+        setState { it.copy(voiceInput = null) }
+    }
+}

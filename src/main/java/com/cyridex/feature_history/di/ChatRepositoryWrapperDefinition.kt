@@ -1,0 +1,17 @@
+package com.cyridex.feature_history.di
+
+import app.chat.ChatRepositoryWrapper
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ChatRepositoryWrapperDefinition : Function2<Scope, ParametersHolder, app.chat.ChatRepositoryWrapper> {
+    /**
+     * Built once as a singleton. The ChatDataRepository is looked up by type, so a missing
+     * definition fails on first request.
+     */
+    override operator fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): app.chat.ChatRepositoryWrapper = ChatRepositoryWrapper(chatRepository = scope.get<chat.ChatDataRepository>(clazz = chat.ChatDataRepository::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)))
+}

@@ -1,0 +1,30 @@
+package com.cyridex.feature_history.di
+
+import com.cyridex.feature_history.presentation.HistoryViewModel
+import filter.DefaultHistoryFilter
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds one HistoryViewModel from the scope each time the factory is asked.
+ */
+internal object HistoryViewModelDefinition : Function2<Scope, ParametersHolder, com.cyridex.feature_history.presentation.HistoryViewModel> {
+    /**
+     * Each of the six dependencies is resolved by type, with no qualifier and no parameters. If
+     * any lookup has no matching definition, Koin throws when the view model is created, not when
+     * the module loads. The parameters passed in are ignored. DefaultHistoryFilter is passed
+     * directly as an object, not looked up in the scope.
+     */
+    override operator fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): com.cyridex.feature_history.presentation.HistoryViewModel = HistoryViewModel(
+                analyticsManager = scope.get<historyanalytics.AnalyticsAdapter>(clazz = historyanalytics.AnalyticsAdapter::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)),
+                dateFormatProvider = scope.get<date.DateFormatProvider>(clazz = date.DateFormatProvider::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)),
+                chatRepositoryWrapper = scope.get<app.chat.ChatRepositoryWrapper>(clazz = app.chat.ChatRepositoryWrapper::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)),
+                chatRepositoryCarrier = scope.get<app.chat.ChatRepositoryCarrier>(clazz = app.chat.ChatRepositoryCarrier::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)),
+                chatRepositoryHolder = scope.get<app.chat.ChatRepositoryHolder>(clazz = app.chat.ChatRepositoryHolder::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)),
+                checkPremiumBannerRequiredUseCase = scope.get<premium.CheckPremiumBannerRequiredUseCase>(clazz = premium.CheckPremiumBannerRequiredUseCase::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)),
+    defaultChatFilter = DefaultHistoryFilter)
+}

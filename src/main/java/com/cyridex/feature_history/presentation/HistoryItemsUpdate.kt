@@ -1,0 +1,14 @@
+package com.cyridex.feature_history.presentation
+
+import app.history.HistoryViewState
+
+class HistoryItemsUpdate(private val historyItems: List<HistoryListItem>) :
+    (HistoryViewState) -> HistoryViewState {
+    override fun invoke(oldState: HistoryViewState): HistoryViewState {
+        // An empty list shows the empty-result view, and any items hide it.
+        return oldState.copy(
+            items = historyItems,
+            emptyResultVisible = historyItems.isEmpty()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyridex.feature_image_settings_dialog.di;
+
+import registry.FactoryRegistry;
+
+import util.DrawableUtils;
+
+/**
+ * Holds only the static registry and is never instantiated.
+ */
+public abstract class FeatureImageSettingsDialogDi {
+  /**
+   * Created once, when the class is first initialised, and shared by every reader.
+   */
+  public static final FactoryRegistry module = DrawableUtils.createRegistry(FeatureImageSettingsDialogModuleKt$featureImageSettingsDialogModule$1.d);
+}

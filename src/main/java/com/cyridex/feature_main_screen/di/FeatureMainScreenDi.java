@@ -1,0 +1,15 @@
+package com.cyridex.feature_main_screen.di;
+
+import registry.FactoryRegistry;
+
+import util.DrawableUtils;
+
+/**
+ * Holds only the static registry and is never instantiated.
+ */
+public abstract class FeatureMainScreenDi {
+  /**
+   * Created once, when the class is first initialised, and shared by every reader.
+   */
+  public static final FactoryRegistry module = DrawableUtils.createRegistry(FeatureMainScreenModuleKt$featureMainScreenModule$1.d);
+}

@@ -1,0 +1,16 @@
+package com.cyridex.feature_main_screen.presentation
+
+import com.cyridex.feature_html_webview.analytics.Placement
+import com.cyridex.feature_html_webview.presentation.model.HtmlType
+import kotlinx.coroutines.delay
+
+internal class DocMasterClickedTask(
+    private val viewModel: MainScreenViewModel,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // Waits 200 ms, then passes the doc-master html type, placement and click sender together.
+        delay(200)
+        viewModel.runSubscriptionDependentTask(HtmlType.DOC_MASTER, Placement.DOC_MASTER, SendDocMasterClicked(viewModel))
+    }
+}

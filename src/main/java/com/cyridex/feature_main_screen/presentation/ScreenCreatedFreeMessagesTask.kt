@@ -1,0 +1,40 @@
+package com.cyridex.feature_main_screen.presentation
+
+import com.cyridex.feature_free_messages.domain.impl.FreeMessagesInteractorImpl
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_storage.storage.StorageKey
+import kotlin.jvm.internal.Ref
+
+internal class ScreenCreatedFreeMessagesTask(
+    private val viewModel: MainScreenViewModel,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // The cast throws unless the interactor is this implementation, whose storage and count
+        // are used directly.
+        val freeMessagesInteractorImpl = viewModel.freeMessagesInteractor as FreeMessagesInteractorImpl
+        with(freeMessagesInteractorImpl) {
+            // The config count seeds storage once; any stored value, zero included, is kept.
+            if (!storage.contains(StorageKey.FREE_MESSAGES)) {
+                storage.putInt(
+                    key = StorageKey.FREE_MESSAGES,
+                    value = configAdapter.configManager.getValue(ConfigKey.FREE_MESSAGES_COUNT).toInt(),
+                )
+            }
+
+            freeMessagesCount.value = storage.getInt(StorageKey.FREE_MESSAGES)
+        }
+
+        val requested = Ref.BooleanRef()
+
+        // requested turns true on the first emitted count and stays true; every count updates the
+        // badge.
+        freeMessagesInteractorImpl.freeMessagesCount.collect { freeMessagesCount ->
+            if (!requested.element) {
+                requested.element = true
+            }
+
+            viewModel.updateState(ScreenCreatedBadgeReducer(freeMessagesCount, requested))
+        }
+    }
+}

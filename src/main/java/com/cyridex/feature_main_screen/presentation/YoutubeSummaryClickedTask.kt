@@ -1,0 +1,17 @@
+package com.cyridex.feature_main_screen.presentation
+
+import com.cyridex.feature_html_webview.analytics.Placement
+import com.cyridex.feature_html_webview.presentation.model.HtmlType
+import kotlinx.coroutines.delay
+
+internal class YoutubeSummaryClickedTask(
+    private val viewModel: MainScreenViewModel,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // Waits 200 ms, then passes the youtube-summary html type, placement and click sender
+        // together.
+        delay(200)
+        viewModel.runSubscriptionDependentTask(HtmlType.YOUTUBE_SUMMARY, Placement.YOUTUBE_SUMMARY, SendYoutubeSummaryClicked(viewModel))
+    }
+}

@@ -1,0 +1,67 @@
+package com.cyridex.feature_pinned_messages.presentaion
+
+import analytics.AnalyticsLogger
+import androidx.lifecycle.viewModelScope
+import app.base.collectors.ViewState
+import com.cyridex.lib_base.presentation.BaseViewModel
+import com.cyridex.lib_open_ai.client.Message
+import kotlinx.coroutines.launch
+import markdown.MarkdownParser
+import pinnedmessages.PinnedBotMessageItem
+import pinnedmessages.PinnedMessagesViewState
+import pinnedmessages.PinnedUserMessageItem
+import pinnedusecases.ClearPinnedMessagesUseCase
+import pinnedusecases.GetPinnedMessagesUseCase
+
+class PinnedMessagesViewModel(
+    private val getPinnedMessagesUseCase: GetPinnedMessagesUseCase,
+    private val clearPinnedMessagesUseCase: ClearPinnedMessagesUseCase,
+    private val markdownParser: MarkdownParser,
+    private val analyticsAdapter: AnalyticsLogger
+) : BaseViewModel() {
+
+    override fun getInitialState(): ViewState {
+        return PinnedMessagesViewState(items = emptyList())
+    }
+
+    override fun onScreenCreated() {
+        viewModelScope.launch {
+            // Only user requests and bot answers are shown. Every other Message type maps to null
+            // and is dropped. There is no else branch, so a new Message type must be listed here
+            // before this when compiles.
+            val items = getPinnedMessagesUseCase.getPinnedMessages().mapNotNull { message ->
+                when (message) {
+                    is Message.UserRequest -> PinnedUserMessageItem(message = message)
+
+                    is Message.BotAnswer -> PinnedBotMessageItem(
+                        message = message,
+                        spannedText = markdownParser.parse(text = message.text).spannedText
+                    )
+
+                    is Message.SystemRequest,
+                    is Message.FileMessage,
+                    is Message.AnalyticsAnswer,
+                    is Message.OperationAnswer,
+                    is Message.WebSourcesAnswer -> null
+                }
+            }
+            setState {
+                PinnedMessagesViewState(items)
+            }
+        }
+    }
+
+    fun onUnpinAllConfirmed() {
+        viewModelScope.launch {
+            // This is logged before clearing, so the event is sent even if clearing fails.
+            analyticsAdapter.logEvent("unpin_all_messages_done")
+            clearPinnedMessagesUseCase.clearPinnedMessages()
+            // This runs only after clearing returns. The list is emptied locally instead of being
+            // loaded again.
+            setState {
+                PinnedMessagesViewState(items = emptyList())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.cyridex.feature_prompts_selection.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.divider.MaterialDivider;
+
+import binding.ItemBinding;
+
+import views.ViewFinder;
+
+import openai.chat.gpt.assistantx.R;
+import openai.chat.gpt.assistantx.R.ViewId;
+
+/**
+ * Holds the views of fragment_prompts. The root must be a LinearLayout.
+ */
+public final class FragmentPromptsBinding implements ItemBinding {
+    public final LinearLayout rootView;
+
+    public final RecyclerView categoriesRecyclerView;
+
+    public final MaterialDivider categoryDivider;
+
+    public final RecyclerView promptsRecyclerView;
+
+    public FragmentPromptsBinding(LinearLayout rootView, RecyclerView categoriesRecyclerView, MaterialDivider categoryDivider, RecyclerView promptsRecyclerView) {
+        this.rootView = rootView;
+        this.categoriesRecyclerView = categoriesRecyclerView;
+        this.categoryDivider = categoryDivider;
+        this.promptsRecyclerView = promptsRecyclerView;
+    }
+
+    @NonNull
+    public static FragmentPromptsBinding bind(@NonNull View view) {
+        // Children are checked in a fixed order, and id follows each lookup. If two are missing,
+        // the message names the earlier one.
+        int id = ViewId.categoriesRecyclerView;
+        RecyclerView categoriesRecyclerView = (RecyclerView) ViewFinder.findChildView(view, ViewId.categoriesRecyclerView);
+        if (categoriesRecyclerView != null) {
+            id = ViewId.categoryDivider;
+            MaterialDivider categoryDivider = (MaterialDivider) ViewFinder.findChildView(view, ViewId.categoryDivider);
+            if (categoryDivider != null) {
+                id = ViewId.promptsRecyclerView;
+                RecyclerView promptsRecyclerView = (RecyclerView) ViewFinder.findChildView(view, ViewId.promptsRecyclerView);
+                if (promptsRecyclerView != null) {
+
+                    // A root that is not a LinearLayout fails here with ClassCastException.
+                    return new FragmentPromptsBinding((LinearLayout) view, categoriesRecyclerView, categoryDivider, promptsRecyclerView);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static FragmentPromptsBinding inflate(@NonNull LayoutInflater layoutInflater) {
+
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentPromptsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+
+        // Inflating with false makes inflate return the layout root, which bind expects.
+        View inflate = layoutInflater.inflate(R.layout.fragment_prompts, viewGroup, false);
+
+        if (attachToParent) {
+
+            // A null viewGroup with attachToParent true throws NullPointerException here.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public final View getRoot() {
+
+        return this.rootView;
+    }
+}

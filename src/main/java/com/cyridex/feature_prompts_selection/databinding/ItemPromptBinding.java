@@ -1,0 +1,117 @@
+package com.cyridex.feature_prompts_selection.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import binding.ItemBinding;
+
+import views.ViewFinder;
+
+import openai.chat.gpt.assistantx.R;
+import openai.chat.gpt.assistantx.R.ViewId;
+
+/**
+ * Holds the views of item_prompt. All five children are required, and the root must be a
+ * LinearLayout.
+ */
+public final class ItemPromptBinding implements ItemBinding {
+    public final LinearLayout rootView;
+
+    public final MaterialButton favoriteButton;
+
+    public final ImageView iconImageView;
+
+    public final MaterialTextView iconTextView;
+
+    public final MaterialTextView subtitleTextView;
+
+    public final MaterialTextView titleTextView;
+
+    public ItemPromptBinding(LinearLayout rootView, MaterialButton favoriteButton, ImageView iconImageView, MaterialTextView iconTextView, MaterialTextView subtitleTextView,
+            MaterialTextView titleTextView) {
+        this.rootView = rootView;
+        this.favoriteButton = favoriteButton;
+        this.iconImageView = iconImageView;
+        this.iconTextView = iconTextView;
+        this.subtitleTextView = subtitleTextView;
+        this.titleTextView = titleTextView;
+    }
+
+    @NonNull
+    public static ItemPromptBinding bind(@NonNull View view) {
+
+        // The cast comes before any lookup, so a root of the wrong type fails with
+        // ClassCastException before a missing child is reported.
+        LinearLayout rootView = (LinearLayout) view;
+
+        // id is updated before each lookup, so the exception names the first absent child. The
+        // order runs from favoriteButton to titleTextView.
+        int id = ViewId.favoriteButton;
+
+        MaterialButton favoriteButton = (MaterialButton) ViewFinder.findChildView(view, ViewId.favoriteButton);
+        if (favoriteButton != null) {
+            id = ViewId.iconImageView;
+
+            ImageView iconImageView = (ImageView) ViewFinder.findChildView(view, ViewId.iconImageView);
+            if (iconImageView != null) {
+                id = ViewId.iconTextView;
+
+                MaterialTextView iconTextView = (MaterialTextView) ViewFinder.findChildView(view, ViewId.iconTextView);
+                if (iconTextView != null) {
+                    id = ViewId.subtitleTextView;
+
+                    MaterialTextView subtitleTextView = (MaterialTextView) ViewFinder.findChildView(view, ViewId.subtitleTextView);
+                    if (subtitleTextView != null) {
+                        id = ViewId.titleTextView;
+
+                        MaterialTextView titleTextView = (MaterialTextView) ViewFinder.findChildView(view, ViewId.titleTextView);
+                        if (titleTextView != null) {
+
+                            return new ItemPromptBinding(rootView, favoriteButton, iconImageView, iconTextView, subtitleTextView, titleTextView);
+                        }
+                    }
+                }
+            }
+        }
+
+        // This is reached only when some lookup returned null. The resource name comes from the
+        // last id assigned.
+        String resourceName = view.getResources().getResourceName(id);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static ItemPromptBinding inflate(@NonNull LayoutInflater layoutInflater) {
+
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemPromptBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+
+        // Inflating with false returns the layout root, which bind casts and searches.
+        View inflate = layoutInflater.inflate(R.layout.item_prompt, viewGroup, false);
+
+        if (attachToParent) {
+
+            // viewGroup must be non-null when attachToParent is true.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public final View getRoot() {
+
+        return this.rootView;
+    }
+}

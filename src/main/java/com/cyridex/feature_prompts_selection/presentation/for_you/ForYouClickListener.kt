@@ -1,0 +1,36 @@
+package com.cyridex.feature_prompts_selection.presentation.for_you
+
+import android.view.View
+import com.cyridex.lib_analytics.AnalyticsEvent
+
+class ForYouClickListener(
+    private val fragment: ForYouBottomSheetFragment,
+    private val action: Action,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            Action.CONTINUE -> {
+
+                fragment.viewModel.value.onContinueClicked()
+            }
+
+            Action.CLOSE -> {
+
+                // Continue sends its analytics inside onContinueClicked; close sends its own here.
+                // Both paths end in sendCloseAction.
+                fragment.viewModel.value.apply {
+
+                    analyticsAdapter.analyticsManager.sendEvent(AnalyticsEvent("close_prioritization_screen"))
+
+                    sendCloseAction()
+
+                }
+            }
+        }
+    }
+
+    enum class Action {
+        CONTINUE,
+        CLOSE
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyridex.feature_settings.domain.impl
+
+import chatdata.ChatDataRepository
+import usecase.CheckHasPinnedUseCase
+
+class CheckHasPinnedUseCaseImpl(
+    private val chatDataRepository: ChatDataRepository,
+) : CheckHasPinnedUseCase {
+    /**
+     * True only when the pinned message count is above zero; a zero or negative count gives false.
+     */
+    override suspend operator fun invoke(): Boolean = chatDataRepository.getPinnedMessagesCount() > 0
+}

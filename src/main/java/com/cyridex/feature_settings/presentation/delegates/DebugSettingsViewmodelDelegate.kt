@@ -1,0 +1,124 @@
+package com.cyridex.feature_settings.presentation.delegates
+
+import app.chat.action.SettingsViewState
+import com.cyridex.lib_open_ai.network.env.ApiEnv
+import com.cyridex.lib_open_ai.network.image.ImageEngineType
+import com.cyridex.lib_open_ai.network.search.SearchEngineType
+import com.cyridex.lib_storage.storage.StorageKey
+import el.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import app.util2.AppVersionProvider
+import language.ApiEnvConfig
+import language.ApiEnvHolder
+import language.ImageEngineConfig
+import language.ImageEngineHolder
+import language.LanguageStorage
+import language.OnboardingStorage
+import language.SearchEngineConfig
+import language.SearchEngineHolder
+import language.SettingsStorage
+import language.ThemeStorage
+import app.base.collectors.ViewStateHolder
+
+/**
+ * Loads the debug settings into SettingsViewState and saves changes to them. Nothing here reduces
+ * state after a save, so the screen shows a new value only when onScreenCreated reads storage
+ * again.
+ */
+internal class DebugSettingsViewmodelDelegate(
+    private val versionProvider: AppVersionProvider,
+    private val getCurrentApiEnvUseCase: ApiEnvHolder,
+    private val saveApiEnvUseCase: ApiEnvConfig,
+    private val getCurrentSearchEngineUseCase: SearchEngineHolder,
+    private val getCurrentImageEngineUseCase: ImageEngineHolder,
+    private val saveSearchEngineUseCase: SearchEngineConfig,
+    private val saveImageEngineUseCase: ImageEngineConfig,
+    private val checkFullAnalyticsEnabledUseCase: SettingsStorage,
+    private val saveFullAnalyticsEnabledUseCase: OnboardingStorage,
+    private val checkAlwaysSubscribedEnabledUseCase: LanguageStorage,
+    private val saveAlwaysSubscribedEnabledUseCase: ThemeStorage,
+    dispatcherIo: IoDispatcher,
+) : ViewStateHolder<SettingsViewState>() {
+
+    private val dispatcherIo: CoroutineDispatcher = dispatcherIo
+
+    /**
+     * All values are read first and then applied in one reduce, so the view state changes once
+     * with every field set.
+     */
+    suspend fun onScreenCreated() {
+        val versionName = versionProvider.getVersionName()
+
+        val apiEnvStorage = getCurrentApiEnvUseCase.repository.storage
+        // No stored value means production; a stored value that matches no environment falls back to staging
+        val currentApiEnv = if (apiEnvStorage.contains(StorageKey.API_ENV)) {
+            kotlin.collections.h_2.C(apiEnvStorage.read(StorageKey.API_ENV), ApiEnv.entries) as ApiEnv?
+                ?: ApiEnv.STAGING
+        } else {
+            ApiEnv.PROD
+        }
+
+        val currentSearchEngine = getCurrentSearchEngineUseCase.repository.getSearchEngine()
+
+        val currentImageEngine = getCurrentImageEngineUseCase.repository.getImageEngine()
+
+        val fullAnalyticsEnabled = checkFullAnalyticsEnabledUseCase.storage
+            .getBoolean(StorageKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED)
+
+        val alwaysSubscribedEnabled = checkAlwaysSubscribedEnabledUseCase.storage
+            .getBoolean(StorageKey.DEBUG_ALWAYS_SUBSCRIBED)
+
+        reduce {
+            it.copy(
+                selectedApiEnv = currentApiEnv,
+                selectedSearchEngine = currentSearchEngine,
+                selectedImageEngine = currentImageEngine,
+                versionName = versionName,
+                fullAnalyticsEnabled = fullAnalyticsEnabled,
+                alwaysSubscribedEnabled = alwaysSubscribedEnabled,
+            )
+        }
+    }
+
+    fun onToggleAlwaysSubscribed(enabled: Boolean) {
+        // Skips a write that matches the current state. A null state never matches, so the value
+        // is still saved before the first reduce.
+        if (state?.alwaysSubscribedEnabled == enabled) return
+
+        // When effects is null, nothing is launched and the toggle is not saved.
+        effects?.launch(dispatcherIo) {
+            saveAlwaysSubscribedEnabledUseCase(enabled)
+        }
+    }
+
+    fun onToggleFullAnalytics(enabled: Boolean) {
+        if (state?.fullAnalyticsEnabled == enabled) return
+
+        effects?.launch(dispatcherIo) {
+            saveFullAnalyticsEnabledUseCase(enabled)
+        }
+    }
+
+    /**
+     * Unlike the toggles, this has no equality check and runs on the dispatcher of effects rather
+     * than dispatcherIo; selecting the same environment saves it again.
+     */
+    fun setApiEnv(apiEnv: ApiEnv) {
+        effects?.launch {
+            saveApiEnvUseCase(apiEnv)
+        }
+    }
+
+    fun setImageEngine(imageEngineType: ImageEngineType) {
+        effects?.launch {
+            saveImageEngineUseCase(imageEngineType)
+        }
+    }
+
+    fun setSearchEngine(searchEngineType: SearchEngineType) {
+        effects?.launch {
+            saveSearchEngineUseCase(searchEngineType)
+        }
+    }
+}

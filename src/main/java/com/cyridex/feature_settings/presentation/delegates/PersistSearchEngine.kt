@@ -1,0 +1,16 @@
+package com.cyridex.feature_settings.presentation.delegates
+
+import com.cyridex.lib_open_ai.network.search.SearchEngineType
+import com.cyridex.lib_storage.storage.StorageKey
+
+internal suspend fun DebugSettingsViewmodelDelegate.persistSearchEngine(searchEngineType: SearchEngineType) {
+    // Skips an unchanged value, and a null state always writes. Because ordinals are stored,
+    // reordering enum constants changes saved values.
+    if (searchEngineType == state?.searchEngineType) {
+        return
+    }
+
+    // The enum is stored by its ordinal.
+    saveSearchEngineUseCase.repository.storage.setInt(StorageKey.SEARCH_ENGINE_TYPE, searchEngineType.ordinal)
+    reduce { it.copy(searchEngineType = searchEngineType) }
+}

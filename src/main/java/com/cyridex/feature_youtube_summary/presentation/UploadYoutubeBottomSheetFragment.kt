@@ -1,0 +1,118 @@
+package com.cyridex.feature_youtube_summary.presentation
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.setFragmentResult
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.cyridex.feature_youtube_summary.databinding.FragmentUploadYoutubeBinding
+import com.cyridex.lib_base.presentation.BaseBottomSheetDialogFragment
+import com.bumptech.glide.d_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import extensions.hideKeyboard
+import openai.chat.gpt.assistantx.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import youtube.summary.state.ClearUrlEvent
+import youtube.summary.state.CloseAction
+import youtube.summary.state.Failed
+import youtube.summary.state.ProceedWithTextAction
+import youtube.summary.state.UploadYoutubeAction
+import youtube.summary.state.UploadYoutubeViewState
+
+/**
+ * Bottom sheet where a YouTube link is entered. Input and clicks go to the view model, and the
+ * result is handed back to the caller as a fragment result.
+ */
+class UploadYoutubeBottomSheetFragment :
+    BaseBottomSheetDialogFragment<UploadYoutubeViewState, UploadYoutubeAction>(R.layout.fragment_upload_youtube) {
+    private val binding by viewBinding(FragmentUploadYoutubeBinding::class.java)
+
+    override val viewModel: UploadYoutubeViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        skipCollapsed()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Always show the sheet fully expanded
+        val behavior = (dialog as? BottomSheetDialog)?.behavior
+        behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    override fun setUp() {
+        binding.apply {
+            (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+
+            // The end icon is a second summarize trigger, like the button.
+            inputLayout.setEndIconOnClickListener { viewModel.onSummarizeClicked(textInputEditText.text?.toString()) }
+            // Clearing the text also fires the text listener, so the view model sees the empty
+            // input.
+            inputLayout.setErrorIconOnClickListener { textInputEditText.setText("") }
+            textInputEditText.addTextChangedListener {
+                viewModel.onInputTextChanged(it?.toString())
+            }
+
+            summarizeButton.setOnClickListener {
+                viewModel.onSummarizeClicked(textInputEditText.text?.toString())
+            }
+
+            closeButton.setOnClickListener {
+                viewModel.onCloseClicked()
+            }
+        }
+    }
+
+    override fun handleAction(action: UploadYoutubeAction) {
+        super.handleAction(action)
+        when (action) {
+            is ClearUrlEvent -> {
+                binding.textInputEditText.hideKeyboard()
+            }
+            is ProceedWithTextAction -> {
+                // The request key and the bundle key are the same string. The listener must read
+                // textId under that key. The sheet is dismissed after the result is set.
+                setFragmentResult("UPLOAD_YOUTUBE_REQUEST_KEY", bundleOf("UPLOAD_YOUTUBE_REQUEST_KEY" to action.textId))
+                dismiss()
+            }
+            is CloseAction -> {
+                dismiss()
+            }
+        }
+    }
+
+    override fun renderState(state: UploadYoutubeViewState) {
+        super.renderState(state)
+
+        with(binding) {
+            summarizeButton.isEnabled = state.isInProgress
+
+            // A null resource leaves the button with an empty label.
+            if (state.buttonTextRes != null) {
+                summarizeButton.setText(state.buttonTextRes)
+            } else {
+                summarizeButton.text = ""
+            }
+
+            inputLayout.setEndIconDrawable(state.iconRes)
+
+            val error = (state.loadingState as? Failed)?.error
+            // An error shows only in the Failed state. A null value clears any earlier error.
+            inputLayout.error = error?.messageResId?.let(requireContext()::getString)
+
+            val text = textInputEditText.text.toString()
+            // setText fires the text listener, which reports back to the view model and triggers
+            // another render. Skipping equal text ends that cycle and keeps the cursor in place.
+            if (text != state.link) {
+                textInputEditText.setText(state.link)
+            }
+            val context = requireContext()
+            textInputEditText.setTextColor(d_2.k(context, state.colorRes))
+
+            progressView.isVisible = state.isCompleted
+        }
+    }
+}

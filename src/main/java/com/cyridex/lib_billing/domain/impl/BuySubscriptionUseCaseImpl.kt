@@ -1,0 +1,44 @@
+package com.cyridex.lib_billing.domain.impl
+
+import analytics.AnalyticsAdapter
+import android.app.Activity
+import billing.BuySubscriptionResult
+import app.billing.model.CancelledState
+import app.billing.model.ErrorState
+import app.billing.model.LifecycleAwareObserver
+import app.billing.model.PurchaseSuccess
+import app.billing.model.Subscription
+import com.cyridex.lib_storage.storage.StorageKey
+import app.interop.TrackingEvent
+import logging.LoggerHolder
+import storage.KeyValueStorage
+import usecase.BuySubscriptionUseCase
+
+internal class BuySubscriptionUseCaseImpl(
+    private val billingManager: LifecycleAwareObserver,
+    private val analyticsAdapter: AnalyticsAdapter,
+    private val keyValueStorage: KeyValueStorage,
+) : BuySubscriptionUseCase {
+
+    /**
+     * Returns the billing result unchanged. The only side effects are analytics, the stored flag
+     * and logging.
+     */
+    override suspend operator fun invoke(activity: Activity, subscription: Subscription): BuySubscriptionResult {
+        val buySubscriptionResult = billingManager.buySubscription(activity, subscription)
+
+        // Only a successful purchase sends the pro event and sets HAS_SUBSCRIPTION. Errors and
+        // cancellations leave the stored flag as it was.
+        when (buySubscriptionResult) {
+            is PurchaseSuccess -> {
+                analyticsAdapter.analyticsSender.send(TrackingEvent("Subscription", "pro"))
+                keyValueStorage.putBoolean(StorageKey.HAS_SUBSCRIPTION, true)
+            }
+
+            is ErrorState -> LoggerHolder.logError()
+            is CancelledState -> LoggerHolder.logInfo()
+        }
+
+        return buySubscriptionResult
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyridex.lib_markdown.di
+
+import org.koin.dsl.module
+import x7.MarkdownParser
+
+val libMarkdownModule = module {
+    // A single shared parser. Koin resolves parsingDispatcher from its graph by the parameter's
+    // type.
+    single {
+        MarkdownParser(
+            parsingDispatcher = get(),
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.cyridex.lib_open_ai.tokens.impl
+
+/**
+ * The token ids must come from the same stored encoding to decode back to text.
+ */
+internal fun decodeTokens(
+    tokenizer: JTokkitTokenizer,
+    tokens: List<Int>,
+): String = tokenizer.encoding.decode(tokens)

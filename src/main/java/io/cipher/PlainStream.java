@@ -1,0 +1,6 @@
+package io.cipher;
+
+import crypto.PlainStreamBase;
+
+public final class PlainStream extends PlainStreamBase {
+}

@@ -1,0 +1,10 @@
+package language
+
+import app.storage.KeyValueStorage
+
+/**
+ * Keeps a KeyValueStorage privately and exposes no members of its own.
+ */
+class FeedbackStorage(
+    private val keyValueStorage: KeyValueStorage,
+)

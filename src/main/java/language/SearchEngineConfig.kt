@@ -1,0 +1,10 @@
+package language
+
+import app.searchengine.SearchEngineProvider
+
+/**
+ * Keeps a SearchEngineProvider privately and exposes no members of its own.
+ */
+class SearchEngineConfig(
+    private val searchEngineProvider: SearchEngineProvider,
+)

@@ -1,0 +1,6 @@
+package markdown.ast;
+
+public abstract class DelimitedNode extends BlockNode {
+
+    public boolean canOpen;
+}

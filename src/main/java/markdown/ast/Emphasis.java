@@ -1,0 +1,13 @@
+package markdown.ast;
+
+import visitor.NodeRenderer;
+
+import visitor.NodeVisitor;
+
+public final class Emphasis extends Node {
+
+    @Override
+    public final void accept(NodeVisitor visitor) {
+        ((NodeRenderer) visitor).visit(this);
+    }
+}

@@ -1,0 +1,13 @@
+package markdown.ast;
+
+import visitor.NodeRenderer;
+
+import visitor.NodeVisitor;
+
+public final class Paragraph extends BlockNode {
+
+    @Override
+    public final void accept(NodeVisitor visitor) {
+        ((NodeRenderer) visitor).visit(this);
+    }
+}
