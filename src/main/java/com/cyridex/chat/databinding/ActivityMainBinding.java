@@ -1,5 +1,7 @@
 package com.cyridex.chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -19,7 +20,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding for the activity_main layout. It holds only the root, but still requires
  * navFragmentContainer to exist.
  */
-public final class ActivityMainBinding implements ItemBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -56,7 +57,7 @@ public final class ActivityMainBinding implements ItemBinding {
     // The id is set before each lookup, so the exception names the view that was missing.
     missingId: {
       id = R.id.navFragmentContainer;
-      FragmentContainerView navFragmentContainer = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView navFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (navFragmentContainer == null) {
         break missingId;
       }

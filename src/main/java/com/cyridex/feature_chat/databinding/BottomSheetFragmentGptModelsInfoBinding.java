@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -24,7 +25,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding for bottom_sheet_fragment_gpt_models_info. Only gotItButton, notice and titleTextView
  * are kept as fields.
  */
-public final class BottomSheetFragmentGptModelsInfoBinding implements ItemBinding {
+public final class BottomSheetFragmentGptModelsInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -78,109 +79,109 @@ public final class BottomSheetFragmentGptModelsInfoBinding implements ItemBindin
       // Barrier, compareContainer, the indicators, the labels, the legends and infoIcon are not
       // stored. They are still required, and a layout without any one of them fails here.
       id = R.id.barrier;
-      Barrier barrier = ViewFinder.findChildView(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.compareContainer;
-      View compareContainer = ViewFinder.findChildView(rootView, id);
+      View compareContainer = ViewBindings.findChildViewById(rootView, id);
       if (compareContainer == null) {
         break missingId;
       }
 
       id = R.id.creativityGpt35Indicator;
-      LinearProgressIndicator creativityGpt35Indicator = ViewFinder.findChildView(rootView, id);
+      LinearProgressIndicator creativityGpt35Indicator = ViewBindings.findChildViewById(rootView, id);
       if (creativityGpt35Indicator == null) {
         break missingId;
       }
 
       id = R.id.creativityGpt4Indicator;
-      LinearProgressIndicator creativityGpt4Indicator = ViewFinder.findChildView(rootView, id);
+      LinearProgressIndicator creativityGpt4Indicator = ViewBindings.findChildViewById(rootView, id);
       if (creativityGpt4Indicator == null) {
         break missingId;
       }
 
       id = R.id.creativityLabel;
-      MaterialTextView creativityLabel = ViewFinder.findChildView(rootView, id);
+      MaterialTextView creativityLabel = ViewBindings.findChildViewById(rootView, id);
       if (creativityLabel == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      MaterialTextView descriptionTextView = ViewFinder.findChildView(rootView, id);
+      MaterialTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.gotItButton;
-      MaterialButton gotItButton = ViewFinder.findChildView(rootView, id);
+      MaterialButton gotItButton = ViewBindings.findChildViewById(rootView, id);
       if (gotItButton == null) {
         break missingId;
       }
 
       id = R.id.gpt35Legend;
-      MaterialTextView gpt35Legend = ViewFinder.findChildView(rootView, id);
+      MaterialTextView gpt35Legend = ViewBindings.findChildViewById(rootView, id);
       if (gpt35Legend == null) {
         break missingId;
       }
 
       id = R.id.gpt4Legend;
-      MaterialTextView gpt4Legend = ViewFinder.findChildView(rootView, id);
+      MaterialTextView gpt4Legend = ViewBindings.findChildViewById(rootView, id);
       if (gpt4Legend == null) {
         break missingId;
       }
 
       id = R.id.infoIcon;
-      ImageView infoIcon = ViewFinder.findChildView(rootView, id);
+      ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.notice;
-      MaterialTextView notice = ViewFinder.findChildView(rootView, id);
+      MaterialTextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       id = R.id.reasoningGpt35Indicator;
-      LinearProgressIndicator reasoningGpt35Indicator = ViewFinder.findChildView(rootView, id);
+      LinearProgressIndicator reasoningGpt35Indicator = ViewBindings.findChildViewById(rootView, id);
       if (reasoningGpt35Indicator == null) {
         break missingId;
       }
 
       id = R.id.reasoningGpt4Indicator;
-      LinearProgressIndicator reasoningGpt4Indicator = ViewFinder.findChildView(rootView, id);
+      LinearProgressIndicator reasoningGpt4Indicator = ViewBindings.findChildViewById(rootView, id);
       if (reasoningGpt4Indicator == null) {
         break missingId;
       }
 
       id = R.id.reasoningLabel;
-      MaterialTextView reasoningLabel = ViewFinder.findChildView(rootView, id);
+      MaterialTextView reasoningLabel = ViewBindings.findChildViewById(rootView, id);
       if (reasoningLabel == null) {
         break missingId;
       }
 
       id = R.id.speedGpt35Indicator;
-      LinearProgressIndicator speedGpt35Indicator = ViewFinder.findChildView(rootView, id);
+      LinearProgressIndicator speedGpt35Indicator = ViewBindings.findChildViewById(rootView, id);
       if (speedGpt35Indicator == null) {
         break missingId;
       }
 
       id = R.id.speedGpt4Indicator;
-      LinearProgressIndicator speedGpt4Indicator = ViewFinder.findChildView(rootView, id);
+      LinearProgressIndicator speedGpt4Indicator = ViewBindings.findChildViewById(rootView, id);
       if (speedGpt4Indicator == null) {
         break missingId;
       }
 
       id = R.id.speedLabel;
-      MaterialTextView speedLabel = ViewFinder.findChildView(rootView, id);
+      MaterialTextView speedLabel = ViewBindings.findChildViewById(rootView, id);
       if (speedLabel == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      MaterialTextView titleTextView = ViewFinder.findChildView(rootView, id);
+      MaterialTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Binding for bottom_sheet_fragment_interaction_list. It holds the root and its recyclerView.
  */
-public final class BottomSheetFragmentInteractionListBinding implements ItemBinding {
+public final class BottomSheetFragmentInteractionListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -60,7 +61,7 @@ public final class BottomSheetFragmentInteractionListBinding implements ItemBind
     // If recyclerView is absent, the bind fails with an error naming its id.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +18,15 @@ import com.cyridex.lib_design.view.ChatInput;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.divider.MaterialDivider;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Binding for fragment_chat. All seven child views are required and kept as fields.
  */
-public final class FragmentChatBinding implements ItemBinding {
+public final class FragmentChatBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -95,43 +96,43 @@ public final class FragmentChatBinding implements ItemBinding {
     // names the first view that was missing.
     missingId: {
       id = R.id.chatRecycler;
-      RecyclerView chatRecycler = ViewFinder.findChildView(rootView, id);
+      RecyclerView chatRecycler = ViewBindings.findChildViewById(rootView, id);
       if (chatRecycler == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      LinearLayout contentContainer = ViewFinder.findChildView(rootView, id);
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.freeMessages2;
-      FreeMessages2View freeMessages2 = ViewFinder.findChildView(rootView, id);
+      FreeMessages2View freeMessages2 = ViewBindings.findChildViewById(rootView, id);
       if (freeMessages2 == null) {
         break missingId;
       }
 
       id = R.id.input;
-      ChatInput input = ViewFinder.findChildView(rootView, id);
+      ChatInput input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.modelSwitch;
-      ModelSwitchView modelSwitch = ViewFinder.findChildView(rootView, id);
+      ModelSwitchView modelSwitch = ViewBindings.findChildViewById(rootView, id);
       if (modelSwitch == null) {
         break missingId;
       }
 
       id = R.id.modelSwitchDivider;
-      MaterialDivider modelSwitchDivider = ViewFinder.findChildView(rootView, id);
+      MaterialDivider modelSwitchDivider = ViewBindings.findChildViewById(rootView, id);
       if (modelSwitchDivider == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

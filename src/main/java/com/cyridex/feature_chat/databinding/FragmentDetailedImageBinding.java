@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -21,7 +22,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding for fragment_detailed_image. close, image and both visualization buttons are required
  * and stored.
  */
-public final class FragmentDetailedImageBinding implements ItemBinding {
+public final class FragmentDetailedImageBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -76,25 +77,25 @@ public final class FragmentDetailedImageBinding implements ItemBinding {
     // Each lookup records its id first, so a missing view is reported by its resource name.
     missingId: {
       id = R.id.close;
-      MaterialButton close = ViewFinder.findChildView(rootView, id);
+      MaterialButton close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.image;
-      PhotoView image = ViewFinder.findChildView(rootView, id);
+      PhotoView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.visualizationSave;
-      MaterialButton visualizationSave = ViewFinder.findChildView(rootView, id);
+      MaterialButton visualizationSave = ViewBindings.findChildViewById(rootView, id);
       if (visualizationSave == null) {
         break missingId;
       }
 
       id = R.id.visualizationShare;
-      MaterialButton visualizationShare = ViewFinder.findChildView(rootView, id);
+      MaterialButton visualizationShare = ViewBindings.findChildViewById(rootView, id);
       if (visualizationShare == null) {
         break missingId;
       }

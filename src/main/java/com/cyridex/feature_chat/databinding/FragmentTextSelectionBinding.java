@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +13,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Binding for fragment_text_selection. It holds the root, textView and toolbar.
  */
-public final class FragmentTextSelectionBinding implements ItemBinding {
+public final class FragmentTextSelectionBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -66,13 +67,13 @@ public final class FragmentTextSelectionBinding implements ItemBinding {
     // The id is set before each lookup, so the exception below names whichever view was absent.
     missingId: {
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -19,7 +20,7 @@ import openai.chat.gpt.assistantx.R;
  * Holds the views of item_prompt_question. It is built only through inflate or bind, which throw
  * rather than return a partly filled binding.
  */
-public final class ItemPromptQuestionBinding implements ItemBinding {
+public final class ItemPromptQuestionBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -62,7 +63,7 @@ public final class ItemPromptQuestionBinding implements ItemBinding {
     // If the view is missing, the error names its ID.
     missingId: {
       id = R.ViewId.message_text_view;
-      TextView messageTextView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -22,7 +23,7 @@ import openai.chat.gpt.assistantx.R;
  * Holds the views of item_search_message. iconImageView must exist for bind to succeed, but it is
  * not kept as a field.
  */
-public final class ItemSearchMessageBinding implements ItemBinding {
+public final class ItemSearchMessageBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -70,19 +71,19 @@ public final class ItemSearchMessageBinding implements ItemBinding {
     // message_text_view, stopButton.
     missingId: {
       id = R.ViewId.iconImageView;
-      LottieAnimationView iconImageView = (LottieAnimationView) ViewLookup.findChildView(rootView, id);
+      LottieAnimationView iconImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.ViewId.message_text_view;
-      TextView messageTextView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.ViewId.stopButton;
-      MaterialButton stopButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton stopButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (stopButton == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Holds the views of item_source_link. Every view that bind looks up is kept as a field.
  */
-public final class ItemSourceLinkBinding implements ItemBinding {
+public final class ItemSourceLinkBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -75,19 +76,19 @@ public final class ItemSourceLinkBinding implements ItemBinding {
       id = R.ViewId.iconImageView;
       // In item_search_message this ID is a LottieAnimationView. Here it must be an ImageView, or
       // the cast throws.
-      ImageView iconImageView = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.ViewId.linkTextView;
-      TextView linkTextView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView linkTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkTextView == null) {
         break missingId;
       }
 
       id = R.ViewId.titleTextView;
-      TextView titleTextView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

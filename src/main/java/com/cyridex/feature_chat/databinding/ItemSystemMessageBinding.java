@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +15,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -23,7 +24,7 @@ import openai.chat.gpt.assistantx.R;
  * Holds the views of item_system_message. actionArrow, actionBackground and baseLine must exist
  * for bind to succeed, but they are not kept as fields.
  */
-public final class ItemSystemMessageBinding implements ItemBinding {
+public final class ItemSystemMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -80,39 +81,39 @@ public final class ItemSystemMessageBinding implements ItemBinding {
     // both actionArrow and messageTextView reports actionArrow.
     missingId: {
       id = R.ViewId.actionArrow;
-      ImageView actionArrow = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView actionArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionArrow == null) {
         break missingId;
       }
 
       id = R.ViewId.actionBackground;
       // actionBackground may be any View type, so no cast is applied.
-      View actionBackground = ViewLookup.findChildView(rootView, id);
+      View actionBackground = ViewBindings.findChildViewById(rootView, id);
       if (actionBackground == null) {
         break missingId;
       }
 
       id = R.ViewId.actionEmoji;
-      MaterialTextView actionEmoji = (MaterialTextView) ViewLookup.findChildView(rootView, id);
+      MaterialTextView actionEmoji = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionEmoji == null) {
         break missingId;
       }
 
       id = R.ViewId.actionGroup;
       // The Group helper is found by ID like any other child and must be present.
-      Group actionGroup = (Group) ViewLookup.findChildView(rootView, id);
+      Group actionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (actionGroup == null) {
         break missingId;
       }
 
       id = R.ViewId.actionTitle;
-      MaterialTextView actionTitle = (MaterialTextView) ViewLookup.findChildView(rootView, id);
+      MaterialTextView actionTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionTitle == null) {
         break missingId;
       }
 
       id = R.ViewId.baseLine;
-      TextView baseLine = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView baseLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseLine == null) {
         break missingId;
       }
@@ -120,7 +121,7 @@ public final class ItemSystemMessageBinding implements ItemBinding {
       // This layout uses the messageTextView ID, not the message_text_view ID used by the prompt
       // and search items.
       id = R.ViewId.messageTextView;
-      TextView messageTextView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -22,7 +23,7 @@ import openai.chat.gpt.assistantx.R;
  * Holds the views of item_user_message. bgView must exist for bind to succeed, but it is not kept
  * as a field.
  */
-public final class ItemUserMessageBinding implements ItemBinding {
+public final class ItemUserMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -79,19 +80,19 @@ public final class ItemUserMessageBinding implements ItemBinding {
     // one, starting with actionRecycler.
     missingId: {
       id = R.ViewId.actionRecycler;
-      RecyclerView actionRecycler = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView actionRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (actionRecycler == null) {
         break missingId;
       }
 
       id = R.ViewId.bgView;
-      View bgView = ViewLookup.findChildView(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.ViewId.messageTextView;
-      TextView messageTextView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
@@ -99,7 +100,7 @@ public final class ItemUserMessageBinding implements ItemBinding {
       id = R.ViewId.notSentTextView;
       // The view with the notSentTextView ID must be a MaterialButton, or the cast throws
       // ClassCastException.
-      MaterialButton notSentTextView = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton notSentTextView = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (notSentTextView == null) {
         break missingId;
       }
@@ -107,7 +108,7 @@ public final class ItemUserMessageBinding implements ItemBinding {
       id = R.ViewId.touchInterceptor;
       // bgView and touchInterceptor are plain Views, so any view type with these IDs satisfies the
       // lookup.
-      View touchInterceptor = ViewLookup.findChildView(rootView, id);
+      View touchInterceptor = ViewBindings.findChildViewById(rootView, id);
       if (touchInterceptor == null) {
         break missingId;
       }

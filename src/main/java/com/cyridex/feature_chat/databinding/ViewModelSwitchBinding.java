@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -19,7 +20,7 @@ import openai.chat.gpt.assistantx.R;
  * Holds the views of view_model_switch. rootView is the parent passed to inflate, not a view of
  * its own. model35Icon, model35Label, model4Label and switchContainer are required but not kept.
  */
-public final class ViewModelSwitchBinding implements ItemBinding {
+public final class ViewModelSwitchBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -74,49 +75,49 @@ public final class ViewModelSwitchBinding implements ItemBinding {
     // Eight views are checked in this order, and the error names the first one missing.
     missingId: {
       id = R.ViewId.badge;
-      View badge = ViewLookup.findChildView(rootView, id);
+      View badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.ViewId.model35Container;
-      View model35Container = ViewLookup.findChildView(rootView, id);
+      View model35Container = ViewBindings.findChildViewById(rootView, id);
       if (model35Container == null) {
         break missingId;
       }
 
       id = R.ViewId.model35Icon;
-      ImageView model35Icon = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView model35Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (model35Icon == null) {
         break missingId;
       }
 
       id = R.ViewId.model35Label;
-      MaterialTextView model35Label = (MaterialTextView) ViewLookup.findChildView(rootView, id);
+      MaterialTextView model35Label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (model35Label == null) {
         break missingId;
       }
 
       id = R.ViewId.model4Container;
-      View model4Container = ViewLookup.findChildView(rootView, id);
+      View model4Container = ViewBindings.findChildViewById(rootView, id);
       if (model4Container == null) {
         break missingId;
       }
 
       id = R.ViewId.model4Icon;
-      ImageView model4Icon = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView model4Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (model4Icon == null) {
         break missingId;
       }
 
       id = R.ViewId.model4Label;
-      MaterialTextView model4Label = (MaterialTextView) ViewLookup.findChildView(rootView, id);
+      MaterialTextView model4Label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (model4Label == null) {
         break missingId;
       }
 
       id = R.ViewId.switchContainer;
-      View switchContainer = ViewLookup.findChildView(rootView, id);
+      View switchContainer = ViewBindings.findChildViewById(rootView, id);
       if (switchContainer == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.di;
 
-import registry.FactoryRegistry;
+import org.koin.core.module.Module;
 
 import coroutines.DrawableUtils;
 
@@ -8,5 +8,5 @@ public abstract class FeatureChatModules {
     /**
      * Built once when the class loads; every reader shares this one registry.
      */
-    public static final FactoryRegistry featureChatModule = DrawableUtils.buildModule(FeatureChatModuleKt$featureChatModule$1.instance);
+    public static final Module featureChatModule = DrawableUtils.buildModule(FeatureChatModuleKt$featureChatModule$1.instance);
 }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat_settings_dialog.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -20,7 +21,7 @@ import openai.chat.gpt.assistantx.R;
  * Holds the views of fragment_chat_settings_bottom_sheet_dialog; the root must be a
  * NestedScrollView.
  */
-public final class FragmentChatSettingsBottomSheetDialogBinding implements ItemBinding {
+public final class FragmentChatSettingsBottomSheetDialogBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final RecyclerView lengthRecycler;
     public final MaterialButton saveButton;
@@ -38,13 +39,13 @@ public final class FragmentChatSettingsBottomSheetDialogBinding implements ItemB
         // Children are looked up in a fixed order; i records the first missing id so the exception
         // names it.
         int i;
-        View lengthView = ViewFinder.findChildViewById(view, R.ViewId.lengthRecycler);
+        View lengthView = ViewBindings.findChildViewById(view, R.ViewId.lengthRecycler);
         if (lengthView != null) {
             RecyclerView recyclerView = (RecyclerView) lengthView;
-            View saveView = ViewFinder.findChildViewById(view, R.ViewId.saveButton);
+            View saveView = ViewBindings.findChildViewById(view, R.ViewId.saveButton);
             if (saveView != null) {
                 MaterialButton materialButton = (MaterialButton) saveView;
-                View toneView = ViewFinder.findChildViewById(view, R.ViewId.toneRecycler);
+                View toneView = ViewBindings.findChildViewById(view, R.ViewId.toneRecycler);
                 if (toneView != null) {
                     return new FragmentChatSettingsBottomSheetDialogBinding((NestedScrollView) view, recyclerView, materialButton, (RecyclerView) toneView);
                 }
@@ -76,7 +77,7 @@ public final class FragmentChatSettingsBottomSheetDialogBinding implements ItemB
         return bind(inflate);
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

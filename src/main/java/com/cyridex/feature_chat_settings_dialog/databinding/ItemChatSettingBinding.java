@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * The layout root is the button itself, so rootView and button hold the same instance.
  */
-public final class ItemChatSettingBinding implements ItemBinding {
+public final class ItemChatSettingBinding implements ViewBinding {
     public final MaterialButton button;
     public final MaterialButton rootView;
 
@@ -49,7 +49,7 @@ public final class ItemChatSettingBinding implements ItemBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

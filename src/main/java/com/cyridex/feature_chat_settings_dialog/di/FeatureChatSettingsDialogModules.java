@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat_settings_dialog.di;
 
-import registry.FactoryRegistry;
+import org.koin.core.module.Module;
 
 import coroutines.DrawableUtils;
 
@@ -8,5 +8,5 @@ public abstract class FeatureChatSettingsDialogModules {
     /**
      * Built once at class load and shared by every reader.
      */
-    public static final FactoryRegistry featureChatSettingsDialogModule = DrawableUtils.buildModule(FeatureChatSettingsDialogModuleKt$featureChatSettingsDialogModule$1.instance);
+    public static final Module featureChatSettingsDialogModule = DrawableUtils.buildModule(FeatureChatSettingsDialogModuleKt$featureChatSettingsDialogModule$1.instance);
 }

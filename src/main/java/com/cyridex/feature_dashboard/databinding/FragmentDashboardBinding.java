@@ -1,5 +1,7 @@
 package com.cyridex.feature_dashboard.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.feature_free_messages.presentation.view.FreeMessages2View;
 import com.cyridex.lib_design.view.ChatInput;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Holds the required children of fragment_dashboard; the root must be a LinearLayout.
  */
-public final class FragmentDashboardBinding implements ItemBinding {
+public final class FragmentDashboardBinding implements ViewBinding {
     public final ChatInput dashboardInput;
     public final RecyclerView dashboardRecyclerView;
     public final FreeMessages2View freeMessagesView;
@@ -38,18 +39,18 @@ public final class FragmentDashboardBinding implements ItemBinding {
         // Lookups run input, recycler, free messages; i keeps the first id not found so the
         // exception names it, and later views are never searched.
         int i;
-        View inputView = ViewFinder.findChildViewById(view, R.ViewId.dashboardInput);
+        View inputView = ViewBindings.findChildViewById(view, R.ViewId.dashboardInput);
         if (inputView == null) {
             i = R.ViewId.dashboardInput;
         } else {
             ChatInput chatInput = (ChatInput) inputView;
-            View recyclerChild = ViewFinder.findChildViewById(view, R.ViewId.dashboardRecyclerView);
+            View recyclerChild = ViewBindings.findChildViewById(view, R.ViewId.dashboardRecyclerView);
             if (recyclerChild == null) {
                 i = R.ViewId.dashboardRecyclerView;
             } else {
                 RecyclerView recyclerView = (RecyclerView) recyclerChild;
                 // The layout id is freeMessages2, not the field name.
-                View freeMessagesChild = ViewFinder.findChildViewById(view, R.ViewId.freeMessages2);
+                View freeMessagesChild = ViewBindings.findChildViewById(view, R.ViewId.freeMessages2);
                 if (freeMessagesChild != null) {
                     // The root is cast only after all children are found, so a wrong root type
                     // shows up as ClassCastException only for otherwise complete layouts.
@@ -77,7 +78,7 @@ public final class FragmentDashboardBinding implements ItemBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * The layout root is the TextView itself; rootTextView and textView are one instance.
  */
-public final class ItemCategoryHeaderBinding implements ItemBinding {
+public final class ItemCategoryHeaderBinding implements ViewBinding {
     public final TextView rootTextView;
     public final TextView textView;
 
@@ -48,7 +48,7 @@ public final class ItemCategoryHeaderBinding implements ItemBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootTextView;
     }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_dashboard.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Holds the ConstraintLayout root of item_dashboard_action with its icon and title text views.
  */
-public final class ItemDashboardActionBinding implements ItemBinding {
+public final class ItemDashboardActionBinding implements ViewBinding {
     public final MaterialTextView iconTextView;
     public final ConstraintLayout rootLayout;
     public final MaterialTextView titleTextView;
@@ -34,10 +35,10 @@ public final class ItemDashboardActionBinding implements ItemBinding {
         // Icon is looked up before title; i holds the first missing id, and the root cast happens
         // only after both are found.
         int i;
-        View iconView = ViewFinder.findChildViewById(view, R.ViewId.iconTextView);
+        View iconView = ViewBindings.findChildViewById(view, R.ViewId.iconTextView);
         if (iconView != null) {
             MaterialTextView materialTextView = (MaterialTextView) iconView;
-            View titleView = ViewFinder.findChildViewById(view, R.ViewId.titleTextView);
+            View titleView = ViewBindings.findChildViewById(view, R.ViewId.titleTextView);
             if (titleView != null) {
                 return new ItemDashboardActionBinding((ConstraintLayout) view, materialTextView, (MaterialTextView) titleView);
             }
@@ -66,7 +67,7 @@ public final class ItemDashboardActionBinding implements ItemBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * The inflated root is itself the TextView, so both fields refer to the same view.
  */
-public final class ItemDashboardHeaderBinding implements ItemBinding {
+public final class ItemDashboardHeaderBinding implements ViewBinding {
     public final TextView rootTextView;
     public final TextView textView;
 
@@ -49,7 +49,7 @@ public final class ItemDashboardHeaderBinding implements ItemBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootTextView;
     }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.cyridex.feature_premium_banner.presentation.PremiumBannerView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * The whole item is a single PremiumBannerView; there are no children to bind.
  */
-public final class ItemDashboardPremiumBannerBinding implements ItemBinding {
+public final class ItemDashboardPremiumBannerBinding implements ViewBinding {
     public final PremiumBannerView rootView;
 
     public ItemDashboardPremiumBannerBinding(PremiumBannerView premiumBannerView) {
@@ -47,7 +47,7 @@ public final class ItemDashboardPremiumBannerBinding implements ItemBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -15,7 +15,7 @@ import openai.chat.gpt.assistantx.R;
  * The root RecyclerView is also the list, so rootRecyclerView and listRecyclerView are the same
  * instance.
  */
-public final class ItemPremiumListBinding implements ItemBinding {
+public final class ItemPremiumListBinding implements ViewBinding {
     public final RecyclerView listRecyclerView;
     public final RecyclerView rootRecyclerView;
 
@@ -50,7 +50,7 @@ public final class ItemPremiumListBinding implements ItemBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootRecyclerView;
     }

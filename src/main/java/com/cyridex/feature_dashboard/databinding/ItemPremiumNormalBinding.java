@@ -1,5 +1,7 @@
 package com.cyridex.feature_dashboard.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -21,7 +22,7 @@ import openai.chat.gpt.assistantx.R;
  * Binds item_premium_normal: a MaterialCardView root holding a content layout, a background image,
  * a subtitle and a title.
  */
-public final class ItemPremiumNormalBinding implements ItemBinding {
+public final class ItemPremiumNormalBinding implements ViewBinding {
     public final ConstraintLayout cardContent;
     public final ImageView contentBackground;
     public final MaterialCardView rootCard;
@@ -41,19 +42,19 @@ public final class ItemPremiumNormalBinding implements ItemBinding {
         // Children are checked in order cardContent, contentBackground, subtitleTextView,
         // titleTextView; i names the first one absent, and later ones are not searched.
         int i;
-        View contentView = ViewFinder.findChildViewById(view, R.ViewId.cardContent);
+        View contentView = ViewBindings.findChildViewById(view, R.ViewId.cardContent);
         if (contentView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) contentView;
             // The root is cast only once cardContent exists, so a layout lacking it throws
             // NullPointerException, not ClassCastException, even with a wrong root type.
             MaterialCardView materialCardView = (MaterialCardView) view;
-            View backgroundView = ViewFinder.findChildViewById(view, R.ViewId.contentBackground);
+            View backgroundView = ViewBindings.findChildViewById(view, R.ViewId.contentBackground);
             if (backgroundView != null) {
                 ImageView imageView = (ImageView) backgroundView;
-                View subtitleView = ViewFinder.findChildViewById(view, R.ViewId.subtitleTextView);
+                View subtitleView = ViewBindings.findChildViewById(view, R.ViewId.subtitleTextView);
                 if (subtitleView != null) {
                     MaterialTextView materialTextView = (MaterialTextView) subtitleView;
-                    View titleView = ViewFinder.findChildViewById(view, R.ViewId.titleTextView);
+                    View titleView = ViewBindings.findChildViewById(view, R.ViewId.titleTextView);
                     if (titleView != null) {
                         return new ItemPremiumNormalBinding(materialCardView, constraintLayout, imageView, materialTextView, (MaterialTextView) titleView);
                     }
@@ -88,7 +89,7 @@ public final class ItemPremiumNormalBinding implements ItemBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootCard;
     }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_dashboard.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -20,7 +21,7 @@ import openai.chat.gpt.assistantx.R;
  * Binds item_suggestion_double: a ConstraintLayout root with an icon image, icon text, new label,
  * subtitle and title.
  */
-public final class ItemSuggestionDoubleBinding implements ItemBinding {
+public final class ItemSuggestionDoubleBinding implements ViewBinding {
     public final ImageView iconImageView;
     public final MaterialTextView iconTextView;
     public final MaterialTextView newLabel;
@@ -48,19 +49,19 @@ public final class ItemSuggestionDoubleBinding implements ItemBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Lookup order is iconImageView, iconTextView, newLabel, subtitleTextView, titleTextView;
         // every one is required, and i holds the first id not found.
-        View iconImageChild = ViewFinder.findChildViewById(view, R.ViewId.iconImageView);
+        View iconImageChild = ViewBindings.findChildViewById(view, R.ViewId.iconImageView);
         if (iconImageChild != null) {
             ImageView imageView = (ImageView) iconImageChild;
-            View iconTextChild = ViewFinder.findChildViewById(view, R.ViewId.iconTextView);
+            View iconTextChild = ViewBindings.findChildViewById(view, R.ViewId.iconTextView);
             if (iconTextChild != null) {
                 MaterialTextView materialTextView = (MaterialTextView) iconTextChild;
-                View newLabelChild = ViewFinder.findChildViewById(view, R.ViewId.newLabel);
+                View newLabelChild = ViewBindings.findChildViewById(view, R.ViewId.newLabel);
                 if (newLabelChild != null) {
                     MaterialTextView materialTextView2 = (MaterialTextView) newLabelChild;
-                    View subtitleChild = ViewFinder.findChildViewById(view, R.ViewId.subtitleTextView);
+                    View subtitleChild = ViewBindings.findChildViewById(view, R.ViewId.subtitleTextView);
                     if (subtitleChild != null) {
                         MaterialTextView materialTextView3 = (MaterialTextView) subtitleChild;
-                        View titleChild = ViewFinder.findChildViewById(view, R.ViewId.titleTextView);
+                        View titleChild = ViewBindings.findChildViewById(view, R.ViewId.titleTextView);
                         if (titleChild != null) {
                             return new ItemSuggestionDoubleBinding(constraintLayout, imageView, materialTextView, materialTextView2, materialTextView3, (MaterialTextView) titleChild);
                         }
@@ -98,7 +99,7 @@ public final class ItemSuggestionDoubleBinding implements ItemBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_dashboard.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewBindings;
 
 import openai.chat.gpt.assistantx.R;
 

@@ -1,5 +1,7 @@
 package com.cyridex.feature_free_messages.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewBindings;
 
 import openai.chat.gpt.assistantx.R;
 

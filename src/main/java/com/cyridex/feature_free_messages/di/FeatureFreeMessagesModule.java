@@ -1,6 +1,6 @@
 package com.cyridex.feature_free_messages.di;
 
-import registry.FactoryRegistry;
+import org.koin.core.module.Module;
 
 import wk.DrawableUtils;
 
@@ -8,5 +8,5 @@ import wk.DrawableUtils;
  * Built once when this class is initialized and then shared by every reader.
  */
 public abstract class FeatureFreeMessagesModule {
-    public static final FactoryRegistry module = DrawableUtils.buildModule(FeatureFreeMessagesModuleKt$featureFreeMessagesModule$1.instance);
+    public static final Module module = DrawableUtils.buildModule(FeatureFreeMessagesModuleKt$featureFreeMessagesModule$1.instance);
 }

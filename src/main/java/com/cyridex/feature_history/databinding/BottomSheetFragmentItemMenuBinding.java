@@ -1,5 +1,7 @@
 package com.cyridex.feature_history.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.google.android.material.button.MaterialButton;
 
 import f2.ItemBinding;
 
-import lc.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -65,10 +66,10 @@ public final class BottomSheetFragmentItemMenuBinding implements ItemBinding {
         missingId:
         {
             id = R.ViewId.deleteButton;
-            MaterialButton deleteButton = (MaterialButton) ViewLookup.findChildView(rootView, R.ViewId.deleteButton);
+            MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewId.deleteButton);
             if (deleteButton != null) {
                 id = R.ViewId.renameButton;
-                MaterialButton renameButton = (MaterialButton) ViewLookup.findChildView(rootView, R.ViewId.renameButton);
+                MaterialButton renameButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewId.renameButton);
                 if (renameButton != null) {
                     // Throws ClassCastException if the layout root is not a LinearLayout.
                     return new BottomSheetFragmentItemMenuBinding((LinearLayout) rootView, deleteButton, renameButton);

@@ -1,5 +1,7 @@
 package com.cyridex.feature_history.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 
 import f2.ItemBinding;
 
-import lc.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -73,13 +74,13 @@ public final class FragmentHistoryBinding implements ItemBinding {
         missingId:
         {
             id = R.ViewId.emptyResultView;
-            LinearLayout emptyResultView = (LinearLayout) ViewLookup.findChildView(rootView, R.ViewId.emptyResultView);
+            LinearLayout emptyResultView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewId.emptyResultView);
             if (emptyResultView != null) {
                 id = R.ViewId.historyRecyclerView;
-                RecyclerView historyRecyclerView = (RecyclerView) ViewLookup.findChildView(rootView, R.ViewId.historyRecyclerView);
+                RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewId.historyRecyclerView);
                 if (historyRecyclerView != null) {
                     id = R.ViewId.newChatButton;
-                    MaterialButton newChatButton = (MaterialButton) ViewLookup.findChildView(rootView, R.ViewId.newChatButton);
+                    MaterialButton newChatButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewId.newChatButton);
                     if (newChatButton != null) {
                         // Throws ClassCastException if the layout root is not a FrameLayout.
                         return new FragmentHistoryBinding((FrameLayout) rootView, emptyResultView,

@@ -1,5 +1,7 @@
 package com.cyridex.feature_history.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import f2.ItemBinding;
 
-import lc.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -79,16 +80,16 @@ public final class ItemHistoryChatBinding implements ItemBinding {
         missingId:
         {
             id = R.ViewId.menuButton;
-            ImageView menuButton = (ImageView) ViewLookup.findChildView(rootView, R.ViewId.menuButton);
+            ImageView menuButton = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewId.menuButton);
             if (menuButton != null) {
                 id = R.ViewId.nameTextView;
-                TextView nameTextView = (TextView) ViewLookup.findChildView(rootView, R.ViewId.nameTextView);
+                TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.nameTextView);
                 if (nameTextView != null) {
                     id = R.ViewId.timeTextView;
-                    TextView timeTextView = (TextView) ViewLookup.findChildView(rootView, R.ViewId.timeTextView);
+                    TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.timeTextView);
                     if (timeTextView != null) {
                         id = R.ViewId.topView;
-                        ConstraintLayout topView = (ConstraintLayout) ViewLookup.findChildView(rootView, R.ViewId.topView);
+                        ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewId.topView);
                         if (topView != null) {
                             return new ItemHistoryChatBinding(cardView, menuButton,
                                     nameTextView, timeTextView, topView);

@@ -1,6 +1,6 @@
 package com.cyridex.feature_history.di;
 
-import registry.FactoryRegistry;
+import org.koin.core.module.Module;
 
 import wk.DrawableUtils;
 
@@ -10,6 +10,6 @@ public abstract class FeatureHistoryModule {
     /**
      * Built once when this class is initialized and then shared by every reader.
      */
-    public static final FactoryRegistry module = DrawableUtils.buildModule(FeatureHistoryModuleKt$featureHistoryModule$1.instance);
+    public static final Module module = DrawableUtils.buildModule(FeatureHistoryModuleKt$featureHistoryModule$1.instance);
 }
 // @formatter:on

@@ -1,6 +1,6 @@
 package com.cyridex.feature_image_generation.di;
 
-import registry.FactoryRegistry;
+import org.koin.core.module.Module;
 
 import wk.DrawableUtils;
 
@@ -8,5 +8,5 @@ public abstract class FeatureImageGenerationModule {
     /**
      * Built once when this class is initialized and then shared by every reader.
      */
-    public static final FactoryRegistry module = DrawableUtils.buildModule(FeatureImageGenerationModuleKt$featureImageGenerationModule$1.instance);
+    public static final Module module = DrawableUtils.buildModule(FeatureImageGenerationModuleKt$featureImageGenerationModule$1.instance);
 }

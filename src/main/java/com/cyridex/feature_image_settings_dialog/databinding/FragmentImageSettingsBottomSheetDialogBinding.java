@@ -1,5 +1,7 @@
 package com.cyridex.feature_image_settings_dialog.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import f2.ItemBinding;
 
-import lc.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -72,24 +73,24 @@ public final class FragmentImageSettingsBottomSheetDialogBinding implements Item
         missingId:
         {
             id = R.ViewId.saveButton;
-            MaterialButton saveButton = (MaterialButton) ViewLookup.findChildView(rootView, R.ViewId.saveButton);
+            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewId.saveButton);
             if (saveButton != null) {
                 // sizeLabel, styleLabel and title must all exist for bind to succeed, even though
                 // none of them is kept in a field. Removing one from the layout makes bind throw.
                 id = R.ViewId.sizeLabel;
-                MaterialTextView sizeLabel = (MaterialTextView) ViewLookup.findChildView(rootView, R.ViewId.sizeLabel);
+                MaterialTextView sizeLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.ViewId.sizeLabel);
                 if (sizeLabel != null) {
                     id = R.ViewId.sizeRecycler;
-                    RecyclerView sizeRecycler = (RecyclerView) ViewLookup.findChildView(rootView, R.ViewId.sizeRecycler);
+                    RecyclerView sizeRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewId.sizeRecycler);
                     if (sizeRecycler != null) {
                         id = R.ViewId.styleLabel;
-                        MaterialTextView styleLabel = (MaterialTextView) ViewLookup.findChildView(rootView, R.ViewId.styleLabel);
+                        MaterialTextView styleLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.ViewId.styleLabel);
                         if (styleLabel != null) {
                             id = R.ViewId.styleRecycler;
-                            RecyclerView styleRecycler = (RecyclerView) ViewLookup.findChildView(rootView, R.ViewId.styleRecycler);
+                            RecyclerView styleRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewId.styleRecycler);
                             if (styleRecycler != null) {
                                 id = R.ViewId.title;
-                                MaterialTextView title = (MaterialTextView) ViewLookup.findChildView(rootView, R.ViewId.title);
+                                MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.ViewId.title);
                                 if (title != null) {
                                     // Throws ClassCastException if the layout root is not a
                                     // ConstraintLayout.

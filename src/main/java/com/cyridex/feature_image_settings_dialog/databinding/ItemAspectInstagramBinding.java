@@ -1,5 +1,7 @@
 package com.cyridex.feature_image_settings_dialog.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import f2.ItemBinding;
 
-import lc.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -66,14 +67,14 @@ public final class ItemAspectInstagramBinding implements ItemBinding {
         missingId:
         {
             id = R.ViewId.backgroundView;
-            View backgroundView = ViewLookup.findChildView(rootView, R.ViewId.backgroundView);
+            View backgroundView = ViewBindings.findChildViewById(rootView, R.ViewId.backgroundView);
             if (backgroundView != null) {
                 // icon must exist for bind to succeed, but it is not kept in a field.
                 id = R.ViewId.icon;
-                ImageView icon = (ImageView) ViewLookup.findChildView(rootView, R.ViewId.icon);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewId.icon);
                 if (icon != null) {
                     id = R.ViewId.label;
-                    MaterialTextView label = (MaterialTextView) ViewLookup.findChildView(rootView, R.ViewId.label);
+                    MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.ViewId.label);
                     if (label != null) {
                         // Throws ClassCastException if the layout root is not a ConstraintLayout.
                         return new ItemAspectInstagramBinding((ConstraintLayout) rootView, backgroundView, label);

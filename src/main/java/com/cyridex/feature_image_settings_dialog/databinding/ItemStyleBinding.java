@@ -1,5 +1,7 @@
 package com.cyridex.feature_image_settings_dialog.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -20,7 +21,7 @@ import openai.chat.gpt.assistantx.R;
  * View binding for R.layout.item_style. Every child field is non-null once the binding is built
  * through bind.
  */
-public final class ItemStyleBinding implements ItemBinding {
+public final class ItemStyleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -77,13 +78,13 @@ public final class ItemStyleBinding implements ItemBinding {
     // id always holds the ID being looked up, so a failure reports that child.
     missingId: {
       id = R.id.label;
-      MaterialTextView label = ViewFinder.find(rootView, R.id.label);
+      MaterialTextView label = ViewBindings.findChildViewById(rootView, R.id.label);
       if (label != null) {
         id = R.id.selectBorderView;
-        View selectBorderView = ViewFinder.find(rootView, R.id.selectBorderView);
+        View selectBorderView = ViewBindings.findChildViewById(rootView, R.id.selectBorderView);
         if (selectBorderView != null) {
           id = R.id.styleImage;
-          ShapeableImageView styleImage = ViewFinder.find(rootView, R.id.styleImage);
+          ShapeableImageView styleImage = ViewBindings.findChildViewById(rootView, R.id.styleImage);
           if (styleImage != null) {
             // The cast requires the layout's root to be a ConstraintLayout. It runs only after all
             // three children were found.

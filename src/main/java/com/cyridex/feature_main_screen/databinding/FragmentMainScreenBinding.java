@@ -1,5 +1,7 @@
 package com.cyridex.feature_main_screen.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -21,7 +22,7 @@ import openai.chat.gpt.assistantx.R;
  * View binding for R.layout.fragment_main_screen, rooted in a CoordinatorLayout. All three child
  * fields are non-null once built.
  */
-public final class FragmentMainScreenBinding implements ItemBinding {
+public final class FragmentMainScreenBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -80,13 +81,13 @@ public final class FragmentMainScreenBinding implements ItemBinding {
       // Lookups run as bottom navigation, then fragment container, then toolbar. When several are
       // missing, the exception names the first in that order.
       id = R.id.bottomNavigationView;
-      BottomNavigationView bottomNavigationView = ViewFinder.find(rootView, R.id.bottomNavigationView);
+      BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, R.id.bottomNavigationView);
       if (bottomNavigationView != null) {
         id = R.id.dashboardFragmentContainer;
-        FragmentContainerView dashboardFragmentContainer = ViewFinder.find(rootView, R.id.dashboardFragmentContainer);
+        FragmentContainerView dashboardFragmentContainer = ViewBindings.findChildViewById(rootView, R.id.dashboardFragmentContainer);
         if (dashboardFragmentContainer != null) {
           id = R.id.toolbar;
-          MaterialToolbar toolbar = ViewFinder.find(rootView, R.id.toolbar);
+          MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
           if (toolbar != null) {
             // The root must be a CoordinatorLayout, or this cast throws even though every child
             // was found.

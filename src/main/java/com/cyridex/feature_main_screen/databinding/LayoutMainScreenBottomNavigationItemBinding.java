@@ -1,5 +1,7 @@
 package com.cyridex.feature_main_screen.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -19,7 +20,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding for a layout inflated straight into an existing parent. root is that parent, not a newly
  * created view.
  */
-public final class LayoutMainScreenBottomNavigationItemBinding implements ItemBinding {
+public final class LayoutMainScreenBottomNavigationItemBinding implements ViewBinding {
   @NonNull
   public final View root;
 
@@ -63,10 +64,10 @@ public final class LayoutMainScreenBottomNavigationItemBinding implements ItemBi
     int id;
     missingId: {
       id = R.id.captionTextView;
-      TextView captionTextView = ViewFinder.find(rootView, R.id.captionTextView);
+      TextView captionTextView = ViewBindings.findChildViewById(rootView, R.id.captionTextView);
       if (captionTextView != null) {
         id = R.id.lottieAnimationView;
-        LottieAnimationView lottieAnimationView = ViewFinder.find(rootView, R.id.lottieAnimationView);
+        LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, R.id.lottieAnimationView);
         if (lottieAnimationView != null) {
           // No cast, so rootView may be any View type.
           return new LayoutMainScreenBottomNavigationItemBinding(rootView, captionTextView, lottieAnimationView);

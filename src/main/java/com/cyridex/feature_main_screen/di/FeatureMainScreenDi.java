@@ -1,8 +1,7 @@
 package com.cyridex.feature_main_screen.di;
 
-import registry.FactoryRegistry;
+import org.koin.core.module.Module;
 
-import util.DrawableUtils;
 
 /**
  * Holds only the static registry and is never instantiated.
@@ -11,5 +10,5 @@ public abstract class FeatureMainScreenDi {
   /**
    * Created once, when the class is first initialised, and shared by every reader.
    */
-  public static final FactoryRegistry module = DrawableUtils.createRegistry(FeatureMainScreenModuleKt$featureMainScreenModule$1.d);
+  public static final Module module = DrawableUtils.createRegistry(FeatureMainScreenModuleKt$featureMainScreenModule$1.d);
 }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_onboarding.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,8 @@ import com.cyridex.feature_onboarding.presentation.view.ContinueButtonView;
 import com.cyridex.feature_onboarding.presentation.view.PlanCheckerView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -22,7 +23,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding for R.layout.fragment_banner. It exposes root and seven children, but bind also demands
  * eight more views that get no field.
  */
-public final class FragmentBannerBinding implements ItemBinding {
+public final class FragmentBannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -103,56 +104,56 @@ public final class FragmentBannerBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.backgroundImage;
-      ImageView backgroundImage = ViewFinder.find(rootView, R.id.backgroundImage);
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, R.id.backgroundImage);
       if (backgroundImage != null) {
         id = R.id.close;
-        ImageView close = ViewFinder.find(rootView, R.id.close);
+        ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
         if (close != null) {
           id = R.id.continueButton;
-          ContinueButtonView continueButton = ViewFinder.find(rootView, R.id.continueButton);
+          ContinueButtonView continueButton = ViewBindings.findChildViewById(rootView, R.id.continueButton);
           if (continueButton != null) {
             // The four feature text and icon pairs are checked for presence only. The binding
             // offers no handle to them after these checks.
             id = R.id.featureFastest;
-            MaterialTextView featureFastest = ViewFinder.find(rootView, R.id.featureFastest);
+            MaterialTextView featureFastest = ViewBindings.findChildViewById(rootView, R.id.featureFastest);
             if (featureFastest != null) {
               id = R.id.featureFastestIcon;
-              ImageView featureFastestIcon = ViewFinder.find(rootView, R.id.featureFastestIcon);
+              ImageView featureFastestIcon = ViewBindings.findChildViewById(rootView, R.id.featureFastestIcon);
               if (featureFastestIcon != null) {
                 id = R.id.featureMoreDetailed;
-                MaterialTextView featureMoreDetailed = ViewFinder.find(rootView, R.id.featureMoreDetailed);
+                MaterialTextView featureMoreDetailed = ViewBindings.findChildViewById(rootView, R.id.featureMoreDetailed);
                 if (featureMoreDetailed != null) {
                   id = R.id.featureMoreDetailedIcon;
-                  ImageView featureMoreDetailedIcon = ViewFinder.find(rootView, R.id.featureMoreDetailedIcon);
+                  ImageView featureMoreDetailedIcon = ViewBindings.findChildViewById(rootView, R.id.featureMoreDetailedIcon);
                   if (featureMoreDetailedIcon != null) {
                     id = R.id.featureNoAds;
-                    MaterialTextView featureNoAds = ViewFinder.find(rootView, R.id.featureNoAds);
+                    MaterialTextView featureNoAds = ViewBindings.findChildViewById(rootView, R.id.featureNoAds);
                     if (featureNoAds != null) {
                       id = R.id.featureNoAdsIcon;
-                      ImageView featureNoAdsIcon = ViewFinder.find(rootView, R.id.featureNoAdsIcon);
+                      ImageView featureNoAdsIcon = ViewBindings.findChildViewById(rootView, R.id.featureNoAdsIcon);
                       if (featureNoAdsIcon != null) {
                         id = R.id.featureUnlimitedChat;
-                        MaterialTextView featureUnlimitedChat = ViewFinder.find(rootView, R.id.featureUnlimitedChat);
+                        MaterialTextView featureUnlimitedChat = ViewBindings.findChildViewById(rootView, R.id.featureUnlimitedChat);
                         if (featureUnlimitedChat != null) {
                           id = R.id.featureUnlimitedChatIcon;
-                          ImageView featureUnlimitedChatIcon = ViewFinder.find(rootView, R.id.featureUnlimitedChatIcon);
+                          ImageView featureUnlimitedChatIcon = ViewBindings.findChildViewById(rootView, R.id.featureUnlimitedChatIcon);
                           if (featureUnlimitedChatIcon != null) {
                             // The exposed fields resume here. The lookup order decides which ID
                             // the exception names when several views are missing.
                             id = R.id.label;
-                            MaterialTextView label = ViewFinder.find(rootView, R.id.label);
+                            MaterialTextView label = ViewBindings.findChildViewById(rootView, R.id.label);
                             if (label != null) {
                               // The plan checkers go to the constructor in trial, weekly, yearly
                               // order. Matching each ID to its parameter slot is what keeps them
                               // apart.
                               id = R.id.trialPlanChecker;
-                              PlanCheckerView trialPlanChecker = ViewFinder.find(rootView, R.id.trialPlanChecker);
+                              PlanCheckerView trialPlanChecker = ViewBindings.findChildViewById(rootView, R.id.trialPlanChecker);
                               if (trialPlanChecker != null) {
                                 id = R.id.weeklyPlanChecker;
-                                PlanCheckerView weeklyPlanChecker = ViewFinder.find(rootView, R.id.weeklyPlanChecker);
+                                PlanCheckerView weeklyPlanChecker = ViewBindings.findChildViewById(rootView, R.id.weeklyPlanChecker);
                                 if (weeklyPlanChecker != null) {
                                   id = R.id.yearlyPlanChecker;
-                                  PlanCheckerView yearlyPlanChecker = ViewFinder.find(rootView, R.id.yearlyPlanChecker);
+                                  PlanCheckerView yearlyPlanChecker = ViewBindings.findChildViewById(rootView, R.id.yearlyPlanChecker);
                                   if (yearlyPlanChecker != null) {
                                     // The root must be a ConstraintLayout. The cast runs only
                                     // after all fifteen lookups succeeded.

@@ -1,5 +1,7 @@
 package com.cyridex.feature_onboarding.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +15,8 @@ import com.cyridex.feature_onboarding.presentation.view.ContinueButtonView;
 import com.cyridex.feature_onboarding.presentation.view.StepperView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -23,7 +24,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding for R.layout.fragment_onboarding. Some field names differ from their IDs: group is
  * filled from group3, and viewPager from viewpager.
  */
-public final class FragmentOnboardingBinding implements ItemBinding {
+public final class FragmentOnboardingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -102,31 +103,31 @@ public final class FragmentOnboardingBinding implements ItemBinding {
     missingId: {
       // cancelAnyTime must exist for bind to succeed, though no field keeps it.
       id = R.id.cancelAnyTime;
-      MaterialTextView cancelAnyTime = ViewFinder.find(rootView, R.id.cancelAnyTime);
+      MaterialTextView cancelAnyTime = ViewBindings.findChildViewById(rootView, R.id.cancelAnyTime);
       if (cancelAnyTime != null) {
         id = R.id.continueButton;
-        ContinueButtonView continueButton = ViewFinder.find(rootView, R.id.continueButton);
+        ContinueButtonView continueButton = ViewBindings.findChildViewById(rootView, R.id.continueButton);
         if (continueButton != null) {
           // The group field comes from ID group3. Renaming the ID in the layout alone makes this
           // lookup fail.
           id = R.id.group3;
-          Group group = ViewFinder.find(rootView, R.id.group3);
+          Group group = ViewBindings.findChildViewById(rootView, R.id.group3);
           if (group != null) {
             id = R.id.policy;
-            MaterialTextView policy = ViewFinder.find(rootView, R.id.policy);
+            MaterialTextView policy = ViewBindings.findChildViewById(rootView, R.id.policy);
             if (policy != null) {
               id = R.id.stepperView;
-              StepperView stepperView = ViewFinder.find(rootView, R.id.stepperView);
+              StepperView stepperView = ViewBindings.findChildViewById(rootView, R.id.stepperView);
               if (stepperView != null) {
                 id = R.id.terms;
-                MaterialTextView terms = ViewFinder.find(rootView, R.id.terms);
+                MaterialTextView terms = ViewBindings.findChildViewById(rootView, R.id.terms);
                 if (terms != null) {
                   id = R.id.termsAndPrivacy;
-                  MaterialTextView termsAndPrivacy = ViewFinder.find(rootView, R.id.termsAndPrivacy);
+                  MaterialTextView termsAndPrivacy = ViewBindings.findChildViewById(rootView, R.id.termsAndPrivacy);
                   if (termsAndPrivacy != null) {
                     // The lower-case ID viewpager fills the viewPager field.
                     id = R.id.viewpager;
-                    ViewPager2 viewpager = ViewFinder.find(rootView, R.id.viewpager);
+                    ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
                     if (viewpager != null) {
                       // The root must be a ConstraintLayout. The cast runs only after every lookup
                       // succeeded.

@@ -1,5 +1,7 @@
 package com.cyridex.feature_onboarding.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -22,7 +23,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding for R.layout.fragment_step_1. It exposes thirteen children, while five more views are
  * required by bind but get no field.
  */
-public final class FragmentStep1Binding implements ItemBinding {
+public final class FragmentStep1Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -130,66 +131,66 @@ public final class FragmentStep1Binding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.happyUsersLabel;
-      MaterialTextView happyUsersLabel = ViewFinder.find(rootView, R.id.happyUsersLabel);
+      MaterialTextView happyUsersLabel = ViewBindings.findChildViewById(rootView, R.id.happyUsersLabel);
       if (happyUsersLabel != null) {
         // The icon container and icon image are checked for presence only. Neither reaches the
         // constructor.
         id = R.id.iconContainerImageView;
-        FrameLayout iconContainerImageView = ViewFinder.find(rootView, R.id.iconContainerImageView);
+        FrameLayout iconContainerImageView = ViewBindings.findChildViewById(rootView, R.id.iconContainerImageView);
         if (iconContainerImageView != null) {
           id = R.id.iconImageView;
-          ImageView iconImageView = ViewFinder.find(rootView, R.id.iconImageView);
+          ImageView iconImageView = ViewBindings.findChildViewById(rootView, R.id.iconImageView);
           if (iconImageView != null) {
             id = R.id.leftOlive;
-            ImageView leftOlive = ViewFinder.find(rootView, R.id.leftOlive);
+            ImageView leftOlive = ViewBindings.findChildViewById(rootView, R.id.leftOlive);
             if (leftOlive != null) {
               id = R.id.logoImageView;
-              ImageView logoImageView = ViewFinder.find(rootView, R.id.logoImageView);
+              ImageView logoImageView = ViewBindings.findChildViewById(rootView, R.id.logoImageView);
               if (logoImageView != null) {
                 id = R.id.poweredByGptTextView;
-                MaterialTextView poweredByGptTextView = ViewFinder.find(rootView, R.id.poweredByGptTextView);
+                MaterialTextView poweredByGptTextView = ViewBindings.findChildViewById(rootView, R.id.poweredByGptTextView);
                 if (poweredByGptTextView != null) {
                   id = R.id.rightOlive;
-                  ImageView rightOlive = ViewFinder.find(rootView, R.id.rightOlive);
+                  ImageView rightOlive = ViewBindings.findChildViewById(rootView, R.id.rightOlive);
                   if (rightOlive != null) {
                     // The two Space views must exist for bind to succeed, though no field holds
                     // them.
                     id = R.id.space1;
-                    Space space1 = ViewFinder.find(rootView, R.id.space1);
+                    Space space1 = ViewBindings.findChildViewById(rootView, R.id.space1);
                     if (space1 != null) {
                       id = R.id.space2;
-                      Space space2 = ViewFinder.find(rootView, R.id.space2);
+                      Space space2 = ViewBindings.findChildViewById(rootView, R.id.space2);
                       if (space2 != null) {
                         // The stars are passed positionally as star1 to star5. The order of their
                         // IDs here must match the constructor slots.
                         id = R.id.star1;
-                        ImageView star1 = ViewFinder.find(rootView, R.id.star1);
+                        ImageView star1 = ViewBindings.findChildViewById(rootView, R.id.star1);
                         if (star1 != null) {
                           id = R.id.star2;
-                          ImageView star2 = ViewFinder.find(rootView, R.id.star2);
+                          ImageView star2 = ViewBindings.findChildViewById(rootView, R.id.star2);
                           if (star2 != null) {
                             id = R.id.star3;
-                            ImageView star3 = ViewFinder.find(rootView, R.id.star3);
+                            ImageView star3 = ViewBindings.findChildViewById(rootView, R.id.star3);
                             if (star3 != null) {
                               id = R.id.star4;
-                              ImageView star4 = ViewFinder.find(rootView, R.id.star4);
+                              ImageView star4 = ViewBindings.findChildViewById(rootView, R.id.star4);
                               if (star4 != null) {
                                 id = R.id.star5;
-                                ImageView star5 = ViewFinder.find(rootView, R.id.star5);
+                                ImageView star5 = ViewBindings.findChildViewById(rootView, R.id.star5);
                                 if (star5 != null) {
                                   id = R.id.subtitleLeftTextView;
-                                  MaterialTextView subtitleLeftTextView = ViewFinder.find(rootView, R.id.subtitleLeftTextView);
+                                  MaterialTextView subtitleLeftTextView = ViewBindings.findChildViewById(rootView, R.id.subtitleLeftTextView);
                                   if (subtitleLeftTextView != null) {
                                     id = R.id.subtitleRightTextView;
-                                    MaterialTextView subtitleRightTextView = ViewFinder.find(rootView, R.id.subtitleRightTextView);
+                                    MaterialTextView subtitleRightTextView = ViewBindings.findChildViewById(rootView, R.id.subtitleRightTextView);
                                     if (subtitleRightTextView != null) {
                                       // The title view is required, yet the binding keeps no field
                                       // for it.
                                       id = R.id.titleTextView;
-                                      MaterialTextView titleTextView = ViewFinder.find(rootView, R.id.titleTextView);
+                                      MaterialTextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
                                       if (titleTextView != null) {
                                         id = R.id.usersCountLabel;
-                                        MaterialTextView usersCountLabel = ViewFinder.find(rootView, R.id.usersCountLabel);
+                                        MaterialTextView usersCountLabel = ViewBindings.findChildViewById(rootView, R.id.usersCountLabel);
                                         if (usersCountLabel != null) {
                                           // The root must be a ConstraintLayout. The cast runs
                                           // only after all eighteen lookups succeeded.

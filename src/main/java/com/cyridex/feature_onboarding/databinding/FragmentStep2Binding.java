@@ -1,5 +1,7 @@
 package com.cyridex.feature_onboarding.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -22,7 +23,7 @@ import openai.chat.gpt.assistantx.R;
  * requires the prompt, circle and space views, so a layout missing any of them fails when bound
  * rather than later.
  */
-public final class FragmentStep2Binding implements ItemBinding {
+public final class FragmentStep2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -109,19 +110,19 @@ public final class FragmentStep2Binding implements ItemBinding {
     // in the return.
     missingId: {
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.educationGapLine;
-      View educationGapLine = ViewFinder.findChildView(rootView, id);
+      View educationGapLine = ViewBindings.findChildViewById(rootView, id);
       if (educationGapLine == null) {
         break missingId;
       }
 
       id = R.id.educationLabel;
-      MaterialTextView educationLabel = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView educationLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (educationLabel == null) {
         break missingId;
       }
@@ -129,127 +130,127 @@ public final class FragmentStep2Binding implements ItemBinding {
       // Checked for presence only; no field keeps educationPrompt. The same applies to the circle
       // views and space1 to space5.
       id = R.id.educationPrompt;
-      MaterialTextView educationPrompt = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView educationPrompt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (educationPrompt == null) {
         break missingId;
       }
 
       id = R.id.educationPromptCircleLeft;
-      View educationPromptCircleLeft = ViewFinder.findChildView(rootView, id);
+      View educationPromptCircleLeft = ViewBindings.findChildViewById(rootView, id);
       if (educationPromptCircleLeft == null) {
         break missingId;
       }
 
       id = R.id.educationPromptCircleRight;
-      View educationPromptCircleRight = ViewFinder.findChildView(rootView, id);
+      View educationPromptCircleRight = ViewBindings.findChildViewById(rootView, id);
       if (educationPromptCircleRight == null) {
         break missingId;
       }
 
       id = R.id.forFunGapLine;
-      View forFunGapLine = ViewFinder.findChildView(rootView, id);
+      View forFunGapLine = ViewBindings.findChildViewById(rootView, id);
       if (forFunGapLine == null) {
         break missingId;
       }
 
       id = R.id.forFunLabel;
-      MaterialTextView forFunLabel = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView forFunLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (forFunLabel == null) {
         break missingId;
       }
 
       id = R.id.forFunPrompt;
-      MaterialTextView forFunPrompt = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView forFunPrompt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (forFunPrompt == null) {
         break missingId;
       }
 
       id = R.id.forFunPromptCircleLeft;
-      View forFunPromptCircleLeft = ViewFinder.findChildView(rootView, id);
+      View forFunPromptCircleLeft = ViewBindings.findChildViewById(rootView, id);
       if (forFunPromptCircleLeft == null) {
         break missingId;
       }
 
       id = R.id.forFunPromptCircleRight;
-      View forFunPromptCircleRight = ViewFinder.findChildView(rootView, id);
+      View forFunPromptCircleRight = ViewBindings.findChildViewById(rootView, id);
       if (forFunPromptCircleRight == null) {
         break missingId;
       }
 
       id = R.id.group1;
-      Group group1 = (Group) ViewFinder.findChildView(rootView, id);
+      Group group1 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group1 == null) {
         break missingId;
       }
 
       id = R.id.group2;
-      Group group2 = (Group) ViewFinder.findChildView(rootView, id);
+      Group group2 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
       }
 
       id = R.id.group3;
-      Group group3 = (Group) ViewFinder.findChildView(rootView, id);
+      Group group3 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group3 == null) {
         break missingId;
       }
 
       id = R.id.space1;
-      Space space1 = (Space) ViewFinder.findChildView(rootView, id);
+      Space space1 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space1 == null) {
         break missingId;
       }
 
       id = R.id.space2;
-      Space space2 = (Space) ViewFinder.findChildView(rootView, id);
+      Space space2 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
       id = R.id.space3;
-      Space space3 = (Space) ViewFinder.findChildView(rootView, id);
+      Space space3 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space3 == null) {
         break missingId;
       }
 
       id = R.id.space4;
-      Space space4 = (Space) ViewFinder.findChildView(rootView, id);
+      Space space4 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space4 == null) {
         break missingId;
       }
 
       id = R.id.space5;
-      Space space5 = (Space) ViewFinder.findChildView(rootView, id);
+      Space space5 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space5 == null) {
         break missingId;
       }
 
       id = R.id.workGapLine;
-      View workGapLine = ViewFinder.findChildView(rootView, id);
+      View workGapLine = ViewBindings.findChildViewById(rootView, id);
       if (workGapLine == null) {
         break missingId;
       }
 
       id = R.id.workLabel;
-      MaterialTextView workLabel = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView workLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (workLabel == null) {
         break missingId;
       }
 
       id = R.id.workPrompt;
-      MaterialTextView workPrompt = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView workPrompt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (workPrompt == null) {
         break missingId;
       }
 
       id = R.id.workPromptCircleLeft;
-      View workPromptCircleLeft = ViewFinder.findChildView(rootView, id);
+      View workPromptCircleLeft = ViewBindings.findChildViewById(rootView, id);
       if (workPromptCircleLeft == null) {
         break missingId;
       }
 
       id = R.id.workPromptCircleRight;
-      View workPromptCircleRight = ViewFinder.findChildView(rootView, id);
+      View workPromptCircleRight = ViewBindings.findChildViewById(rootView, id);
       if (workPromptCircleRight == null) {
         break missingId;
       }

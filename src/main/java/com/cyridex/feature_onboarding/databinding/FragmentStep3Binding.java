@@ -1,5 +1,7 @@
 package com.cyridex.feature_onboarding.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Typed handle on fragment_step_3. bind() also requires lottieView although no field keeps it.
  */
-public final class FragmentStep3Binding implements ItemBinding {
+public final class FragmentStep3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,19 +74,19 @@ public final class FragmentStep3Binding implements ItemBinding {
     // id tracks the last lookup, so the error names the first missing view in this order.
     missingId: {
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.getAnswersLabel;
-      MaterialTextView getAnswersLabel = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView getAnswersLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (getAnswersLabel == null) {
         break missingId;
       }
 
       id = R.id.getAnswersPrompt;
-      MaterialTextView getAnswersPrompt = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView getAnswersPrompt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (getAnswersPrompt == null) {
         break missingId;
       }
@@ -93,13 +94,13 @@ public final class FragmentStep3Binding implements ItemBinding {
       // Presence check only; a view with this id that is not a LottieAnimationView throws
       // ClassCastException.
       id = R.id.lottieView;
-      LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.snapLabel;
-      MaterialTextView snapLabel = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView snapLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (snapLabel == null) {
         break missingId;
       }

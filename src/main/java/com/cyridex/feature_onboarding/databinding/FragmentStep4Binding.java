@@ -1,5 +1,7 @@
 package com.cyridex.feature_onboarding.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Typed handle on fragment_step_4. bind() requires divider to exist although no field keeps it.
  */
-public final class FragmentStep4Binding implements ItemBinding {
+public final class FragmentStep4Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,19 +65,19 @@ public final class FragmentStep4Binding implements ItemBinding {
     // The error names the first missing id in lookup order: description, divider, recyclerView.
     missingId: {
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_onboarding.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -20,7 +21,7 @@ import openai.chat.gpt.assistantx.R;
  * Typed handle on item_feedback. backgroundView and stars must be present for bind() to succeed,
  * though only content and title are kept.
  */
-public final class ItemFeedbackBinding implements ItemBinding {
+public final class ItemFeedbackBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,25 +66,25 @@ public final class ItemFeedbackBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.backgroundView;
-      View backgroundView = ViewFinder.findChildView(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.content;
-      MaterialTextView content = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView content = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.stars;
-      ImageView stars = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView stars = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stars == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

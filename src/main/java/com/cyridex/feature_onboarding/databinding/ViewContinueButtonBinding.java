@@ -1,5 +1,7 @@
 package com.cyridex.feature_onboarding.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -19,7 +20,7 @@ import openai.chat.gpt.assistantx.R;
  * The root is typed as View and never cast, because it is the parent passed to inflate(), not a
  * view from the layout.
  */
-public final class ViewContinueButtonBinding implements ItemBinding {
+public final class ViewContinueButtonBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -59,13 +60,13 @@ public final class ViewContinueButtonBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.label;
-      MaterialTextView label = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

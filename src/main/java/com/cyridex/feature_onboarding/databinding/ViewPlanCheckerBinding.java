@@ -1,5 +1,7 @@
 package com.cyridex.feature_onboarding.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -20,7 +21,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding whose root is the caller's parent. bind() also requires space, though no field keeps it.
  * trialSwitch must be a SwitchCompat, or the cast in bind() throws.
  */
-public final class ViewPlanCheckerBinding implements ItemBinding {
+public final class ViewPlanCheckerBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -85,50 +86,50 @@ public final class ViewPlanCheckerBinding implements ItemBinding {
     // period, price, space, subtitle, title, trialSwitch.
     missingId: {
       id = R.id.backgroundView;
-      View backgroundView = ViewFinder.findChildView(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.bestOfferBadge;
-      MaterialTextView bestOfferBadge = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView bestOfferBadge = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferBadge == null) {
         break missingId;
       }
 
       id = R.id.period;
-      MaterialTextView period = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView period = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
       id = R.id.price;
-      MaterialTextView price = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView price = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       // Presence check only; the Space is not stored.
       id = R.id.space;
-      Space space = (Space) ViewFinder.findChildView(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      MaterialTextView subtitle = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.trialSwitch;
-      SwitchCompat trialSwitch = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+      SwitchCompat trialSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (trialSwitch == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_pinned_messages.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +16,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -24,7 +25,7 @@ import openai.chat.gpt.assistantx.R;
  * Holds the views of the pinned-messages screen. Instances come from bind, which refuses to build
  * one unless every field below is found.
  */
-public final class FragmentPinnedMessagesBinding implements ItemBinding {
+public final class FragmentPinnedMessagesBinding implements ViewBinding {
     public final ConstraintLayout contentContainer;
     public final LinearLayout emptyResultView;
     public final CoordinatorLayout rootLayout;
@@ -43,7 +44,7 @@ public final class FragmentPinnedMessagesBinding implements ItemBinding {
         this.unpinDivider = materialDivider;
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }
@@ -69,22 +70,22 @@ public final class FragmentPinnedMessagesBinding implements ItemBinding {
         // id is reassigned before each lookup, so the exception at the end names the first view
         // that was not found. Later lookups are skipped once one fails.
         int id = R.id.contentContainer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
             id = R.id.emptyResultView;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout != null) {
                 id = R.id.recycler;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = R.id.toolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                     if (materialToolbar != null) {
                         id = R.id.unpinAllButton;
-                        MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                         if (materialButton != null) {
                             id = R.id.unpinDivider;
-                            MaterialDivider materialDivider = (MaterialDivider) ViewLookup.findChildViewById(rootView, id);
+                            MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
                             if (materialDivider != null) {
                                 // The layout root must be a CoordinatorLayout, or this cast throws
                                 // ClassCastException.

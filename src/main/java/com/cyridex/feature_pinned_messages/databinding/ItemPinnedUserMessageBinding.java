@@ -1,5 +1,7 @@
 package com.cyridex.feature_pinned_messages.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -19,7 +20,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding for a user message row. Its fields and lookups match the bot row, but it uses a
  * different layout.
  */
-public final class ItemPinnedUserMessageBinding implements ItemBinding {
+public final class ItemPinnedUserMessageBinding implements ViewBinding {
     public final ImageView backToChatButton;
     public final TextView messageTextView;
     public final FrameLayout rootView;
@@ -30,7 +31,7 @@ public final class ItemPinnedUserMessageBinding implements ItemBinding {
         this.messageTextView = textView;
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
@@ -56,10 +57,10 @@ public final class ItemPinnedUserMessageBinding implements ItemBinding {
         // The lookups run in a fixed order and stop at the first null. The reported name is that
         // of whichever id was being searched.
         int id = R.id.backToChatButton;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.message_text_view;
-            TextView textView = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 // This cast requires the root of item_pinned_user_message to be a FrameLayout.
                 return new ItemPinnedUserMessageBinding((FrameLayout) rootView, imageView, textView);

@@ -1,5 +1,7 @@
 package com.cyridex.feature_premium_banner.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,23 +14,22 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Objects;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Keeps only the root. The child views are looked up just to confirm the layout contains them.
  */
-public final class ViewPremiumBannerBinding implements ItemBinding {
+public final class ViewPremiumBannerBinding implements ViewBinding {
     public final View rootView;
 
     public ViewPremiumBannerBinding(View rootView) {
         this.rootView = rootView;
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
@@ -47,19 +48,19 @@ public final class ViewPremiumBannerBinding implements ItemBinding {
     @NonNull
     public static ViewPremiumBannerBinding bind(@NonNull View rootView) {
         int id = R.id.arrowRight;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.bannerSubtitle;
-            MaterialTextView materialTextView = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (materialTextView != null) {
                 id = R.id.bannerTitle;
-                MaterialTextView materialTextView2 = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                 if (materialTextView2 != null) {
                     id = R.id.container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (constraintLayout != null) {
                         id = R.id.image;
-                        ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView2 != null) {
                             // arrowRight, bannerSubtitle, bannerTitle, container and image must
                             // all be present, but none of them is stored. The binding's root is

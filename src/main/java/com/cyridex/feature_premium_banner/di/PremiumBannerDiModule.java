@@ -1,13 +1,12 @@
 package com.cyridex.feature_premium_banner.di;
 
-import registry.FactoryRegistry;
+import org.koin.core.module.Module;
 
-import utils.DrawableUtils;
 
 public abstract class PremiumBannerDiModule {
 
     /**
      * Built once when the class loads; all users share this registry.
      */
-    public static final FactoryRegistry module = DrawableUtils.buildModule(FeaturePremiumBannerModuleKt$featurePremiumBannerModule$1.INSTANCE);
+    public static final Module module = FeaturePremiumBannerModuleKt.getFeaturePremiumBannerModule();
 }

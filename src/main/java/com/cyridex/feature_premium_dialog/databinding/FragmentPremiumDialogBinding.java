@@ -1,5 +1,7 @@
 package com.cyridex.feature_premium_dialog.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -21,7 +22,7 @@ import openai.chat.gpt.assistantx.R;
  * Stores only the root and the two buttons. bgImage, messageTextView and titleTextView must still
  * exist, or bind throws.
  */
-public final class FragmentPremiumDialogBinding implements ItemBinding {
+public final class FragmentPremiumDialogBinding implements ViewBinding {
     public final MaterialButton closeButton;
     public final MaterialButton positiveButton;
     public final ConstraintLayout rootLayout;
@@ -32,7 +33,7 @@ public final class FragmentPremiumDialogBinding implements ItemBinding {
         this.positiveButton = materialButton2;
     }
 
-    @Override // binding.ItemBinding
+    @Override // binding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }
@@ -58,19 +59,19 @@ public final class FragmentPremiumDialogBinding implements ItemBinding {
         // The lookup order is bgImage, closeButton, messageTextView, positiveButton, then
         // titleTextView. The error names the first one absent.
         int id = R.id.bgImage;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.closeButton;
-            MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(view, id);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (materialButton != null) {
                 id = R.id.messageTextView;
-                TextView textView = (TextView) ViewLookup.findChildViewById(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.positiveButton;
-                    MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildViewById(view, id);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
                     if (materialButton2 != null) {
                         id = R.id.titleTextView;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             // materialButton becomes closeButton and materialButton2 becomes
                             // positiveButton, following the constructor's argument order. The root

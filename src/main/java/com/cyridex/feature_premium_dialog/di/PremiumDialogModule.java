@@ -1,13 +1,12 @@
 package com.cyridex.feature_premium_dialog.di;
 
-import registry.FactoryRegistry;
+import org.koin.core.module.Module;
 
-import utils.DrawableUtils;
 
 public abstract class PremiumDialogModule {
 
     /**
      * Created once when the class loads; every reader shares this same registry instance.
      */
-    public static final FactoryRegistry premiumDialogModule = DrawableUtils.createRegistry(FeaturePremiumDialogModuleKt$featurePremiumDialogModule$1.INSTANCE);
+    public static final Module premiumDialogModule = FeaturePremiumDialogModuleKt.getFeaturePremiumDialogModule();
 }

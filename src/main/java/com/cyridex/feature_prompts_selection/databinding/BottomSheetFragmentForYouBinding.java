@@ -1,5 +1,7 @@
 package com.cyridex.feature_prompts_selection.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 import openai.chat.gpt.assistantx.R.ViewId;
@@ -21,7 +22,7 @@ import openai.chat.gpt.assistantx.R.ViewId;
 /**
  * Holds the views of bottom_sheet_fragment_for_you. The root must be a ConstraintLayout.
  */
-public final class BottomSheetFragmentForYouBinding implements ItemBinding {
+public final class BottomSheetFragmentForYouBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialButton closeButton;
@@ -42,17 +43,17 @@ public final class BottomSheetFragmentForYouBinding implements ItemBinding {
         // id always names the view being looked up, so the exception names the first missing
         // child.
         int id = ViewId.closeButton;
-        MaterialButton closeButton = (MaterialButton) ViewFinder.findChildView(view, ViewId.closeButton);
+        MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, ViewId.closeButton);
         if (closeButton != null) {
             id = ViewId.continueButton;
-            MaterialButton continueButton = (MaterialButton) ViewFinder.findChildView(view, ViewId.continueButton);
+            MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, ViewId.continueButton);
             if (continueButton != null) {
                 id = ViewId.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, ViewId.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, ViewId.recyclerView);
                 if (recyclerView != null) {
                     id = ViewId.title;
                     // The title must exist, but it is only checked and is not stored in a field.
-                    if (((MaterialTextView) ViewFinder.findChildView(view, ViewId.title)) != null) {
+                    if (((MaterialTextView) ViewBindings.findChildViewById(view, ViewId.title)) != null) {
 
                         // A root that is not a ConstraintLayout fails here with
                         // ClassCastException.

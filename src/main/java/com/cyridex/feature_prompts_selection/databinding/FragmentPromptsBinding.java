@@ -1,5 +1,7 @@
 package com.cyridex.feature_prompts_selection.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 import openai.chat.gpt.assistantx.R.ViewId;
@@ -20,7 +21,7 @@ import openai.chat.gpt.assistantx.R.ViewId;
 /**
  * Holds the views of fragment_prompts. The root must be a LinearLayout.
  */
-public final class FragmentPromptsBinding implements ItemBinding {
+public final class FragmentPromptsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final RecyclerView categoriesRecyclerView;
@@ -41,13 +42,13 @@ public final class FragmentPromptsBinding implements ItemBinding {
         // Children are checked in a fixed order, and id follows each lookup. If two are missing,
         // the message names the earlier one.
         int id = ViewId.categoriesRecyclerView;
-        RecyclerView categoriesRecyclerView = (RecyclerView) ViewFinder.findChildView(view, ViewId.categoriesRecyclerView);
+        RecyclerView categoriesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, ViewId.categoriesRecyclerView);
         if (categoriesRecyclerView != null) {
             id = ViewId.categoryDivider;
-            MaterialDivider categoryDivider = (MaterialDivider) ViewFinder.findChildView(view, ViewId.categoryDivider);
+            MaterialDivider categoryDivider = (MaterialDivider) ViewBindings.findChildViewById(view, ViewId.categoryDivider);
             if (categoryDivider != null) {
                 id = ViewId.promptsRecyclerView;
-                RecyclerView promptsRecyclerView = (RecyclerView) ViewFinder.findChildView(view, ViewId.promptsRecyclerView);
+                RecyclerView promptsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, ViewId.promptsRecyclerView);
                 if (promptsRecyclerView != null) {
 
                     // A root that is not a LinearLayout fails here with ClassCastException.

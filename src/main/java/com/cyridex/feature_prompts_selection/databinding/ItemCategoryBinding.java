@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -16,7 +16,7 @@ import openai.chat.gpt.assistantx.R;
  * The layout root is itself the category button, so rootView and categoryButton are the same
  * object.
  */
-public final class ItemCategoryBinding implements ItemBinding {
+public final class ItemCategoryBinding implements ViewBinding {
     public final MaterialButton rootView;
 
     public final MaterialButton categoryButton;

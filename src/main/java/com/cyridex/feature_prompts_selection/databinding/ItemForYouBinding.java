@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * The layout root is itself the text view, so rootView and textView refer to the same object.
  */
-public final class ItemForYouBinding implements ItemBinding {
+public final class ItemForYouBinding implements ViewBinding {
     public final MaterialTextView rootView;
 
     public final MaterialTextView textView;

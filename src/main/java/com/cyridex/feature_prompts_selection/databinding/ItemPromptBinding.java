@@ -1,5 +1,7 @@
 package com.cyridex.feature_prompts_selection.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 import openai.chat.gpt.assistantx.R.ViewId;
@@ -22,7 +23,7 @@ import openai.chat.gpt.assistantx.R.ViewId;
  * Holds the views of item_prompt. All five children are required, and the root must be a
  * LinearLayout.
  */
-public final class ItemPromptBinding implements ItemBinding {
+public final class ItemPromptBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final MaterialButton favoriteButton;
@@ -56,23 +57,23 @@ public final class ItemPromptBinding implements ItemBinding {
         // order runs from favoriteButton to titleTextView.
         int id = ViewId.favoriteButton;
 
-        MaterialButton favoriteButton = (MaterialButton) ViewFinder.findChildView(view, ViewId.favoriteButton);
+        MaterialButton favoriteButton = (MaterialButton) ViewBindings.findChildViewById(view, ViewId.favoriteButton);
         if (favoriteButton != null) {
             id = ViewId.iconImageView;
 
-            ImageView iconImageView = (ImageView) ViewFinder.findChildView(view, ViewId.iconImageView);
+            ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, ViewId.iconImageView);
             if (iconImageView != null) {
                 id = ViewId.iconTextView;
 
-                MaterialTextView iconTextView = (MaterialTextView) ViewFinder.findChildView(view, ViewId.iconTextView);
+                MaterialTextView iconTextView = (MaterialTextView) ViewBindings.findChildViewById(view, ViewId.iconTextView);
                 if (iconTextView != null) {
                     id = ViewId.subtitleTextView;
 
-                    MaterialTextView subtitleTextView = (MaterialTextView) ViewFinder.findChildView(view, ViewId.subtitleTextView);
+                    MaterialTextView subtitleTextView = (MaterialTextView) ViewBindings.findChildViewById(view, ViewId.subtitleTextView);
                     if (subtitleTextView != null) {
                         id = ViewId.titleTextView;
 
-                        MaterialTextView titleTextView = (MaterialTextView) ViewFinder.findChildView(view, ViewId.titleTextView);
+                        MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(view, ViewId.titleTextView);
                         if (titleTextView != null) {
 
                             return new ItemPromptBinding(rootView, favoriteButton, iconImageView, iconTextView, subtitleTextView, titleTextView);

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.cyridex.feature_premium_banner.presentation.PremiumBannerView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * The layout root is the banner view itself, and no child views are bound.
  */
-public final class ItemPromptsPremiumBannerBinding implements ItemBinding {
+public final class ItemPromptsPremiumBannerBinding implements ViewBinding {
     public final PremiumBannerView rootView;
 
     /**

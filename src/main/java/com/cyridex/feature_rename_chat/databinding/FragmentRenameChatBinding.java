@@ -1,5 +1,7 @@
 package com.cyridex.feature_rename_chat.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -22,7 +23,7 @@ import openai.chat.gpt.assistantx.R;
  * Typed handles to the views of fragment_rename_chat. bind looks them up once, so callers never
  * search the tree themselves.
  */
-public final class FragmentRenameChatBinding implements ItemBinding {
+public final class FragmentRenameChatBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialButton closeButton;
     public final MaterialButton proceedButton;
@@ -46,21 +47,21 @@ public final class FragmentRenameChatBinding implements ItemBinding {
         // was not found. Example: a layout without proceedButton fails with that resource name,
         // even if later views are also absent.
         int id = R.id.closeButton;
-        MaterialButton closeButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+        MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (closeButton != null) {
             id = R.id.proceedButton;
-            MaterialButton proceedButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton proceedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (proceedButton != null) {
                 id = R.id.textInputEditText;
-                TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                 if (textInputEditText != null) {
                     // textInputLayout and titleTextView must also exist for bind to succeed,
                     // although the binding keeps no field for them.
                     id = R.id.textInputLayout;
-                    TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                     if (textInputLayout != null) {
                         id = R.id.titleTextView;
-                        TextView titleTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleTextView != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

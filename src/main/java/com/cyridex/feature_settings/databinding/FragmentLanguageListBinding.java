@@ -1,5 +1,7 @@
 package com.cyridex.feature_settings.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Binding for fragment_language_list. Its root view is also exposed as coordinatorLayout.
  */
-public final class FragmentLanguageListBinding implements ItemBinding {
+public final class FragmentLanguageListBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView recyclerView;
@@ -45,10 +46,10 @@ public final class FragmentLanguageListBinding implements ItemBinding {
         // id is overwritten before each search, so the exception names recyclerView if both views
         // are missing.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // The same root is passed twice, so rootView and coordinatorLayout refer to one
                 // object.

@@ -1,5 +1,7 @@
 package com.cyridex.feature_settings.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +19,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -27,7 +28,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding for fragment_settings. It holds fourteen views plus debugViewBinding, a nested binding
  * for the included debug layout. All are looked up once in bind, and every one must be present.
  */
-public final class FragmentSettingsBinding implements ItemBinding {
+public final class FragmentSettingsBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final LayoutDebugViewBinding debugViewBinding;
     public final TextView followUpDescription;
@@ -74,50 +75,50 @@ public final class FragmentSettingsBinding implements ItemBinding {
         // the debug layout is therefore reported before any outer view is checked.
         LayoutDebugViewBinding debugViewBinding;
         int id = R.id.debugViewLayout;
-        View debugViewLayout = ViewFinder.findChildViewById(rootView, id);
+        View debugViewLayout = ViewBindings.findChildViewById(rootView, id);
         if (debugViewLayout != null) {
             debugViewBinding = LayoutDebugViewBinding.bind(debugViewLayout);
             // Lookup order decides which id the exception reports. id is overwritten before each
             // search, so it names the first absent view in this sequence. Example: with
             // followUpSwitch and toolbar both missing, only followUpSwitch is named.
             id = R.id.followUpDescription;
-            TextView followUpDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView followUpDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (followUpDescription != null) {
                 id = R.id.followUpDescriptionDivider;
-                MaterialDivider followUpDescriptionDivider = (MaterialDivider) ViewFinder.findChildViewById(rootView, id);
+                MaterialDivider followUpDescriptionDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
                 if (followUpDescriptionDivider != null) {
                     id = R.id.followUpDivider;
-                    MaterialDivider followUpDivider = (MaterialDivider) ViewFinder.findChildViewById(rootView, id);
+                    MaterialDivider followUpDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
                     if (followUpDivider != null) {
                         id = R.id.followUpSwitch;
-                        SwitchCompat followUpSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+                        SwitchCompat followUpSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                         if (followUpSwitch != null) {
                             id = R.id.hapticSwitch;
-                            SwitchCompat hapticSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+                            SwitchCompat hapticSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                             if (hapticSwitch != null) {
                                 id = R.id.inviteButton;
-                                MaterialButton inviteButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+                                MaterialButton inviteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                 if (inviteButton != null) {
                                     id = R.id.languageContainer;
-                                    FrameLayout languageContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                    FrameLayout languageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (languageContainer != null) {
                                         id = R.id.nestedScrollView;
-                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                         if (nestedScrollView != null) {
                                             id = R.id.selectedLanguage;
-                                            MaterialTextView selectedLanguage = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+                                            MaterialTextView selectedLanguage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (selectedLanguage != null) {
                                                 id = R.id.settingRecycler;
-                                                RecyclerView settingRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                                                RecyclerView settingRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                 if (settingRecycler != null) {
                                                     id = R.id.socialRecycler;
-                                                    RecyclerView socialRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                                                    RecyclerView socialRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                     if (socialRecycler != null) {
                                                         id = R.id.toolbar;
-                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                                         if (toolbar != null) {
                                                             id = R.id.whatsNewButton;
-                                                            MaterialButton whatsNewButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+                                                            MaterialButton whatsNewButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (whatsNewButton != null) {
                                                                 // The root is cast only after every view is found. A
                                                                 // root that is not a CoordinatorLayout throws

@@ -1,5 +1,7 @@
 package com.cyridex.feature_settings.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Row binding for item_language. Both languageButton and topDivider must exist in the row layout.
  */
-public final class ItemLanguageBinding implements ItemBinding {
+public final class ItemLanguageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialButton languageButton;
     public final MaterialDivider topDivider;
@@ -40,10 +41,10 @@ public final class ItemLanguageBinding implements ItemBinding {
         // id tracks the current lookup, so the thrown message names whichever of the two views is
         // found missing first, languageButton before topDivider.
         int id = R.id.languageButton;
-        MaterialButton languageButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+        MaterialButton languageButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (languageButton != null) {
             id = R.id.topDivider;
-            MaterialDivider topDivider = (MaterialDivider) ViewFinder.findChildViewById(rootView, id);
+            MaterialDivider topDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
             if (topDivider != null) {
                 // The root is cast to ConstraintLayout only after both views are found. Another
                 // root type throws ClassCastException here.

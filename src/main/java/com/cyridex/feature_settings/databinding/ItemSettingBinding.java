@@ -1,5 +1,7 @@
 package com.cyridex.feature_settings.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +11,15 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Binding for item_setting: a LinearLayout root holding one required settingButton.
  */
-public final class ItemSettingBinding implements ItemBinding {
+public final class ItemSettingBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MaterialButton settingButton;
 
@@ -36,7 +37,7 @@ public final class ItemSettingBinding implements ItemBinding {
     public static ItemSettingBinding bind(@NonNull View rootView) {
         // With a single lookup no id variable is needed, and the exception names the same
         // R.id.settingButton.
-        MaterialButton settingButton = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.settingButton);
+        MaterialButton settingButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.settingButton);
         if (settingButton != null) {
             // A root that is not a LinearLayout throws ClassCastException here.
             return new ItemSettingBinding((LinearLayout) rootView, settingButton);

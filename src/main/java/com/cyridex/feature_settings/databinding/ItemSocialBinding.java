@@ -1,5 +1,7 @@
 package com.cyridex.feature_settings.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,15 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Binding for item_social. button and titleTextView are required children of a LinearLayout root.
  */
-public final class ItemSocialBinding implements ItemBinding {
+public final class ItemSocialBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MaterialButton button;
     public final TextView titleTextView;
@@ -40,10 +41,10 @@ public final class ItemSocialBinding implements ItemBinding {
         // id is reassigned before each lookup, so the error names the first missing view, checking
         // button before titleTextView.
         int id = R.id.button;
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView != null) {
                 // A root that is not a LinearLayout throws ClassCastException, but only once both
                 // views are found.

@@ -1,5 +1,7 @@
 package com.cyridex.feature_settings.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -22,7 +23,7 @@ import openai.chat.gpt.assistantx.R;
  * FragmentSettingsBinding. It exposes every switch, radio group and radio button as a separate
  * field. bind checks only that each id is present, not which RadioGroup a button sits in.
  */
-public final class LayoutDebugViewBinding implements ItemBinding {
+public final class LayoutDebugViewBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final SwitchCompat alwaysSubscribedSwitch;
     public final RadioGroup apiRadioButtons;
@@ -78,59 +79,59 @@ public final class LayoutDebugViewBinding implements ItemBinding {
         // exception names the first missing view in that order. Example: if both
         // isolatedRadioButton and versionTextView are absent, isolatedRadioButton is reported.
         int id = R.id.alwaysSubscribedSwitch;
-        SwitchCompat alwaysSubscribedSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+        SwitchCompat alwaysSubscribedSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
         if (alwaysSubscribedSwitch != null) {
             id = R.id.apiRadioButtons;
-            RadioGroup apiRadioButtons = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+            RadioGroup apiRadioButtons = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (apiRadioButtons != null) {
                 id = R.id.autoRadioButton;
-                RadioButton autoRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                RadioButton autoRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                 if (autoRadioButton != null) {
                     id = R.id.bingRadioButton;
-                    RadioButton bingRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                    RadioButton bingRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                     if (bingRadioButton != null) {
                         id = R.id.byServerRadioButton;
-                        RadioButton byServerRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                        RadioButton byServerRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (byServerRadioButton != null) {
                             // The root cast sits midway. A wrong root type surfaces as
                             // ClassCastException only if the first five views were found. If one
                             // of those is missing, the missing-view exception comes first instead.
                             LinearLayout layout = (LinearLayout) rootView;
                             id = R.id.devRadioButton;
-                            RadioButton devRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                            RadioButton devRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                             if (devRadioButton != null) {
                                 id = R.id.fullAnalyticsSwitch;
-                                SwitchCompat fullAnalyticsSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+                                SwitchCompat fullAnalyticsSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                                 if (fullAnalyticsSwitch != null) {
                                     id = R.id.googleRadioButton;
-                                    RadioButton googleRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                                    RadioButton googleRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                     if (googleRadioButton != null) {
                                         id = R.id.imageEngineByServerRadioButton;
-                                        RadioButton imageEngineByServerRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                                        RadioButton imageEngineByServerRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                         if (imageEngineByServerRadioButton != null) {
                                             id = R.id.imageEngineDreamStudioRadioButton;
-                                            RadioButton imageEngineDreamStudioRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                                            RadioButton imageEngineDreamStudioRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                             if (imageEngineDreamStudioRadioButton != null) {
                                                 id = R.id.imageEngineProxyRadioButton;
-                                                RadioButton imageEngineProxyRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                                                RadioButton imageEngineProxyRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (imageEngineProxyRadioButton != null) {
                                                     id = R.id.imageEngineRadioButtons;
-                                                    RadioGroup imageEngineRadioButtons = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+                                                    RadioGroup imageEngineRadioButtons = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                                     if (imageEngineRadioButtons != null) {
                                                         id = R.id.isolatedRadioButton;
-                                                        RadioButton isolatedRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                                                        RadioButton isolatedRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                         if (isolatedRadioButton != null) {
                                                             id = R.id.prodRadioButton;
-                                                            RadioButton prodRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                                                            RadioButton prodRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (prodRadioButton != null) {
                                                                 id = R.id.searchRadioButtons;
-                                                                RadioGroup searchRadioButtons = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+                                                                RadioGroup searchRadioButtons = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                                                 if (searchRadioButtons != null) {
                                                                     id = R.id.stagingRadioButton;
-                                                                    RadioButton stagingRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                                                                    RadioButton stagingRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                                     if (stagingRadioButton != null) {
                                                                         id = R.id.versionTextView;
-                                                                        TextView versionTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                        TextView versionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (versionTextView != null) {
                                                                             // layout is the root itself. The constructor stores
                                                                             // it as rootView, and getRoot returns it.

@@ -1,5 +1,7 @@
 package com.cyridex.feature_splash_screen.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
-public final class FragmentSplashBinding implements ItemBinding {
+public final class FragmentSplashBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,19 +59,19 @@ public final class FragmentSplashBinding implements ItemBinding {
     // without any of them fails binding.
     missingId: {
       id = R.id.aibyImageView;
-      ImageView aibyImageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView aibyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aibyImageView == null) {
         break missingId;
       }
 
       id = R.id.gptLabel;
-      TextView gptLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gptLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gptLabel == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      LottieAnimationView logoImageView = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView logoImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_text_recognition.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
-public final class BottomSheetFragmentImageSourceBinding implements ItemBinding {
+public final class BottomSheetFragmentImageSourceBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,13 +66,13 @@ public final class BottomSheetFragmentImageSourceBinding implements ItemBinding 
       // The ids camera and gallery fill the fields cameraButton and galleryButton, so renaming an
       // id does not rename its field.
       id = R.id.camera;
-      MaterialButton cameraButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton cameraButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
         break missingId;
       }
 
       id = R.id.gallery;
-      MaterialButton galleryButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton galleryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (galleryButton == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_text_recognition.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +20,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -28,7 +29,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding for fragment_recognition. bind requires card, centerHorizontalGuideline and overlay to
  * exist, but does not expose them as fields.
  */
-public final class FragmentRecognitionBinding implements ItemBinding {
+public final class FragmentRecognitionBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -98,27 +99,27 @@ public final class FragmentRecognitionBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.alertIcon;
-      ImageView alertIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView alertIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alertIcon == null) {
         break missingId;
       }
 
       // The card is checked for presence only and is not passed to the constructor.
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       // The guideline is required in the layout, but no field keeps it.
       id = R.id.centerHorizontalGuideline;
-      Guideline centerHorizontalGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline centerHorizontalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerHorizontalGuideline == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RecognitionImageView image = (RecognitionImageView) ViewLookup.findChildViewById(rootView, id);
+      RecognitionImageView image = (RecognitionImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -126,7 +127,7 @@ public final class FragmentRecognitionBinding implements ItemBinding {
       id = R.id.overlay;
       // The overlay is looked up as a plain View with no cast, so any view type under this id
       // passes.
-      View overlay = ViewLookup.findChildViewById(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
@@ -134,31 +135,31 @@ public final class FragmentRecognitionBinding implements ItemBinding {
       // The Group is a separate required view from overlay; both ids must exist for binding to
       // succeed.
       id = R.id.overlayGroup;
-      Group overlayGroup = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group overlayGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (overlayGroup == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      CircularProgressIndicator progress = (CircularProgressIndicator) ViewLookup.findChildViewById(rootView, id);
+      CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recognitionButton;
-      MaterialButton recognitionButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton recognitionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (recognitionButton == null) {
         break missingId;
       }
 
       id = R.id.statusTextView;
-      MaterialTextView statusTextView = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView statusTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_whats_new.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -21,7 +22,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding for bottom_sheet_whats_new. The root must be a LinearLayout, and both child views are
  * required.
  */
-public final class BottomSheetWhatsNewBinding implements ItemBinding {
+public final class BottomSheetWhatsNewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -68,14 +69,14 @@ public final class BottomSheetWhatsNewBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      MaterialButton closeButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       // The id whatsNewRecycler fills the field recycler, so the two names differ.
       id = R.id.whatsNewRecycler;
-      RecyclerView whatsNewRecycler = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView whatsNewRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (whatsNewRecycler == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_whats_new.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -22,7 +23,7 @@ import openai.chat.gpt.assistantx.R;
  * Binding for item_whats_new. The root is a MaterialCardView, and all four child views are
  * required and exposed.
  */
-public final class ItemWhatsNewBinding implements ItemBinding {
+public final class ItemWhatsNewBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -78,19 +79,19 @@ public final class ItemWhatsNewBinding implements ItemBinding {
     int id;
     missingId: {
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.phoneAnimation;
-      LottieAnimationView phoneAnimation = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView phoneAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (phoneAnimation == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      MaterialButton positiveButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
@@ -98,7 +99,7 @@ public final class ItemWhatsNewBinding implements ItemBinding {
       // The title is checked last, so if several views are missing, the description is the one
       // reported.
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

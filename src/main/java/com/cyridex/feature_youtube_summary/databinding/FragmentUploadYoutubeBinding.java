@@ -1,5 +1,7 @@
 package com.cyridex.feature_youtube_summary.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -25,7 +26,7 @@ import openai.chat.gpt.assistantx.R;
  * Views of fragment_upload_youtube. The layout root must be a ConstraintLayout, because bind casts
  * it to one.
  */
-public final class FragmentUploadYoutubeBinding implements ItemBinding {
+public final class FragmentUploadYoutubeBinding implements ViewBinding {
 
    @NonNull
    public final MaterialButton closeButton;
@@ -67,33 +68,33 @@ public final class FragmentUploadYoutubeBinding implements ItemBinding {
    public static FragmentUploadYoutubeBinding bind(@NonNull View view) {
       // Tracks the id of the view being looked up so a missing one can be reported
       int missingId = R.id.closeButton;
-      MaterialButton closeButton = (MaterialButton)ViewFinder.findChildViewById(view, R.id.closeButton);
+      MaterialButton closeButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.closeButton);
       if (closeButton != null) {
          missingId = R.id.descriptionTextView;
-         TextView descriptionTextView = (TextView)ViewFinder.findChildViewById(view, R.id.descriptionTextView);
+         TextView descriptionTextView = (TextView)ViewBindings.findChildViewById(view, R.id.descriptionTextView);
          if (descriptionTextView != null) {
             missingId = R.id.iconImageView;
-            ImageView iconImageView = (ImageView)ViewFinder.findChildViewById(view, R.id.iconImageView);
+            ImageView iconImageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iconImageView);
             if (iconImageView != null) {
                missingId = R.id.progressBar;
-               ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(view, R.id.progressBar);
+               ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progressBar);
                if (progressBar != null) {
                   missingId = R.id.progressView;
-                  LinearLayout progressView = (LinearLayout)ViewFinder.findChildViewById(view, R.id.progressView);
+                  LinearLayout progressView = (LinearLayout)ViewBindings.findChildViewById(view, R.id.progressView);
                   if (progressView != null) {
                      missingId = R.id.summarizeButton;
-                     MaterialButton summarizeButton = (MaterialButton)ViewFinder.findChildViewById(view, R.id.summarizeButton);
+                     MaterialButton summarizeButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.summarizeButton);
                      if (summarizeButton != null) {
                         missingId = R.id.textInputEditText;
                         // The field inputEditText comes from the id textInputEditText, and
                         // inputLayout from textInputLayout.
-                        TextInputEditText inputEditText = (TextInputEditText)ViewFinder.findChildViewById(view, R.id.textInputEditText);
+                        TextInputEditText inputEditText = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.textInputEditText);
                         if (inputEditText != null) {
                            missingId = R.id.textInputLayout;
-                           TextInputLayout inputLayout = (TextInputLayout)ViewFinder.findChildViewById(view, R.id.textInputLayout);
+                           TextInputLayout inputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, R.id.textInputLayout);
                            if (inputLayout != null) {
                               missingId = R.id.titleTextView;
-                              TextView titleTextView = (TextView)ViewFinder.findChildViewById(view, R.id.titleTextView);
+                              TextView titleTextView = (TextView)ViewBindings.findChildViewById(view, R.id.titleTextView);
                               if (titleTextView != null) {
                                  return new FragmentUploadYoutubeBinding(progressView, (ConstraintLayout)view, closeButton, summarizeButton, inputEditText, inputLayout);
                               }

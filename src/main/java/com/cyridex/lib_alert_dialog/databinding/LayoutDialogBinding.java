@@ -1,5 +1,7 @@
 package com.cyridex.lib_alert_dialog.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +13,15 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Views of layout_dialog. The root must be a FrameLayout, because bind casts it to one.
  */
-public final class LayoutDialogBinding implements ItemBinding {
+public final class LayoutDialogBinding implements ViewBinding {
 
    @NonNull
    public final View backgroundView;
@@ -62,22 +63,22 @@ public final class LayoutDialogBinding implements ItemBinding {
       // Tracks the id of the view being looked up so a missing one can be reported
       int missingId = R.id.backgroundView;
       // No cast here, so any View type is accepted for backgroundView.
-      View backgroundView = ViewFinder.findChildViewById(view, R.id.backgroundView);
+      View backgroundView = ViewBindings.findChildViewById(view, R.id.backgroundView);
       if (backgroundView != null) {
          missingId = R.id.iconImageView;
-         ImageView iconImageView = (ImageView)ViewFinder.findChildViewById(view, R.id.iconImageView);
+         ImageView iconImageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iconImageView);
          if (iconImageView != null) {
             missingId = R.id.messageTextView;
-            TextView messageTextView = (TextView)ViewFinder.findChildViewById(view, R.id.messageTextView);
+            TextView messageTextView = (TextView)ViewBindings.findChildViewById(view, R.id.messageTextView);
             if (messageTextView != null) {
                missingId = R.id.negativeButton;
-               MaterialButton negativeButton = (MaterialButton)ViewFinder.findChildViewById(view, R.id.negativeButton);
+               MaterialButton negativeButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.negativeButton);
                if (negativeButton != null) {
                   missingId = R.id.positiveButton;
-                  MaterialButton positiveButton = (MaterialButton)ViewFinder.findChildViewById(view, R.id.positiveButton);
+                  MaterialButton positiveButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.positiveButton);
                   if (positiveButton != null) {
                      missingId = R.id.titleTextView;
-                     TextView titleTextView = (TextView)ViewFinder.findChildViewById(view, R.id.titleTextView);
+                     TextView titleTextView = (TextView)ViewBindings.findChildViewById(view, R.id.titleTextView);
                      if (titleTextView != null) {
                         return new LayoutDialogBinding((FrameLayout)view, backgroundView, iconImageView, messageTextView, negativeButton, positiveButton, titleTextView);
                      }

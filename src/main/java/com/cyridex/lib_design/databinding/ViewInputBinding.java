@@ -1,5 +1,7 @@
 package com.cyridex.lib_design.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -20,7 +21,7 @@ import openai.chat.gpt.assistantx.R;
  * Views of view_input. The root is whatever view bind receives, with no cast, so it can be the
  * caller's parent.
  */
-public final class ViewInputBinding implements ItemBinding {
+public final class ViewInputBinding implements ViewBinding {
 
    @NonNull
    public final MaterialButton imageSettingButton;
@@ -53,16 +54,16 @@ public final class ViewInputBinding implements ItemBinding {
    public static ViewInputBinding bind(@NonNull View view) {
       // Tracks the id of the view being looked up so a missing one can be reported
       int missingId = R.id.imageSettingButton;
-      MaterialButton imageSettingButton = (MaterialButton)ViewFinder.findChildViewById(view, R.id.imageSettingButton);
+      MaterialButton imageSettingButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.imageSettingButton);
       if (imageSettingButton != null) {
          missingId = R.id.inputEditText;
-         TextInputEditText inputEditText = (TextInputEditText)ViewFinder.findChildViewById(view, R.id.inputEditText);
+         TextInputEditText inputEditText = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.inputEditText);
          if (inputEditText != null) {
             missingId = R.id.sendButton;
-            MaterialButton sendButton = (MaterialButton)ViewFinder.findChildViewById(view, R.id.sendButton);
+            MaterialButton sendButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.sendButton);
             if (sendButton != null) {
                missingId = R.id.textInputLayout;
-               TextInputLayout textInputLayout = (TextInputLayout)ViewFinder.findChildViewById(view, R.id.textInputLayout);
+               TextInputLayout textInputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, R.id.textInputLayout);
                if (textInputLayout != null) {
                   return new ViewInputBinding(view, imageSettingButton, inputEditText, sendButton, textInputLayout);
                }

@@ -1,13 +1,12 @@
 package com.cyridex.lib_dma.di;
 
-import registry.FactoryRegistry;
+import org.koin.core.module.Module;
 
-import utils.DrawableUtils;
 
 public abstract class LibDmaModules {
 
    /**
     * Built once when the class is initialized; every reader shares this one registry.
     */
-   public static final FactoryRegistry module = DrawableUtils.module(DmaLibModuleKt$libDmaModule$1.INSTANCE);
+   public static final Module module = DmaLibModuleKt.getLibDmaModule();
 }
