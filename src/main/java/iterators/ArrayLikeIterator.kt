@@ -1,9 +1,10 @@
 package iterators
 
+import android.util.SparseArray
 import java.util.NoSuchElementException
 
 /**
- * Read-only iterator over a [ChatSettingsDao], an [AbstractList] or an array, chosen by [kind].
+ * Read-only iterator over a [SparseArray], an [AbstractList] or an array, chosen by [kind].
  */
 open class ArrayLikeIterator(@JvmField val source: Any, @JvmField val kind: Int) : Iterator<Any?> {
     /**
@@ -15,13 +16,13 @@ open class ArrayLikeIterator(@JvmField val source: Any, @JvmField val kind: Int)
     var index = 0
 
     final override fun hasNext(): Boolean = when (kind) {
-        0 -> index < (source as ChatSettingsDao).size()
+        0 -> index < (source as SparseArray<*>).size()
         1 -> index < (source as AbstractList<*>).size
         else -> index < (source as Array<*>).size
     }
 
     final override fun next(): Any? = when (kind) {
-        0 -> (source as ChatSettingsDao).valueAt(index++)
+        0 -> (source as SparseArray<*>).valueAt(index++)
         1 ->
             if (hasNext()) {
                 (source as AbstractList<*>)[index++]

@@ -1,26 +1,26 @@
 package registry
 
-import factory.InstanceFactory
-import app.lifecycle.MappingKeys
-import org.koin.core.instance.a_2
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import java.util.UUID
 
 class FactoryRegistry(val isTopLevel: Boolean) {
 
     val id = UUID.randomUUID().toString()
-    internal val instances = HashSet<a_2>()
-    internal val factories = HashMap<String, InstanceFactory>()
+    internal val instances = HashSet<SingleInstanceFactory<*>>()
+    internal val factories = HashMap<String, InstanceFactory<*>>()
     val eagerInstances = HashSet<Any>()
     val entries = ArrayList<Any>()
-    fun registerFactory(instanceFactory: InstanceFactory) {
+    fun registerFactory(instanceFactory: InstanceFactory<*>) {
         // Build key
-        val definition = instanceFactory.definition
+        val definition = instanceFactory.beanDefinition
         // Factories with the same mapping key overwrite each other, so the last registration wins.
-        val key: String = MappingKeys.mappingKey(definition.b, null, definition.a)
+        val key: String = indexKey(definition.primaryType, null, definition.scopeQualifier)
         factories[key] = instanceFactory
     }
 
-    fun registerInstance(instanceFactory: a_2) {
+    fun registerInstance(instanceFactory: SingleInstanceFactory<*>) {
         instances += instanceFactory
     }
 

@@ -36,7 +36,7 @@ public abstract class IndexedListIterator
    * and progress backward.
    */
   public IndexedListIterator(int size, int position) {
-    com.google.common.base.a_2.c(position, size);
+    com.google.common.base.Preconditions.checkPositionIndex(position, size);
     this.size = size;
     this.position = position;
   }

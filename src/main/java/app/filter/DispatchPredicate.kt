@@ -1,16 +1,11 @@
 package app.filter
 
-import chunks.ChunkWriter
-import escher.EscherRecordNode
-import org.apache.commons.compress.archivers.zip.ZipArchiveEntry
-import org.apache.commons.compress.archivers.zip.ZipEncodingHelper
 import org.apache.commons.compress.archivers.zip.ZipExtraField
 import org.apache.commons.compress.archivers.zip.ZipShort
-import org.apache.commons.compress.archivers.zip.ZipSplitReadOnlySeekableByteChannel
+import org.apache.poi.ddf.EscherRecord
 import org.apache.poi.ddf.EscherRecordTypes
+import org.apache.poi.hslf.record.Record
 import org.apache.poi.hslf.record.RecordTypes
-import records.HslfRecordNode
-import records.RecordHelper
 import java.lang.reflect.Array
 import java.nio.file.Path
 import java.util.function.Predicate
@@ -30,35 +25,27 @@ class DispatchPredicate(val operand: Any?, val kind: Int) : Predicate<Any?>
                 return function.invoke(input)
             }
             1 -> {
-                return ZipArchiveEntry.a(this.operand as ZipShort?, input as ZipExtraField?)
+                return (this.operand as ZipShort).equals((input as ZipExtraField).headerId)
             }
             2 -> {
                 return (this.operand as Class<*>).isInstance(input as ZipExtraField?)
             }
             3 -> {
-                // static read, triggers class initialization
-                ZipEncodingHelper.a
                 // The comparison ignores case; a null operand gives false, while a null input
                 // throws.
                 return (input as String).equals(this.operand as String?, ignoreCase = true)
             }
             4 -> {
-                return ZipSplitReadOnlySeekableByteChannel.a(this.operand as Pattern?, input as Path?)
+                return (this.operand as Pattern).matcher((input as Path).fileName.toString()).matches()
             }
             5 -> {
-                // static read, triggers class initialization
-                RecordHelper.flags
-                return (input as EscherRecordNode).recordId().toInt() == (this.operand as EscherRecordTypes).d.toInt()
+                return (input as EscherRecord).recordId.toInt() == (this.operand as EscherRecordTypes).typeID.toInt()
             }
             6 -> {
-                // static read, triggers class initialization
-                RecordHelper.flags
-                return (input as HslfRecordNode).recordType().toInt() == (this.operand as RecordTypes).d.toInt()
+                return (input as Record).recordType.toInt() == (this.operand as RecordTypes).typeID.toInt()
             }
             else -> {
                 val entry = input as Map.Entry<*, *>
-                // static read, triggers class initialization
-                ChunkWriter.tag
                 val key = entry.key as Class<*>
                 // Matches when the key class accepts the operand, or when the key is Array and the
                 // operand is any array; a null operand with an Array key throws.

@@ -1,8 +1,8 @@
 package app.pool;
 
-import recycle.ArrayPool;
+import androidx.core.util.Pools;
 
-public final class SynchronizedPool extends ArrayPool {
+public final class SynchronizedPool extends Pools.SimplePool<Object> {
 
     /**
      * One lock guards both acquire and release, so they never run at the same time on the parent's
@@ -11,7 +11,7 @@ public final class SynchronizedPool extends ArrayPool {
     public final Object lock = new Object();
 
     public SynchronizedPool(int size) {
-        super(size, 1);
+        super(size);
     }
 
     @Override
