@@ -8,6 +8,7 @@
 #  - writes Robolectric's test_config.properties.
 set -euo pipefail
 package="$1"
+android_all="$2"
 base="$(cd "$(dirname "$0")/.." && pwd)"
 target="$base/target"
 aars="$target/aars"
@@ -20,14 +21,17 @@ for aar in "$target"/aar-files/*.aar; do
   mkdir -p "$aars/$name"
   unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$aars/$name" 2>/dev/null || true
 done
-mkdir -p "$work/libres" "$target/generated-sources/r" "$target/classes" "$target/test-classes/com/android/tools"
+classes="$target/classes"
+# No classes of an earlier build stay: the Kotlin compiler would read them beside their sources
+rm -rf "$classes"
+mkdir -p "$classes" "$work/libres" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 libs=()
 packages=()
 for dir in "$aars"/*/; do
   name="$(basename "$dir")"
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-    [ -f "$jar" ] && (cd "$target/classes" && unzip -qo "$jar" -x "META-INF/*" || [ $? -eq 11 ])
+    [ -f "$jar" ] && (cd "$classes" && unzip -qqo "$jar" -x "META-INF/*.MF" "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" 2>/dev/null || [ $? -eq 11 ])
   done
   [ -f "$dir/AndroidManifest.xml" ] || continue
   pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
@@ -37,6 +41,10 @@ for dir in "$aars"/*/; do
   libs+=("$work/libres/$name")
   [ -n "$pkg" ] && packages+=("$pkg")
 done
+
+# The stand-ins in stubs/prebuilt are compiled first: library classes that name them (the view-binding
+# delegate names ViewBinding) can only be read against compiled classes, not against sources.
+javac -nowarn -d "$classes" -cp "$android_all" $(find "$base/stubs/prebuilt" -name '*.java')
 
 # What aapt 1 cannot read in newer library resources
 find "$work/libres" -maxdepth 2 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?$' -prune -exec rm -rf {} +
@@ -48,6 +56,16 @@ find "$work/libres" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
   -e '/android:lStar/d'
 find "$work/libres" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's/"@id\//"@+id\//g'
 
+# aapt 1 has no navigation resource type: the graphs in res/navigation are linked as xml resources (@xml/...)
+cp -r "$base/src/main/res" "$work/appres"
+if [ -d "$work/appres/navigation" ]; then
+  mkdir -p "$work/appres/xml"
+  mv "$work/appres/navigation/"* "$work/appres/xml/"
+  rmdir "$work/appres/navigation"
+fi
+# aapt 1 needs ids declared where they are first met
+find "$work/appres" -name '*.xml' -print0 | xargs -0 -r sed -i -e 's/"@id\//"@+id\//g'
+
 args=()
 for lib in "${libs[@]}"; do args+=(-S "$lib"); done
 extra="$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx "$package" | paste -sd: -)"
@@ -56,7 +74,7 @@ assets=()
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" "${args[@]}" "${assets[@]}" \
+  -S "$work/appres" "${args[@]}" "${assets[@]}" \
   -I "$framework" \
   --custom-package "$package" --extra-packages "$extra" \
   -J "$target/generated-sources/r" \

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.cyridex.feature_html_webview.analytics.Placement
 import com.cyridex.feature_html_webview.presentation.model.HtmlType
-import h1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import openai.chat.gpt.assistantx.R
 
@@ -13,13 +13,13 @@ data class OpenHtmlWebViewFeature(
     val placement: Placement,
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.openHtmlWebViewFeature
+    override val actionId: Int get() = R.id.openHtmlWebViewFeature
 
     /**
      * Each value goes through the same Parcelable-then-Serializable check, stored under "htmlType"
      * and "placement".
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(HtmlType::class.java)) {
             putParcelable("htmlType", htmlType as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(HtmlType::class.java)) {

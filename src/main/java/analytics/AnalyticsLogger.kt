@@ -1,7 +1,7 @@
 package analytics
 
-import analyticsevent.AnalyticsEvent
-import analyticsmanager.AnalyticsManager
+import events.AnalyticsEvent
+import analytics.AnalyticsManager
 
 class AnalyticsLogger(
     private val analyticsManager: AnalyticsManager,

@@ -2,7 +2,7 @@ package analytics4
 
 import analytics.AnalyticsManager
 import analytics.AnalyticsSender
-import analytics.event.AnalyticsEvent
+import events.AnalyticsEvent
 
 class EventTracker(
     private val analytics: AnalyticsManager,

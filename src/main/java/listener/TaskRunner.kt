@@ -8,7 +8,7 @@ import coroutine.CancellableContinuation
 import holder.ListenerHolder
 import listenerset.ListenerSet
 import logging.LoggerHolder
-import properties.UserProperty
+import app.interop.TrackingEvent
 import remote.ConfigReader
 import tasks.Callback
 import tasks.InstanceIdResult
@@ -42,7 +42,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Callback {
                         // Only trackable keys become user properties, and each is sent to the
                         // AMPLITUDE tracker alone.
                         if (key.isTrackable) {
-                            val property = UserProperty(key.keyName, stringValue, arrayOf(AnalyticTrackerType.AMPLITUDE))
+                            val property = TrackingEvent(key.keyName, stringValue, arrayOf(AnalyticTrackerType.AMPLITUDE))
                             (config.analyticsManager as AnalyticsSender).setUserProperty(property)
                         }
                     }

@@ -1,6 +1,6 @@
 package app.analytics
 
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 
 /**
  * Holds the manager it is given and calls nothing on it.

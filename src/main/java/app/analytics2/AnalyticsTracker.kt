@@ -2,7 +2,7 @@ package app.analytics2
 
 import analytics.AnalyticsManager
 import analytics.AnalyticsSender
-import tracking.AnalyticsEvent
+import events.AnalyticsEvent
 
 class AnalyticsTracker constructor(val analyticsManager: AnalyticsManager) {
 

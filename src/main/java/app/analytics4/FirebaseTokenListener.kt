@@ -2,15 +2,15 @@ package app.analytics4
 
 import com.qonversion.android.sdk.Qonversion
 import com.qonversion.android.sdk.dto.properties.QUserPropertyKey
-import tasks.Callback
-import tasks.InstanceIdResult
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
-class FirebaseTokenListener : Callback<InstanceIdResult> {
+class FirebaseTokenListener : OnCompleteListener<String> {
 
-    override fun onTokenResult(it: InstanceIdResult) {
+    override fun onComplete(it: Task<String>) {
         // A null result is ignored. Only a present token is stored as the Firebase instance id
         // property.
-        it.getResult()?.let { token ->
+        it.takeIf { it.isSuccessful }?.result?.let { token ->
             Qonversion.sharedInstance.setUserProperty(QUserPropertyKey.FirebaseAppInstanceId, token)
         }
     }

@@ -1,19 +1,18 @@
 package app.cache
 
 import java.util.concurrent.ConcurrentHashMap
-import app.lifecycle.k_2
-import pi.c_2
+import kotlin.reflect.KClass
 
 object ClassNameCache {
 
     @JvmField
-    val nameCache = ConcurrentHashMap<c_2<*>, String>()
+    val nameCache = ConcurrentHashMap<KClass<*>, String>()
 
     @JvmStatic
-    fun c_2<*>.getCachedName(): String {
+    fun KClass<*>.getCachedName(): String {
         var name = nameCache[this]
         if (name == null) {
-            name = k_2.h(this).name
+            name = this.java.name as String
             nameCache[this] = name
         }
         return name

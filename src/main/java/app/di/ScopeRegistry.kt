@@ -1,9 +1,10 @@
 package app.di
 
-import core.Koin
+import org.koin.core.Koin
 import java.util.concurrent.ConcurrentHashMap
 import org.koin.core.scope.Scope
-import qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
 
 /**
  * Holds the root scope and tracks scopes by id; the root is created and registered at
@@ -28,6 +29,6 @@ class ScopeRegistry(val koin: Koin) {
     }
 
     companion object {
-        val rootQualifier: Qualifier = Qualifier()
+        val rootQualifier: Qualifier = StringQualifier("_root_")
     }
 }

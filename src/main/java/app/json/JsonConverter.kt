@@ -1,8 +1,8 @@
 package app.json
 
-import app.lifecycle.ReflectionUtils
+import com.google.gson.internal.Primitives
 import com.google.gson.Gson
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.io.StringReader
 
 class JsonConverter(private val gson: Gson) {
@@ -13,11 +13,11 @@ class JsonConverter(private val gson: Gson) {
     fun fromJson(clazz: Class<*>, jsonString: String): Any? {
         var result: Any? = null
         try {
-            val typeToken = TypeToken(clazz)
+            val typeToken = TypeToken.get(clazz)
             val parsed = if (jsonString == null) null else gson.fromJson(StringReader(jsonString), typeToken)
             // A value that cannot be cast to clazz throws here and is caught, so it also yields
             // null.
-            result = ReflectionUtils.wrapPrimitive(clazz).cast(parsed)
+            result = Primitives.wrap(clazz).cast(parsed)
         } catch (e: Exception) {
             // Input that cannot be parsed yields null.
         }

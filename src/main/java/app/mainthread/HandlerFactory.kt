@@ -4,14 +4,16 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
 
     init {
         // runCatching turns any failure while creating the handler into null, so object
         // initialization never throws.
-        val mainDispatcher: MainLooperDispatcher? = runCatching {
-            kotlinx.coroutines.android.a_2(Looper.getMainLooper().createHandler())
+        val mainDispatcher: HandlerDispatcher? = runCatching {
+            Looper.getMainLooper().createHandler().asCoroutineDispatcher()
         }.getOrNull()
     }
 

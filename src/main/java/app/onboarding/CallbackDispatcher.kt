@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.Group
 import com.cyridex.feature_onboarding.presentation.OnboardingFragment
-import event.AnalyticsEvent
+import events.AnalyticsEvent
 import java.util.ConcurrentModificationException
 import pager.PageChangeListener
 

@@ -1,6 +1,6 @@
 package app.spreadsheet
 
-import di.DependencyContainer
+import org.koin.core.Koin
 import org.apache.xmlbeans.XmlObject
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTMap
 import java.util.HashMap
@@ -18,7 +18,7 @@ class XmlMapHolder {
     }
 
     // The backing map is created here but never kept.
-    constructor(_koin: DependencyContainer, variant: Int) {
+    constructor(_koin: Koin, variant: Int) {
         // Variant 6 selects a ConcurrentHashMap; any other value selects a HashMap.
         if (variant != 6) {
             HashMap<Any, Any>()

@@ -10,7 +10,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import tracing.Tracing;
+import androidx.startup.Initializer;
+
 
 import openai.chat.gpt.assistantx.R;
 
@@ -56,7 +57,7 @@ public final class StartupInitializer {
 
     /**
      * Null metadata does nothing. Only keys whose value equals the startup string and whose class
-     * implements AcknowledgeListener are taken. Discovered classes accumulate across calls, and
+     * implements Initializer are taken. Discovered classes accumulate across calls, and
      * already created components come from the cache.
      */
     public final void discoverInitializers(Bundle metadata) {
@@ -69,7 +70,7 @@ public final class StartupInitializer {
                     String value = metadata.getString(key, null);
                     if (startupValue.equals(value)) {
                         Class clazz = Class.forName(key);
-                        if (AcknowledgeListener.class.isAssignableFrom(clazz)) {
+                        if (Initializer.class.isAssignableFrom(clazz)) {
                             discovered.add(clazz); // Add valid component class to discovered set
                         }
                     }
@@ -92,7 +93,7 @@ public final class StartupInitializer {
      * lists are created before it.
      */
     public final Object initializeComponent(Class componentClass, HashSet initializing) {
-        boolean tracingEnabled = Tracing.isEnabled();
+        boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (tracingEnabled) {
                 Trace.beginSection(componentClass.getSimpleName());
@@ -113,7 +114,7 @@ public final class StartupInitializer {
                         Class initializerClass = componentClass;
                         // Requires a no-argument constructor. Any failure here, in dependencies or
                         // in create is rethrown as StartupException.
-                        AcknowledgeListener initializer = (AcknowledgeListener) ((Class<?>) initializerClass).getDeclaredConstructor().newInstance();
+                        Initializer initializer = (Initializer) ((Class<?>) initializerClass).getDeclaredConstructor().newInstance();
                         // Must not return null, and every element must be a Class.
                         List dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()) {

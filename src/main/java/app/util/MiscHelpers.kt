@@ -1,6 +1,6 @@
 package app.util
 
-import analytics.AnalyticsEvent
+import events.AnalyticsEvent
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import com.cyridex.lib_analytics.trackers.AnalyticTrackerType
 import dispatch.EventDispatcher

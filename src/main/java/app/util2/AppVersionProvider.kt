@@ -17,7 +17,7 @@ class AppVersionProvider(
             } else {
                 pm.getPackageInfo(packageName, 0)
             }
-            packageInfo.versionName
+            packageInfo.versionName.orEmpty()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import analytics.AnalyticsEvent
+import events.AnalyticsEvent
 import app.util2.ContextProvider
 import com.cyridex.lib_voice_input.domain.impl.VoiceRecognitionListener
 import flowutil.ChannelFactory

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * the cast.
  */
 class BaseBottomSheetCollector(
-    val fragment: BaseBottomSheetDialogFragment<*, *, *>,
+    val fragment: BaseBottomSheetDialogFragment<*, *>,
     val kind: Int
 ) : FlowCollector<Any>, FunctionAdapter {
     override suspend fun emit(value: Any) {
         when(kind) {
-            0 -> fragment.onState(value as ViewState)
-            else -> fragment.onAction(value as ViewAction)
+            0 -> (fragment as BaseBottomSheetDialogFragment<ViewState, ViewAction>).renderState(value as ViewState)
+            else -> (fragment as BaseBottomSheetDialogFragment<ViewState, ViewAction>).handleAction(value as ViewAction)
         }
     }
 

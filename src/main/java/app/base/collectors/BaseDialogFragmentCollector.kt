@@ -17,7 +17,7 @@ class BaseDialogFragmentCollector(
         when(kind) {
             // the state is only type-checked
             0 -> value as ViewState
-            else -> fragment.onAction(value as ViewAction)
+            else -> (fragment as BaseDialogFragment<ViewState, ViewAction>).handleAction(value as ViewAction)
         }
     }
 

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * cast.
  */
 class BaseFragmentCollector(
-    val fragment: BaseFragment<*>,
+    val fragment: BaseFragment<*, *>,
     val kind: Int
 ) : FlowCollector<Any>, FunctionAdapter {
     override suspend fun emit(value: Any) {
         when (kind) {
-            0 -> fragment.onState(value as ViewState)
-            else -> fragment.onAction(value as ViewAction)
+            0 -> (fragment as BaseFragment<ViewState, ViewAction>).render(value as ViewState)
+            else -> (fragment as BaseFragment<ViewState, ViewAction>).onAction(value as ViewAction)
         }
 
     }

@@ -1,7 +1,6 @@
 package app.base.collectors
 
-import actions.ChatAction
-import wk.w_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Every hook starts null; until one is set, its getter returns null and calls through it do
@@ -10,9 +9,9 @@ import wk.w_2
 abstract class ViewStateHolder {
 
     var stateProvider: (() -> ViewState?)? = null
-    var reducer: ((Any?) -> Unit)? = null
-    var actionHandler: ((ChatAction) -> Unit)? = null
-    var viewModelProvider: (() -> w_2?)? = null
+    var reducer: ((ViewState.() -> ViewState) -> Unit)? = null
+    var actionHandler: ((ViewAction) -> Unit)? = null
+    var viewModelProvider: (() -> CoroutineScope?)? = null
 
     fun getState(): ViewState? {
         return stateProvider?.invoke()
@@ -26,16 +25,16 @@ abstract class ViewStateHolder {
 
     }
 
-    fun getEffects(): w_2? {
+    fun getEffects(): CoroutineScope? {
         return viewModelProvider?.invoke()
     }
 
-    fun dispatchAction(action: ChatAction): Unit? {
+    fun dispatchAction(action: ViewAction): Unit? {
         return actionHandler?.invoke(action)
     }
 
     /**
-     * The function is passed on unapplied; the stored reducer gets it typed as Any?.
+     * The function is passed on unapplied to the stored reducer.
      */
     fun reduce(reducer: (ViewState) -> ViewState): Unit? {
         return this.reducer?.invoke(reducer)

@@ -7,7 +7,7 @@ import com.cyridex.feature_chat.presentation.info.GptModelsInfoBottomSheetFragme
 import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialBottomSheet
 import com.cyridex.feature_prompts_selection.presentation.for_you.ForYouBottomSheetFragment
 import com.cyridex.lib_base.presentation.BaseBottomSheetDialogFragment
-import event.AnalyticsEvent
+import events.AnalyticsEvent
 import tracker.AnalyticsSender
 
 /**

@@ -21,19 +21,17 @@ class AnimatorEventListener(private val target: Any, private val type: Int) :
             // animation ends.
             0 -> (target as () -> Unit).invoke()
             else -> {
-                (target as com.airbnb.lottie.b_2).let { lottieDrawable ->
+                (target as com.airbnb.lottie.LottieDrawable).let { lottieDrawable ->
                     with(lottieDrawable) {
                         // Once finished, keep replaying endlessly back and forth
-                        with(e_3) {
-                            // Removed before the infinite repeat is set, so this end handling runs
-                            // only once.
-                            removeListener(this@AnimatorEventListener)
-                            repeatMode = ValueAnimator.REVERSE
-                            repeatCount = ValueAnimator.INFINITE
-                        }
-                        u("marker1")
-                        q("marker2")
-                        k()
+                        // Removed before the infinite repeat is set, so this end handling runs
+                        // only once.
+                        removeAnimatorListener(this@AnimatorEventListener)
+                        repeatMode = ValueAnimator.REVERSE
+                        repeatCount = ValueAnimator.INFINITE
+                        setMinFrame("marker1")
+                        setMaxFrame("marker2")
+                        playAnimation()
                     }
                 }
             }

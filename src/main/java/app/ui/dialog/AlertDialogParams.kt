@@ -1,14 +1,15 @@
 package app.ui.dialog
 
+import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 
 data class AlertDialogParams(
-    val title: String?,
-    val message: String?,
-    val icon: Drawable?,
-    val actionTint: Int?,
-    val positiveButton: Pair<*, *>?,
-    val negativeButton: Pair<*, *>?,
+    val title: String? = null,
+    val message: String? = null,
+    val icon: Drawable? = null,
+    val actionTint: Int? = null,
+    val positiveButton: Pair<String, DialogInterface.OnClickListener>? = null,
+    val negativeButton: Pair<String, DialogInterface.OnClickListener>? = null,
 ) {
     /**
      * Prints the class as Params; the icon appears through the drawable's own toString.

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import com.cyridex.lib_alert_dialog.ChatAlertDialog
 
-class DialogButtonClickListener(
+internal class DialogButtonClickListener(
     private val listener: DialogInterface.OnClickListener?,
     private val dialog: ChatAlertDialog,
     private val buttonType: Int,

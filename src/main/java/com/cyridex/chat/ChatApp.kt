@@ -44,8 +44,8 @@ class ChatApp : Application() {
             }
             analytics.track(
                 TrackingEvent(
-                    eventName = "analytics_share",
-                    eventData = if (storage.getBoolean(StorageKey.IS_USER_WITH_LIMIT_ANALYTICS)) {
+                    name = "analytics_share",
+                    value = if (storage.getBoolean(StorageKey.IS_USER_WITH_LIMIT_ANALYTICS)) {
                         "limited"
                     } else {
                         "full_analytics"

@@ -13,13 +13,13 @@ import androidx.core.view.isVisible
 import com.cyridex.lib_alert_dialog.databinding.LayoutDialogBinding
 import app.ui.dialog.AlertDialogParams
 import app.ui.dialog.DialogButtonClickListener
-import app.interop.l0_2
+import androidx.appcompat.app.AppCompatDialog
 import openai.chat.gpt.assistantx.R
 
 internal class ChatAlertDialog(
     context: Context,
     private val state: AlertDialogParams?,
-) : l0_2(context, DEFAULT_THEME) {
+) : AppCompatDialog(context, DEFAULT_THEME) {
 
     /**
      * Inflated without a parent because setContentView attaches the root later in onCreate.

@@ -12,8 +12,7 @@ import app.interop.TrackingEvent
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import listener.ConfigManager
-import tr.a_2
-import tr.b_2
+import timber.log.Timber
 
 internal class ConfigManagerImpl(
     private val analyticsManager: AnalyticsManager,
@@ -47,7 +46,7 @@ internal class ConfigManagerImpl(
         var listener: OnCompleteListener<Boolean>? = OnCompleteListener { task ->
             continuation.resume(task.isSuccessful)
         }
-        remoteConfig.fetchAndActivate().addOnCompleteListener(listener)
+        remoteConfig.fetchAndActivate().addOnCompleteListener(listener!!)
         // Release the listener once the caller is cancelled.
         continuation.invokeOnCancellation { listener = null }
     }
@@ -73,8 +72,7 @@ internal class ConfigManagerImpl(
 
     private fun trackValue(key: ConfigKey, value: String) {
         if (key.logEnabled) {
-            b_2.a.f("ChatRemoteConfig")
-            a_2.b()
+            Timber.tag("ChatRemoteConfig").d("%s = %s", key.keyName, value)
         }
         if (key.analyticsEnabled) {
             // The event is named after the key, carries the value read, and goes only to

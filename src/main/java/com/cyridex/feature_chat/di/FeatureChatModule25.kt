@@ -5,7 +5,7 @@ import app.config.ConfigHolder
 import injection.InjectionParameters
 import org.koin.core.scope.Scope
 import storage.KeyValueStorage
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 
 /**
  * Storage is resolved before ConfigHolder and the subscription check but passed last. The

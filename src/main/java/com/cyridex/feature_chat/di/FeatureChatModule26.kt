@@ -11,7 +11,7 @@ import history.ChatHistoryInteractorImpl
 import injection.InjectionParameters
 import org.koin.core.scope.Scope
 import storage.KeyValueStorage
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 
 /**
  * Storage and config are resolved first, then the rest in argument order. The arguments are

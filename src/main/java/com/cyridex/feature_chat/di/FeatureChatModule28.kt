@@ -6,7 +6,7 @@ import app.config.ConfigHolder
 import injection.InjectionParameters
 import org.koin.core.scope.Scope
 import storage.KeyValueStorage
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 
 /**
  * Needs ChatStateReducer in the same scope, besides config, storage and the subscription check.

@@ -18,7 +18,7 @@ class ChatSettingsBottomSheetDialogFragment :
         R.layout.fragment_chat_settings_bottom_sheet_dialog
     ) {
 
-    private val binding: FragmentChatSettingsBottomSheetDialogBinding by viewBinding()
+    private val binding: FragmentChatSettingsBottomSheetDialogBinding by viewBinding(FragmentChatSettingsBottomSheetDialogBinding::bind)
     private val viewModel: ChatSettingsViewModel by viewModel()
 
     /**

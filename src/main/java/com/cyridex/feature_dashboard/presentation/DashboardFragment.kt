@@ -38,7 +38,7 @@ import scroll.PromptsView
 class DashboardFragment :
     BaseFragment<DashboardViewState, DashboardAction>(R.layout.fragment_dashboard),
     PromptsView {
-    private val binding: FragmentDashboardBinding by viewBinding()
+    private val binding: FragmentDashboardBinding by viewBinding(FragmentDashboardBinding::bind)
 
     override val viewModel: DashboardViewModel by viewModel()
 

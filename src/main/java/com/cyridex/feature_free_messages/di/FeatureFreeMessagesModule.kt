@@ -5,7 +5,7 @@ import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessages
 import config.ConfigHolder
 import freemessages.FreeMessagesTutorialResources
 import freemessages.GetFreeMessagesBadgeVariantUseCase
-import interactor.FreeMessagesInteractor
+import billing.FreeMessagesInteractor
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 

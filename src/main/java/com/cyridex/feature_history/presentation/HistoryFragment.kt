@@ -39,7 +39,7 @@ class HistoryFragment : BaseFragment<HistoryViewState, HistoryViewAction>(
     R.layout.fragment_history,
 ), PromptsView {
 
-    private val binding by viewBinding(FragmentHistoryBinding::class.java)
+    private val binding by viewBinding(FragmentHistoryBinding::bind)
     override val viewModel by viewModel<HistoryViewModel>()
 
     private val hapticHelper by inject<HapticHelper>()

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ItemMenuBottomSheetFragment :
     BaseBottomSheetDialogFragment<ItemMenuViewState, ChoiceAction>(R.layout.bottom_sheet_fragment_item_menu) {
-    private val binding: BottomSheetFragmentItemMenuBinding by viewBinding()
+    private val binding: BottomSheetFragmentItemMenuBinding by viewBinding(BottomSheetFragmentItemMenuBinding::bind)
     override val viewModel: HistoryRouter by viewModel()
 
     override fun setUp() {

@@ -16,7 +16,7 @@ import org.koin.dsl.module
 import scope.createScope
 import state.HtmlWebViewStateStore
 import state.HtmlWebViewStateStoreImpl
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 import tracking.AnalyticsTracker
 import cyrevex.GetSpecialOfferUrlUseCase
 import cyrevex.HtmlUrlProvider

@@ -38,7 +38,7 @@ import java.io.File
 class HtmlWebViewFragment :
     BaseFragment<HtmlWebViewState, HtmlWebViewAction>(R.layout.fragment_html_webview) {
 
-    private val binding by viewBinding(FragmentHtmlWebviewBinding::class.java)
+    private val binding by viewBinding(FragmentHtmlWebviewBinding::bind)
 
     override val viewModel: HtmlWebViewViewModel by viewModel()
 

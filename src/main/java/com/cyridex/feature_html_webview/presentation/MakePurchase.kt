@@ -1,6 +1,6 @@
 package com.cyridex.feature_html_webview.presentation
 
-import analytics.AnalyticsEvent
+import events.AnalyticsEvent
 import android.app.Activity
 import billing.BuyResultCancelled
 import billing.BuyResultError

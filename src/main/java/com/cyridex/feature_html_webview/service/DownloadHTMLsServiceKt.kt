@@ -5,7 +5,7 @@ import android.content.Intent
 import kotlinx.coroutines.suspendCancellableCoroutine
 import serviceconnection.ContinuationServiceConnection
 
-internal suspend fun Context.bindToDownloadHTMLsService() {
+internal suspend fun Context.getDownloadService(): DownloadHTMLsService? {
     return suspendCancellableCoroutine { continuation ->
         val serviceConnection = ContinuationServiceConnection(continuation, 1)
         // Binding alone never calls onStartCommand, so it starts no download.

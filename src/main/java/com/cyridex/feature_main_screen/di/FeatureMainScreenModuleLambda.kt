@@ -5,7 +5,7 @@ import app.di.ScopeRegistry
 import com.cyridex.feature_main_screen.domain.impl.CheckSpecialOfferUseCaseImpl
 import com.cyridex.feature_main_screen.presentation.MainScreenViewModel
 import instances.FactoryInstanceFactory
-import coroutine.IoDispatcher
+import dispatchers.IoDispatcher
 import parameters.ParametersHolder
 import classes.ClassRegistry
 import listener.ConfigManager
@@ -23,7 +23,7 @@ import storage.KeyValueStorage
 import config.ConfigAdapter
 import specialoffer.CheckSpecialOfferUseCase
 import freemessages.FreeMessagesInteractor
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 import imagegeneration.GetImageGenerationTryPromptUseCase
 import whatsnew.CheckWhatsNewRequiredUseCase
 import freemessagesbadge.GetFreeMessagesBadgeVariantUseCase

@@ -15,12 +15,12 @@ import prompt.GetPromptQueryUseCase
 import specialoffer.CheckSpecialOfferUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import freemessages.FreeMessagesInteractor
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 import imagegeneration.GetImageGenerationTryPromptUseCase
 import whatsnew.CheckWhatsNewRequiredUseCase
 import freemessagesbadge.GetFreeMessagesBadgeVariantUseCase
 import ui.freemessages.tutorial.FreeMessagesInfo
-import analyticsevent.AnalyticsEvent
+import events.AnalyticsEvent
 
 class MainScreenViewModel(
     private val analyticsAdapter: EventTracker,

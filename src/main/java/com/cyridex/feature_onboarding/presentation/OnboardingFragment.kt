@@ -46,7 +46,7 @@ class OnboardingFragment : BaseFragment<OnboardingState, OnboardingAction>(R.lay
      * The viewBinding delegate resolves the binding only while the view exists, so every use below
      * must happen between view creation and destruction.
      */
-    private val binding: FragmentOnboardingBinding by viewBinding(FragmentOnboardingBinding::class.java)
+    private val binding: FragmentOnboardingBinding by viewBinding(FragmentOnboardingBinding::bind)
     override val viewModel: OnboardingViewModel by viewModel()
 
     override val isBackPressedEnabled: Boolean = true

@@ -35,7 +35,7 @@ class PinnedMessagesFragment : BaseFragment<PinnedMessagesViewState, PinnedMessa
 
     override fun getViewModel(): BaseViewModel<PinnedMessagesViewState, PinnedMessagesPostAction> = viewModel
 
-    private val binding: FragmentPinnedMessagesBinding by viewBinding()
+    private val binding: FragmentPinnedMessagesBinding by viewBinding(FragmentPinnedMessagesBinding::bind)
 
     /**
      * One decoration instance lives as long as the fragment, so the same object can be removed in

@@ -3,7 +3,7 @@ package com.cyridex.feature_premium_banner.di
 import premiumbanner.CheckPremiumBannerRequiredUseCase
 import com.cyridex.feature_premium_banner.domain.impl.CheckPremiumBannerRequiredUseCaseImpl
 import org.koin.dsl.module
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 
 val featurePremiumBannerModule = module {
     // As a single, this is one shared instance, built on first request, with the subscription

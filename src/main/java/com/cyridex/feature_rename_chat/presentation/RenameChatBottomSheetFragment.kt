@@ -21,7 +21,7 @@ class RenameChatBottomSheetFragment : BaseBottomSheetDialogFragment<RenameChatSt
     R.layout.fragment_rename_chat
 ) {
 
-    private val binding: FragmentRenameChatBinding by viewBinding()
+    private val binding: FragmentRenameChatBinding by viewBinding(FragmentRenameChatBinding::bind)
 
     override val viewModel: RenameChatViewModel by viewModel()
 

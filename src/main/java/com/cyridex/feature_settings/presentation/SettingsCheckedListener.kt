@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import androidx.lifecycle.viewModelScope
 import com.cyridex.lib_storage.storage.StorageKey
 import com.google.android.material.chip.Chip
-import common.UserProperty
+import app.interop.TrackingEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -41,7 +41,7 @@ internal class SettingsCheckedListener(
                         // The storage flag is inverted: it marks follow-up questions as disabled.
                         saveFollowUpToggledUseCase.storage.putBoolean(StorageKey.DISABLE_FOLLOW_UP, !isChecked)
                         saveFollowUpToggledUseCase.analytics.analyticsManager.setUserProperty(
-                            UserProperty("follow_up_questions_enabled", isChecked.toString()),
+                            TrackingEvent("follow_up_questions_enabled", isChecked.toString()),
                         )
                         viewModel.analyticsAdapter.track(
                             event = "settings_follow_up_tap",

@@ -48,7 +48,7 @@ import app.lifecycle.AppUtils
  */
 class SettingsFragment : BaseFragment<SettingsViewState, UiAction>(R.layout.fragment_settings) {
 
-    private val binding by viewBinding(FragmentSettingsBinding::class.java)
+    private val binding by viewBinding(FragmentSettingsBinding::bind)
 
     override val viewModel: SettingsViewModel by viewModel()
 

@@ -4,8 +4,8 @@ import app.analytics.AnalyticsWrapper
 import com.cyridex.feature_splash_screen.config.ConfigAdapter
 import com.cyridex.feature_splash_screen.presentation.SplashScreenViewModel
 import dispatchers.AppDispatchers
-import domain.SplashConfigUseCase
-import domain.SplashScreenRouter
+import app.startup.SplashConfigUseCase
+import app.startup.SplashScreenRouter
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 

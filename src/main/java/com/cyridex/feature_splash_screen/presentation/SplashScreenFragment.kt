@@ -12,14 +12,14 @@ import com.cyridex.feature_html_webview.service.getDownloadService
 import com.cyridex.feature_splash_screen.databinding.FragmentSplashBinding
 import splash.NavigateToMain
 import splash.NavigateToOnboarding
-import splash.OpenHtmlDirections
 import splash.OpenOnboardingBanner
 import splash.SplashAction
 import splash.SplashScreenState
 import splash.StartDownload
 import splash.StartHtmlService
 import com.cyridex.lib_base.presentation.BaseFragment
-import navdirections.ActionDirections
+import actions.OpenHtmlWebViewFeature
+import androidx.navigation.ActionOnlyNavDirections
 import navigation.navigateSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @SuppressLint("CustomSplashScreen")
 class SplashScreenFragment : BaseFragment<SplashScreenState, SplashAction>(R.layout.fragment_splash) {
 
-    private val binding by viewBinding(FragmentSplashBinding::class.java)
+    private val binding: FragmentSplashBinding by viewBinding(FragmentSplashBinding::bind)
 
     override val viewModel: SplashScreenViewModel by viewModel()
 
@@ -43,7 +43,7 @@ class SplashScreenFragment : BaseFragment<SplashScreenState, SplashAction>(R.lay
             is NavigateToMain -> {
                 launchWhenResumed {
                     findNavController().navigateSafely(
-                        direction = ActionDirections(R.id.openMainScreenFeature)
+                        direction = ActionOnlyNavDirections(R.id.openMainScreenFeature)
                     )
                 }
             }
@@ -51,7 +51,7 @@ class SplashScreenFragment : BaseFragment<SplashScreenState, SplashAction>(R.lay
             is NavigateToOnboarding -> {
                 launchWhenResumed {
                     findNavController().navigateSafely(
-                        direction = ActionDirections(R.id.openOnboardingFeature)
+                        direction = ActionOnlyNavDirections(R.id.openOnboardingFeature)
                     )
                 }
             }
@@ -61,7 +61,7 @@ class SplashScreenFragment : BaseFragment<SplashScreenState, SplashAction>(R.lay
                     val placement = Placement.FULL_ONBOARDING_BANNER
 
                     findNavController().navigateSafely(
-                        OpenHtmlDirections(htmlType = htmlType)
+                        OpenHtmlWebViewFeature(htmlType = htmlType, placement = placement)
                     )
                 }
             }

@@ -1,24 +1,29 @@
 package com.cyridex.feature_splash_screen.presentation
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
+import events.AnalyticsEvent
 import app.analytics.AnalyticsWrapper
-import app.analytics.UserProperty
+import app.interop.TrackingEvent
 import app.base.collectors.ViewState
 import app.interop.AppAnalytics
 import app.interop.AppSettings
 import app.lifecycle.CheckHasSubscriptionUseCase
 import app.startup.SplashConfigUseCase
 import app.startup.SplashScreenRouter
-import app.threading.IoDispatcher
+import dispatchers.IoDispatcher
 import com.cyridex.feature_html_webview.presentation.model.HtmlType
 import com.cyridex.lib_base.presentation.BaseViewModel
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_storage.storage.StorageKey
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import splash.NavigateToMain
+import splash.NavigateToOnboarding
+import splash.SplashScreenState
+import splash.StartDownload
+import splash.StartHtmlService
 
-internal class SplashScreenViewModel(
+class SplashScreenViewModel(
     private val analyticsAdapter: AnalyticsWrapper,
     private val fetchConfigUseCase: SplashConfigUseCase,
     private val checkMainScreenReachedUseCase: AppSettings,
@@ -28,15 +33,15 @@ internal class SplashScreenViewModel(
     private val getOnboardingVariantUseCase: SplashScreenRouter,
 ) : BaseViewModel() {
 
-    override fun getInitialState(): ViewState {
+    override fun initialState(): ViewState {
         return SplashScreenState.Initial
     }
 
     override fun onScreenCreated() {
         viewModelScope.launch(dispatcherIo) {
-            val countChats = countChatsUseCase.chatRepository.countChats()
+            val countChats = countChatsUseCase.chatRepository.getChatCount()
             analyticsAdapter.analyticsManager.setUserProperty(
-                UserProperty("history_chats_save", countChats.toString())
+                TrackingEvent("history_chats_save", countChats.toString())
             )
             analyticsAdapter.analyticsManager.logEvent(AnalyticsEvent("splash_show"))
             // The config fetch is capped at 7 s. On timeout the block is cancelled, and routing
@@ -47,7 +52,7 @@ internal class SplashScreenViewModel(
             // Subscribers skip every onboarding check and go straight to main.
             val hasSubscription = checkHasSubscriptionUseCase()
             if (hasSubscription) {
-                emit(SplashScreenEvent.OpenMain)
+                sendAction(NavigateToMain)
                 return@launch
             }
 
@@ -68,9 +73,9 @@ internal class SplashScreenViewModel(
                     // Variant 0 opens onboarding A. Any other value opens B, followed by the HTML
                     // onboarding screen.
                     when (value) {
-                        0 -> emit(SplashScreenEvent.OpenOnboardingA)
+                        0 -> sendAction(NavigateToOnboarding)
                         else -> {
-                            emit(SplashScreenEvent.OpenOnboardingB)
+                            sendAction(StartDownload)
                             openOnboarding()
                         }
                     }
@@ -81,21 +86,14 @@ internal class SplashScreenViewModel(
                     // the two events in that order.
                     openOnboarding()
 
-                    emit(SplashScreenEvent.OpenMain)
+                    sendAction(NavigateToMain)
                 }
             }
         }
     }
 
     fun openOnboarding() {
-        emit(
-            SplashScreenEvent.OpenHtml(
-                listOf(
-                    SplashScreenEvent.Onboarding,
-                    HtmlType.ONBOARDING,
-                ),
-            ),
-        )
+        sendAction(StartHtmlService(listOf(HtmlType.ONBOARDING)))
     }
 
     companion object {

@@ -16,7 +16,7 @@ import whatsnew.WhatsNewState
 class WhatsNewBottomSheetFragment :
     BaseBottomSheetDialogFragment<WhatsNewState, WhatsNewAction>(R.layout.bottom_sheet_whats_new) {
 
-    private val binding by viewBinding(BottomSheetWhatsNewBinding::class.java)
+    private val binding by viewBinding(BottomSheetWhatsNewBinding::bind)
     override val viewModel: WhatsNewViewModel by viewModel()
 
     /**

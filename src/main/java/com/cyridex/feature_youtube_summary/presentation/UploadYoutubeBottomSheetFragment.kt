@@ -27,7 +27,7 @@ import youtube.summary.state.UploadYoutubeViewState
  */
 class UploadYoutubeBottomSheetFragment :
     BaseBottomSheetDialogFragment<UploadYoutubeViewState, UploadYoutubeAction>(R.layout.fragment_upload_youtube) {
-    private val binding by viewBinding(FragmentUploadYoutubeBinding::class.java)
+    private val binding by viewBinding(FragmentUploadYoutubeBinding::bind)
 
     override val viewModel: UploadYoutubeViewModel by viewModel()
 

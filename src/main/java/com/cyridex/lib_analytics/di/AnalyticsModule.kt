@@ -32,7 +32,7 @@ val libAnalyticsModule = module {
             trackers = listOf(
                 AmplitudeTracker(
                     application = application,
-                    storage = get(),
+                    keyValueStorage = get(),
                 ),
                 FirebaseTracker(
                     context = application.applicationContext,

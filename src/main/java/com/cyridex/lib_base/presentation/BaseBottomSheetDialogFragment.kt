@@ -1,9 +1,11 @@
 package com.cyridex.lib_base.presentation
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.m0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
@@ -12,10 +14,14 @@ import app.base.collectors.ViewState
 
 abstract class BaseBottomSheetDialogFragment<VS : ViewState, A : ViewAction>(
     @LayoutRes
-    layoutId: Int
-) : BottomSheetDialogFragment(layoutId) {
+    private val layoutId: Int
+) : BottomSheetDialogFragment() {
 
-    abstract val viewModel: BaseViewModel<VS, A>
+    // Material 1.6 has no layout-id constructor, so the layout is inflated here.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(layoutId, container, false)
+
+    abstract val viewModel: BaseViewModel
 
     open fun handleAction(action: A) {
     }
@@ -31,7 +37,9 @@ abstract class BaseBottomSheetDialogFragment<VS : ViewState, A : ViewAction>(
     /**
      * Back-press callback registered with the hosting activity's dispatcher.
      */
-    private val backPressedCallback = m0_2(this, 2)
+    private val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {}
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,6 +56,7 @@ abstract class BaseBottomSheetDialogFragment<VS : ViewState, A : ViewAction>(
         backPressedCallback.isEnabled = shouldInterceptBackPress()
     }
 
+    @Suppress("UNCHECKED_CAST")
     final override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
@@ -57,14 +66,14 @@ abstract class BaseBottomSheetDialogFragment<VS : ViewState, A : ViewAction>(
         // Collection stops with the view, so renderState never reaches a destroyed view.
         with(viewLifecycleOwner.lifecycleScope) {
             launch {
-                viewModel.states().collect { renderState(it) }
+                viewModel.viewStateFlow.collect { renderState(it as VS) }
             }
             launch {
-                viewModel.actions.collect { handleAction(it) }
+                viewModel.effects.collect { handleAction(it as A) }
             }
         }
 
         // Called after both collectors are launched, so emissions triggered by start are observed.
-        viewModel.start()
+        viewModel.onScreenCreated()
     }
 }

@@ -3,7 +3,7 @@ package com.cyridex.lib_base.presentation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.m0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import openai.chat.gpt.assistantx.R
@@ -16,7 +16,7 @@ import app.base.collectors.ViewState
 abstract class BaseDialogFragment<VS : ViewState, A : ViewAction> :
     DialogFragment(R.layout.fragment_premium_dialog) {
 
-    abstract val viewModel: BaseViewModel<VS, A>
+    abstract val viewModel: BaseViewModel
 
     open fun handleAction(action: A) {
     }
@@ -28,7 +28,9 @@ abstract class BaseDialogFragment<VS : ViewState, A : ViewAction> :
      * Back-press callback registered with the hosting activity's dispatcher;
      * it stays disabled.
      */
-    private val backPressedCallback = m0_2(this, 3)
+    private val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {}
+    }
 
     /**
      * Final, so subclasses cannot change how the back-press callback is registered.
@@ -44,6 +46,7 @@ abstract class BaseDialogFragment<VS : ViewState, A : ViewAction> :
         backPressedCallback.isEnabled = false
     }
 
+    @Suppress("UNCHECKED_CAST")
     final override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
@@ -54,15 +57,15 @@ abstract class BaseDialogFragment<VS : ViewState, A : ViewAction> :
         with(viewLifecycleOwner.lifecycleScope) {
             launch {
                 // Keeps the state flow collected for the view's lifetime.
-                viewModel.states().collect { }
+                viewModel.viewStateFlow.collect { }
             }
             launch {
-                viewModel.actions.collect { handleAction(it) }
+                viewModel.effects.collect { handleAction(it as A) }
             }
         }
 
         // Started only after both collectors are launched, so actions emitted on start reach
         // handleAction.
-        viewModel.start()
+        viewModel.onScreenCreated()
     }
 }

@@ -1,33 +1,33 @@
 package com.cyridex.lib_base.presentation
 
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import app.base.collectors.ViewAction
 import app.base.collectors.ViewState
-import app.interop.z_2
-import app.lifecycle.z8_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import kotlinx.coroutines.launch
-import l0.p2_2
-import l0.q2_2
 
 abstract class BaseFragment<VS : ViewState, A : ViewAction>(
     @LayoutRes contentLayoutId: Int,
 ) : Fragment(contentLayoutId) {
-    private val backPressedCallback = m0_2(this, 4)
+    // When enabled, the back press is consumed here and goes no further.
+    private val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {}
+    }
 
     open fun onViewInit() {}
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: BaseViewModel
 
     open fun initViewModel() {
-        getViewModel().onInit()
+        viewModel.onScreenCreated()
     }
 
     open fun isBackPressedEnabled(): Boolean {
@@ -60,18 +60,8 @@ abstract class BaseFragment<VS : ViewState, A : ViewAction>(
         super.onDestroyView()
         val window = requireActivity().window
         val decorView = requireActivity().window.decorView
-        val insetsHelper = z_2(decorView)
-        // Window.insetsController exists only from API 30 (R).
-        val insetsController: z8_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val controller = q2_2(window.insetsController, insetsHelper)
-            controller.y = window
-            controller
-        } else {
-            p2_2(window, insetsHelper)
-        }
-
-        // 8 is the IME insets type mask
-        insetsController.b(8)
+        // Hides the IME
+        WindowInsetsControllerCompat(window, decorView).hide(WindowInsetsCompat.Type.ime())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -82,8 +72,8 @@ abstract class BaseFragment<VS : ViewState, A : ViewAction>(
         // from onInit reaches them, since effects has no replay.
         viewLifecycleOwner.lifecycleScope.apply {
             // A view model whose state is not VS fails here with ClassCastException.
-            launch { getViewModel().viewStateFlow.collect { render(it as VS) } }
-            launch { getViewModel().effects.collect { onAction(it as A) } }
+            launch { viewModel.viewStateFlow.collect { render(it as VS) } }
+            launch { viewModel.effects.collect { onAction(it as A) } }
         }
         initViewModel()
     }

@@ -29,7 +29,7 @@ abstract class BaseViewModel(vararg delegates: ViewStateHolder) : ViewModel() {
         }
     }
 
-    open fun onInit() {}
+    open fun onScreenCreated() {}
 
     abstract fun initialState(): ViewState
 

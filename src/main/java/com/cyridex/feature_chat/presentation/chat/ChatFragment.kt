@@ -81,7 +81,7 @@ import uiutils.navigateSafe
 class ChatFragment :
     BaseFragment<ChatViewState, ChatAction>(R.layout.fragment_chat) {
 
-    private val binding by viewBinding(FragmentChatBinding::class.java)
+    private val binding by viewBinding(FragmentChatBinding::bind)
     override val viewModel: ChatViewModel by viewModel()
 
     private val rateDialogHelper: RateDialogRequester by inject()

@@ -44,7 +44,7 @@ import features.FeatureSwitcher
 import freemessages.FreeMessagesInteractor
 import markdown.MarkdownParser
 import ratedialog.RateDialogChecker
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 import time.CurrentTimeProvider
 import app.chat.history.AddTextFileToChatUseCase
 import app.chat.history.AppendBotAnswerUseCase

@@ -10,7 +10,7 @@ import modelsinfo.GptModelsInfoState
 import modelsinfo.OpenSubscriptionAction
 import app.base.collectors.ViewState
 import openai.chat.gpt.assistantx.R
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 
 class GptModelsInfoViewModel(
     savedStateHandle: SavedStateHandle,

@@ -17,7 +17,7 @@ class InteractionListBottomSheetFragment :
     BaseBottomSheetDialogFragment<InteractionListState, CloseInteraction>(
         R.layout.bottom_sheet_fragment_interaction_list,
     ) {
-    private val binding: BottomSheetFragmentInteractionListBinding by viewBinding()
+    private val binding: BottomSheetFragmentInteractionListBinding by viewBinding(BottomSheetFragmentInteractionListBinding::bind)
 
     override val viewModel: InteractionListBottomSheetViewModel by viewModel()
 

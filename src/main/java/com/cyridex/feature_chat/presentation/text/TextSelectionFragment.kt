@@ -15,7 +15,7 @@ import textselection.TextSelectionViewState
 
 class TextSelectionFragment :
     BaseFragment<TextSelectionViewState, Any>(R.layout.fragment_text_selection) {
-    private val binding: FragmentTextSelectionBinding by viewBinding()
+    private val binding: FragmentTextSelectionBinding by viewBinding(FragmentTextSelectionBinding::bind)
 
     override val viewModel: TextSelectionViewModel by viewModel()
 

@@ -13,7 +13,7 @@ import m3.ProcessDocResult
 import m3.ProcessDocSuccess
 import m3.ProcessDocUseCase
 import n3.FileTypes
-import p8.Tokenizer
+import tokenizer.Tokenizer
 import q8.PdfReader
 import s8.CurrentTimeProvider
 import t7.EbookReader

@@ -5,12 +5,12 @@ import androidx.lifecycle.lifecycleScope
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_storage.storage.StorageKey
 import config.ConfigHolder
-import interactor.FreeMessagesInteractor
+import billing.FreeMessagesInteractor
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import storage.KeyValueStorage
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 import wk.g0_2
 
 class FreeMessagesInteractorImpl(

@@ -7,7 +7,7 @@ import debugoptions.DebugOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import storage.KeyValueStorage
-import subscriptioncheck.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 import subscriptions.GetSubscriptionsUseCase
 import timber.log.Timber
 

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Several entries share the common_banner folder name, so folder names are not unique per entry.
  */
 @Keep
-internal enum class HtmlType(val embeddedFolderName: String) {
+enum class HtmlType(val embeddedFolderName: String) {
     ONBOARDING("onboarding"),
     SPECIAL_OFFER("special_offer"),
     CREATION_LIMITS("common_banner"),

@@ -1,6 +1,6 @@
 package com.cyridex.feature_main_screen.domain.impl
 
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_storage.storage.StorageKey
 import specialoffer.CheckSpecialOfferUseCase

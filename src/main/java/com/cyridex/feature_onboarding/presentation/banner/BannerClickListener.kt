@@ -1,7 +1,7 @@
 package com.cyridex.feature_onboarding.presentation.banner
 
 import android.view.View
-import app.analytics.AnalyticsEvent
+import events.AnalyticsEvent
 import ui.onboarding.links.CloseOnboardingAction
 
 internal class BannerClickListener(

@@ -2,7 +2,7 @@ package com.cyridex.feature_onboarding.presentation.banner
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
+import events.AnalyticsEvent
 import app.billing.domain.BuySubscriptionUseCase
 import app.billing.domain.GetSubscriptionsUseCase
 import app.billing.model.CancelledState

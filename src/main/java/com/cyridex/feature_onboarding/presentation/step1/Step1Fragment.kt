@@ -38,7 +38,7 @@ class Step1Fragment : BaseFragment<Step1State, Any>(R.layout.fragment_step_1) {
 
     override fun getViewModel(): BaseViewModel<Step1State, Any> = viewModel
 
-    val binding: FragmentStep1Binding by viewBinding()
+    val binding: FragmentStep1Binding by viewBinding(FragmentStep1Binding::bind)
 
     override fun onViewInit() {
         // Pushes the logo below the status bar. The insets are returned unconsumed so other views

@@ -33,7 +33,7 @@ class Step4Fragment : BaseFragment<FeedbackState, Any>(R.layout.fragment_step_4)
 
     private lateinit var runnable: StepRunnable
 
-    private val binding: FragmentStep4Binding by viewBinding(FragmentStep4Binding::class.java)
+    private val binding: FragmentStep4Binding by viewBinding(FragmentStep4Binding::bind)
 
     override fun onViewInit() {
         with(binding.recyclerView) {

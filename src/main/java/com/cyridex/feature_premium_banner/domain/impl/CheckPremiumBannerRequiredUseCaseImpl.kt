@@ -1,7 +1,7 @@
 package com.cyridex.feature_premium_banner.domain.impl
 
 import premiumbanner.CheckPremiumBannerRequiredUseCase
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 
 internal class CheckPremiumBannerRequiredUseCaseImpl(
     private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,

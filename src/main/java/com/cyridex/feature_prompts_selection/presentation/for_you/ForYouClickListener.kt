@@ -1,7 +1,7 @@
 package com.cyridex.feature_prompts_selection.presentation.for_you
 
 import android.view.View
-import com.cyridex.lib_analytics.AnalyticsEvent
+import events.AnalyticsEvent
 
 class ForYouClickListener(
     private val fragment: ForYouBottomSheetFragment,

@@ -5,7 +5,7 @@ import com.cyridex.feature_prompts_selection.analytics.AnalyticsAdapter
 import com.cyridex.feature_prompts_selection.domain.AddToForYouUseCase
 import com.cyridex.feature_prompts_selection.domain.LoadPromptsUseCase
 import com.cyridex.feature_prompts_selection.domain.SetForYouShownUseCase
-import com.cyridex.lib_analytics.AnalyticsEvent
+import events.AnalyticsEvent
 import com.cyridex.lib_base.presentation.BaseViewModel
 import com.cyridex.lib_storage.storage.StorageKey
 import foryou.ForYouAction

@@ -35,7 +35,7 @@ class PromptsFragment : BaseFragment<PromptsViewState, PromptsAction>(R.layout.f
     PromptsView {
     override val viewModel: PromptsViewModel by viewModel()
 
-    private val binding by viewBinding(FragmentPromptsBinding::class.java)
+    private val binding by viewBinding(FragmentPromptsBinding::bind)
 
     private val promptsRepository: HapticHelper by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 

@@ -5,7 +5,7 @@ import com.cyridex.lib_open_ai.network.env.ApiEnv
 import com.cyridex.lib_open_ai.network.image.ImageEngineType
 import com.cyridex.lib_open_ai.network.search.SearchEngineType
 import com.cyridex.lib_storage.storage.StorageKey
-import el.IoDispatcher
+import dispatchers.IoDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.util2.AppVersionProvider

@@ -11,7 +11,7 @@ import textrecognition.RecognitionState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x6.AnalyticsEvent
+import events.AnalyticsEvent
 import app.base.collectors.ViewState
 
 class RecognitionViewModel(

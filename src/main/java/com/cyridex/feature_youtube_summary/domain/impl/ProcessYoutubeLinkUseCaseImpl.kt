@@ -9,7 +9,7 @@ import fetcher.YoutubeFetcher
 import java.io.IOException
 import repository.TextFilesRepository
 import time.CurrentTimeProvider
-import tokens.Tokenizer
+import tokenizer.Tokenizer
 import app.youtube.result.Failure
 import app.youtube.result.ProcessYoutubeLinkResult
 import app.youtube.result.ProcessYoutubeLinkUseCase

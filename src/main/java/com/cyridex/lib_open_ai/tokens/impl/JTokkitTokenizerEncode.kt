@@ -6,4 +6,4 @@ package com.cyridex.lib_open_ai.tokens.impl
 internal fun encodeText(
     tokenizer: JTokkitTokenizer,
     text: String,
-): List<Int> = tokenizer.encoding.encode(text) ?: emptyList()
+): List<Int> = tokenizer.encoding!!.encode(text)?.boxed() ?: emptyList()

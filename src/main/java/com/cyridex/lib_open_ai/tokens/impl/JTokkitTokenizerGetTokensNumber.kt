@@ -6,4 +6,4 @@ package com.cyridex.lib_open_ai.tokens.impl
 internal fun getTokensNumber(
     tokenizer: JTokkitTokenizer,
     text: String,
-): Int = tokenizer.encoding.encode(text).size
+): Int = tokenizer.encoding!!.encode(text).size()

@@ -8,7 +8,7 @@ import com.cyridex.feature_chat.domain.usecases.ApiAllowanceResult
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_storage.storage.StorageKey
 import keyvalue.KeyValueStorage
-import subscription.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 import java.util.Calendar
 
 public class CanSendChatMessageUseCaseImpl(

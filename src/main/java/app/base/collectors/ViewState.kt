@@ -1,0 +1,4 @@
+package app.base.collectors
+
+/** The state a screen renders. */
+interface ViewState

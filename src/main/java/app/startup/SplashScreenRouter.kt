@@ -1,0 +1,6 @@
+package app.startup
+
+import app.config.ConfigHolder
+
+/** Reads the onboarding variant that the splash screen routes by. */
+class SplashScreenRouter(val configAdapter: ConfigHolder)

@@ -1,0 +1,34 @@
+package com.cyridex.di
+
+import android.app.Application
+import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModules
+import com.cyridex.lib_analytics.di.LibAnalyticsModules
+import com.cyridex.lib_config.di.LibConfigModules
+import com.cyridex.lib_platform.di.LibPlatformModules
+import com.cyridex.lib_storage.di.LibStorageModules
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+
+/**
+ * Starts Koin with the application and the modules of every part in the build (app.modules.ModuleRegistry
+ * names them all once every part is in).
+ */
+object DependencyInjection {
+    val modules = listOf(
+        FeatureSplashScreenModules.module,
+        LibAnalyticsModules.module,
+        LibConfigModules.module,
+        LibPlatformModules.module,
+        LibStorageModules.module,
+    )
+
+    fun init(application: Application) {
+        // A new start (a test's second launch) replaces the container of the one before.
+        stopKoin()
+        startKoin {
+            androidContext(application)
+            modules(modules)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyridex.lib_analytics.trackers
+
+enum class AnalyticTrackerType {
+    AMPLITUDE,
+    FIREBASE,
+    APPSFLYER,
+}

@@ -1,0 +1,9 @@
+package com.cyridex.lib_config.di
+
+import com.cyridex.lib_config.ConfigManagerImpl
+import listener.ConfigManager
+import org.koin.dsl.module
+
+val libConfigModule = module {
+    single<ConfigManager> { ConfigManagerImpl(get()) }
+}

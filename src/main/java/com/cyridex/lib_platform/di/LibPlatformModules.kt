@@ -1,0 +1,21 @@
+package com.cyridex.lib_platform.di
+
+import app.util2.AppVersionProvider
+import app.util2.ContextProvider
+import app.util2.UriDisplayNameResolver
+import observer.ActivityObserver
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import reporting.ReportObserver
+import util.ActivityHolder
+
+object LibPlatformModules {
+    val module = module {
+        single { ContextProvider(androidContext()) }
+        single { ActivityHolder() }
+        single { ActivityObserver() }
+        single { ReportObserver() }
+        factory { AppVersionProvider(get()) }
+        factory { UriDisplayNameResolver(get()) }
+    }
+}

@@ -1,0 +1,5 @@
+package defaultanalytics
+
+import defaults.AnalyticsDefaults
+
+object DefaultAnalytics : AnalyticsDefaults

@@ -1,0 +1,4 @@
+package defaults
+
+/** The analytics defaults that the analytics module resolves. */
+interface AnalyticsDefaults

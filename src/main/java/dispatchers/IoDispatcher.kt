@@ -1,0 +1,6 @@
+package dispatchers
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/** The dispatcher that blocking work runs on (Dispatchers.IO). */
+typealias IoDispatcher = CoroutineDispatcher

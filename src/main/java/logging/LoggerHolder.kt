@@ -1,0 +1,10 @@
+package logging
+
+import timber.log.Timber
+
+/** Log calls handed on to Timber; instance is the holder itself. */
+object LoggerHolder {
+    val instance: LoggerHolder get() = this
+
+    fun debug(vararg message: Any?) = Timber.d(message.joinToString(" "))
+}

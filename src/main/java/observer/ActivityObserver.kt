@@ -1,0 +1,6 @@
+package observer
+
+import androidx.lifecycle.DefaultLifecycleObserver
+
+/** Observes MainActivity's lifecycle. */
+class ActivityObserver : DefaultLifecycleObserver

@@ -1,0 +1,7 @@
+// Stand-in for Qonversion's SDK (see com.qonversion.android.sdk.Qonversion).
+package com.qonversion.android.sdk.dto.properties
+
+enum class QUserPropertyKey {
+    AppsFlyerUserId,
+    FirebaseAppInstanceId,
+}
