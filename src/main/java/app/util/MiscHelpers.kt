@@ -4,33 +4,35 @@ import events.AnalyticsEvent
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import com.cyridex.lib_analytics.trackers.AnalyticTrackerType
 import dispatch.EventDispatcher
-import h1.c0_2
-import h1.v_2
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.Guideline
+import androidx.constraintlayout.core.widgets.HelperWidget
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import logging.LoggerHolder
-import t.d_2
-import t.h_2
-import u.j_2
 
 /**
  * Finds or creates the group of [widget] for the given orientation, adds the widget to it
  * and follows its anchors so that connected widgets join the same group.
  */
 fun addToWidgetGroup(
-    widget: d_2,
+    widget: ConstraintWidget,
     orientation: Int,
-    groups: ArrayList<j_2>,
-    widgetGroup: j_2?
-): j_2? {
+    groups: ArrayList<WidgetGroup>,
+    widgetGroup: WidgetGroup?
+): WidgetGroup? {
     var widgetGroup = widgetGroup
-    val groupId = if (0 == orientation) widget.o0 else widget.p0
+    val groupId = if (0 == orientation) widget.horizontalGroup else widget.verticalGroup
     // The widget already carries a different group id for this orientation: that group replaces
     // the passed one, which is handed to c and dropped from groups.
-    if (groupId != -1 && (widgetGroup == null || groupId != widgetGroup.b)) {
+    if (groupId != -1 && (widgetGroup == null || groupId != widgetGroup.id)) {
         for (i in groups.indices) {
             val group = groups[i]
-            if (group.b == groupId) {
+            if (group.id == groupId) {
                 if (widgetGroup != null) {
-                    widgetGroup.c(orientation, group)
+                    widgetGroup.moveTo(orientation, group)
                     groups.remove(widgetGroup)
                 }
                 widgetGroup = group
@@ -43,19 +45,19 @@ fun addToWidgetGroup(
     if (widgetGroup == null) {
         // A container with no group joins the group of its first child that has one for this
         // orientation.
-        if (widget is t.j_2) {
-            var child: d_2
+        if (widget is HelperWidget) {
+            var child: ConstraintWidget
             var groupParentId = -1
-            for (i in 0 until widget.r0) {
-                child = widget.q0[i]
+            for (i in 0 until widget.mWidgetsCount) {
+                child = widget.mWidgets[i]
                 if (0 == orientation) {
-                    groupParentId = child.o0
+                    groupParentId = child.horizontalGroup
                     if (groupParentId != -1) {
                         break
                     }
                 }
                 if (1 == orientation) {
-                    groupParentId = child.p0
+                    groupParentId = child.verticalGroup
                     if (groupParentId != -1) {
                         break
                     }
@@ -64,7 +66,7 @@ fun addToWidgetGroup(
             if (groupParentId != -1) {
                 for (i in groups.indices) {
                     val group = groups[i]
-                    if (group.b == groupParentId) {
+                    if (group.id == groupParentId) {
                         widgetGroup = group
                         break
                     }
@@ -72,44 +74,38 @@ fun addToWidgetGroup(
             }
         }
         if (widgetGroup == null) {
-            widgetGroup = j_2()
-            widgetGroup.a = ArrayList()
-            widgetGroup.d = null
-            widgetGroup.e_3 = -1
-            // Post-increment gives each new group the next id from the shared counter.
-            widgetGroup.b = j_2.f++
-            widgetGroup.c = orientation
+            // Each new group takes the next id from the shared counter.
+            widgetGroup = WidgetGroup(orientation)
         }
         groups.add(widgetGroup)
     }
     // The membership check stops a widget from being added, and its anchors walked, twice.
-    if (!widgetGroup.a.contains(widget)) {
-        widgetGroup.a.add(widget)
-        if (widget is h_2) {
+    if (widgetGroup.add(widget)) {
+        if (widget is Guideline) {
             // This type walks its anchor in the other orientation: u0 of 0 gives 1, anything else
             // gives 0.
-            widget.t0.c(
-                if (widget.u0 == 0) {
+            widget.anchor.findDependents(
+                if (widget.orientation == 0) {
                     1
                 } else {
                     0
-                }, widgetGroup, groups
+                }, groups, widgetGroup
             )
         }
-        val widgetGroupId = widgetGroup.b
+        val widgetGroupId = widgetGroup.id
         if (0 == orientation) {
             // The id is stored before the anchors are walked, so a repeat call for this widget and
             // group exits early.
-            widget.o0 = widgetGroupId
-            widget.I.c(orientation, widgetGroup, groups)
-            widget.K.c(orientation, widgetGroup, groups)
+            widget.horizontalGroup = widgetGroupId
+            widget.mLeft.findDependents(orientation, groups, widgetGroup)
+            widget.mRight.findDependents(orientation, groups, widgetGroup)
         } else {
-            widget.p0 = widgetGroupId
-            widget.J.c(orientation, widgetGroup, groups)
-            widget.M.c(orientation, widgetGroup, groups)
-            widget.L.c(orientation, widgetGroup, groups)
+            widget.verticalGroup = widgetGroupId
+            widget.mTop.findDependents(orientation, groups, widgetGroup)
+            widget.mBottom.findDependents(orientation, groups, widgetGroup)
+            widget.mBaseline.findDependents(orientation, groups, widgetGroup)
         }
-        widget.P.c(orientation, widgetGroup, groups)
+        widget.mCenter.findDependents(orientation, groups, widgetGroup)
     }
     return widgetGroup
 }
@@ -126,9 +122,9 @@ fun validateZoomLevels(minZoom: Float, medZoom: Float, maxZoom: Float) {
 
 val defaultHandler = EventDispatcher(3)
 
-fun androidx.navigation.d_2.navigateSafely(directions: v_2, navOptions: c0_2?) {
+fun NavController.navigateSafely(directions: NavDirections, navOptions: NavOptions? = null) {
     try {
-        m(directions.a(), directions.b(), navOptions)
+        navigate(directions.actionId, directions.arguments, navOptions)
     } catch (e: IllegalArgumentException) {
         e.toString()
         LoggerHolder.instance.debug()

@@ -18,7 +18,7 @@ import androidx.webkit.WebViewAssetLoader
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_html_webview.databinding.FragmentHtmlWebviewBinding
 import com.cyridex.lib_base.presentation.BaseFragment
-import navigation.navigateSafely
+import app.util.navigateSafely
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber

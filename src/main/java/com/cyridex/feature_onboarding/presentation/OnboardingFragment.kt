@@ -25,7 +25,7 @@ import com.cyridex.feature_onboarding.presentation.step3.Step3Fragment
 import com.cyridex.feature_onboarding.presentation.step4.Step4Fragment
 import com.cyridex.lib_base.presentation.BaseFragment
 import display.WindowHelper
-import navigation.navigateSafely
+import app.util.navigateSafely
 import ui.onboarding.links.ClickableLinkSpan
 import onboarding.NavigateToMainScreen
 import onboarding.OnboardingAction

@@ -23,7 +23,7 @@ import com.cyridex.lib_open_ai.network.search.SearchEngineType
 import haptic.HapticHelper
 import insets.InsetsListener
 import logging.Logger
-import navigation.navigateSafely
+import app.util.navigateSafely
 import openai.chat.gpt.assistantx.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -20,7 +20,7 @@ import splash.StartHtmlService
 import com.cyridex.lib_base.presentation.BaseFragment
 import actions.OpenHtmlWebViewFeature
 import androidx.navigation.ActionOnlyNavDirections
-import navigation.navigateSafely
+import app.util.navigateSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,7 +43,7 @@ class SplashScreenFragment : BaseFragment<SplashScreenState, SplashAction>(R.lay
             is NavigateToMain -> {
                 launchWhenResumed {
                     findNavController().navigateSafely(
-                        direction = ActionOnlyNavDirections(R.id.openMainScreenFeature)
+                        directions = ActionOnlyNavDirections(R.id.openMainScreenFeature)
                     )
                 }
             }
@@ -51,7 +51,7 @@ class SplashScreenFragment : BaseFragment<SplashScreenState, SplashAction>(R.lay
             is NavigateToOnboarding -> {
                 launchWhenResumed {
                     findNavController().navigateSafely(
-                        direction = ActionOnlyNavDirections(R.id.openOnboardingFeature)
+                        directions = ActionOnlyNavDirections(R.id.openOnboardingFeature)
                     )
                 }
             }

@@ -7,23 +7,22 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.navigation.f_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlin.collections.h_2
 import kotlin.math.max
-import l0.t0_2
 import openai.chat.gpt.assistantx.R
-import tr.a_2
-import app.sorting.b_2
+import timber.log.Timber
 
 class AboveBottomNavigationBehavior(
     context: Context,
     attributeSet: AttributeSet,
-) : b_2<View>() {
+) : CoordinatorLayout.Behavior<View>(context, attributeSet) {
 
     companion object {
         private fun applyBottomPadding(child: View, dependency: View?) {
-            val baseWindowInsetsCompat = t0_2.a(child)
+            val baseWindowInsetsCompat = ViewCompat.getRootWindowInsets(child)
 
             // Below API R the value read with f(2) is zeroed when no insets are available or the
             // hosting activity hides the navigation bar. From R on it is used as reported.
@@ -45,15 +44,15 @@ class AboveBottomNavigationBehavior(
                     window?.decorView?.let { decorView -> (decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0 }
 
                 if (baseWindowInsetsCompat != null && hideNavigationBar != true) {
-                    baseWindowInsetsCompat.a.f(2)?.d ?: 0
+                    baseWindowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 } else {
                     0
                 }
             } else {
-                baseWindowInsetsCompat?.a?.f(2)?.d ?: 0
+                baseWindowInsetsCompat?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
             }
 
-            val systemWindowInsetBottom = baseWindowInsetsCompat?.a?.f(8)?.d ?: 0
+            val systemWindowInsetBottom = baseWindowInsetsCompat?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0
 
             // A dependency that is not VISIBLE contributes no height.
             val bottomNavHeight = if (dependency != null && dependency.visibility == View.VISIBLE) {
@@ -65,18 +64,18 @@ class AboveBottomNavigationBehavior(
             // Inside the HTML web view graph the padding is always zero. Elsewhere the largest
             // value wins, e.g. heights 56, 24 and 48 give 56.
             val paddingBottom =
-                if (f_2.a(child).h()?.e_3?.z == R.id.feature_html_webview_navigation_graph) {
+                if (Navigation.findNavController(child).currentDestination?.parent?.id == R.id.feature_html_webview_navigation_graph) {
                     0
                 } else {
                     max(bottomNavHeight, max(systemWindowInsetBottom, systemWindowArcBottom))
                 }
 
-            a_2.b()
+            Timber.d("paddingBottom=%d", paddingBottom)
             child.setPadding(child.paddingLeft, child.paddingTop, child.paddingRight, paddingBottom)
         }
     }
 
-    override fun f(
+    override fun layoutDependsOn(
         parent: CoordinatorLayout,
         child: View,
         dependency: View,
@@ -84,7 +83,7 @@ class AboveBottomNavigationBehavior(
         return dependency is BottomNavigationView
     }
 
-    override fun h(
+    override fun onDependentViewChanged(
         parent: CoordinatorLayout,
         child: View,
         dependency: View,
@@ -93,7 +92,7 @@ class AboveBottomNavigationBehavior(
         return true
     }
 
-    override fun l(
+    override fun onLayoutChild(
         parent: CoordinatorLayout,
         child: View,
         layoutDirection: Int,
@@ -103,7 +102,7 @@ class AboveBottomNavigationBehavior(
 
         val dependencies = parent.getDependencies(child)
         // A null dependency here contributes zero height.
-        applyBottomPadding(child, h_2.B(dependencies))
+        applyBottomPadding(child, dependencies.firstOrNull())
 
         return true
     }

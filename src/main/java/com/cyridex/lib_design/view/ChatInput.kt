@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import b0.e_2
+import androidx.core.content.ContextCompat
 import chatinput.ChatInputClickListener
 import chatinput.DetectorTouchListener
 import chatinput.GestureListener
@@ -19,7 +19,7 @@ import chatinput.InputTouchListener
 import chatinput.ProgressAnimationListener
 import com.cyridex.lib_design.databinding.ViewInputBinding
 import com.airbnb.lottie.LottieDrawable
-import j9.k_2
+import com.airbnb.lottie.LottieCompositionFactory
 import openai.chat.gpt.assistantx.R
 import textwatchers.InputTextWatcher
 
@@ -29,9 +29,9 @@ class ChatInput(
     attrs: AttributeSet?,
 ) :
     ConstraintLayout(context, attrs, defaultFlags) {
-    private val binding = ViewInputBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = ViewInputBinding.inflate(LayoutInflater.from(context), this)
 
-    private var voiceActive = false
+    internal var voiceActive = false
 
     var onVoiceInputStarted: (() -> Unit)? = null
     var onVoiceInputStopped: (() -> Unit)? = null
@@ -53,7 +53,7 @@ class ChatInput(
             binding.sendButton.isEnabled = value
         }
 
-    private val useCustomStrokeWidth: Boolean
+    internal val useCustomStrokeWidth: Boolean
 
     var inProgress: Boolean = false
         set(value) {
@@ -63,10 +63,10 @@ class ChatInput(
             field = value
             if (changed) {
                 if (value) {
-                    k_2.b(
+                    LottieCompositionFactory.fromAsset(
                         context,
                         "button_progress.json"
-                    ).b(ProgressAnimationListener(binding, 0))
+                    ).addListener(ProgressAnimationListener(binding, 0))
                 } else {
                     // When progress ends, the icon is send if there is text and microphone
                     // otherwise.
@@ -116,10 +116,10 @@ class ChatInput(
         // This flag picks the hint colour and the scan icon variant. Any initial text shows the
         // close icon instead.
         if (useCustomStrokeWidth) {
-            binding.inputEditText.setHintTextColor(e_2.a(context, R.color.colorMainsPrimary))
+            binding.inputEditText.setHintTextColor(ContextCompat.getColor(context, R.color.colorMainsPrimary))
             binding.textInputLayout.setEndIconDrawable(if (text.isNullOrEmpty()) R.drawable.ic_scan else R.drawable.ic_close_circle)
         } else {
-            binding.inputEditText.setHintTextColor(e_2.a(context, R.color.colorMainsSecondary))
+            binding.inputEditText.setHintTextColor(ContextCompat.getColor(context, R.color.colorMainsSecondary))
             binding.textInputLayout.setEndIconDrawable(if (text.isNullOrEmpty()) R.drawable.ic_scan_tertiary else R.drawable.ic_close_circle)
         }
 
@@ -167,14 +167,12 @@ class ChatInput(
         // every case.
         val icon = binding.sendButton.icon
         if (icon is LottieDrawable) {
-            icon.d()
-            icon.u("marker2")
-            icon.r(1f)
-            icon.e_3.apply {
-                repeatCount = 0
-                repeatMode = ValueAnimator.RESTART
-            }
-            icon.k()
+            icon.cancelAnimation()
+            icon.setMinFrame("marker2")
+            icon.progress = 1f
+            icon.repeatCount = 0
+            icon.repeatMode = ValueAnimator.RESTART
+            icon.playAnimation()
         }
 
         binding.sendButton.setIconResource(

@@ -25,7 +25,7 @@ import app.prompts.PromptsAction
 import app.prompts.PromptsAdapter
 import app.prompts.PromptsRunnable
 import app.prompts.PromptsViewState
-import util.navigateSafely
+import app.util.navigateSafely
 import views.PromptsView
 
 /**

@@ -1,0 +1,4 @@
+package dispatch
+
+/** A handler of the given kind of event. */
+class EventDispatcher(val kind: Int)
