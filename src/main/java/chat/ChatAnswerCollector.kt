@@ -4,9 +4,8 @@ import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.WebSource
 import com.cyridex.lib_open_ai.client.impl.OpenAiClientImpl
 import com.cyridex.lib_open_ai.network.model.GetCompletionsStreamedResult
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.TimeUnit
-import kotlin.collections.h_2
 
 internal class ChatAnswerCollector(
     val upstream: FlowCollector<Message>,
@@ -14,9 +13,9 @@ internal class ChatAnswerCollector(
     val client: OpenAiClientImpl,
 ) : FlowCollector<GetCompletionsStreamedResult> {
     override suspend fun emit(value: GetCompletionsStreamedResult) {
-        // All history must share the conversation id taken from h_2.z; a mismatch throws
+        // All history must share the conversation id taken from the first message; a mismatch throws
         // IllegalStateException before anything is emitted.
-        val conversationId = h_2.z(history).chatId
+        val conversationId = history.first().chatId
 
         //check that all sent messages are from conversation
         check(history.all { it.chatId == conversationId }) {
@@ -65,9 +64,9 @@ internal class ChatAnswerCollector(
                     conversationId,
                     TimeUnit.SECONDS.toMillis(value.created),
                     now,
-                    h_2.z(value.choices).delta.content.orEmpty(),
-                    h_2.z(value.choices).finishReason != null,
-                    h_2.z(value.choices).finishReason.orEmpty(),
+                    value.choices.first().delta.content.orEmpty(),
+                    value.choices.first().finishReason != null,
+                    value.choices.first().finishReason.orEmpty(),
                     null,
                     emptySet()
                 )

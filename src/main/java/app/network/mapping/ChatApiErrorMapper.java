@@ -5,7 +5,7 @@ import com.cyridex.lib_network.network.exception.NoInternetConnectionException;
 import com.cyridex.lib_network.network.exception.TimeoutException;
 import com.cyridex.lib_open_ai.network.error.ChatApiError;
 
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 
 public abstract class ChatApiErrorMapper {
     /**
@@ -34,7 +34,7 @@ public abstract class ChatApiErrorMapper {
                 }
                 // The texts are tried in this order. A 429 that matches none of them becomes
                 // UnrecognizedApiLimitReachedError.
-                otherError = p_2.p(message, "Rate limit reached for requests", true) ? new ChatApiError.ApiLimitReachedError.RequestLimitReachedError(th.getMessage()) : p_2.p(message, "You exceeded your current quota, please check your plan and billing details", true) ? new ChatApiError.ApiLimitReachedError.QuotaReachedError(th.getMessage()) : p_2.p(message, "The engine is currently overloaded, please try again later", true) ? new ChatApiError.ApiLimitReachedError.EngineOverloadedError(th.getMessage()) : new ChatApiError.ApiLimitReachedError.UnrecognizedApiLimitReachedError(th.getMessage());
+                otherError = StringsKt.contains(message, "Rate limit reached for requests", true) ? new ChatApiError.ApiLimitReachedError.RequestLimitReachedError(th.getMessage()) : StringsKt.contains(message, "You exceeded your current quota, please check your plan and billing details", true) ? new ChatApiError.ApiLimitReachedError.QuotaReachedError(th.getMessage()) : StringsKt.contains(message, "The engine is currently overloaded, please try again later", true) ? new ChatApiError.ApiLimitReachedError.EngineOverloadedError(th.getMessage()) : new ChatApiError.ApiLimitReachedError.UnrecognizedApiLimitReachedError(th.getMessage());
             } else {
                 otherError = new ChatApiError.OtherError(th.getMessage());
             }

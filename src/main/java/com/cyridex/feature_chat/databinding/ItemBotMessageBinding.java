@@ -15,9 +15,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import lc.na_2;
+import androidx.viewbinding.ViewBindings;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -25,7 +25,7 @@ import openai.chat.gpt.assistantx.R;
  * Typed view holder for R.layout.item_bot_message. Every field is non-null because bind throws
  * before construction if any of the twelve child views is absent.
  */
-public final class ItemBotMessageBinding implements a_2 {
+public final class ItemBotMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -125,74 +125,74 @@ public final class ItemBotMessageBinding implements a_2 {
     // all twelve views exist. Lookups run in field order, so the error names the first absent ID.
     missingId: {
       id = R.id.actionRecycler;
-      RecyclerView actionRecycler = (RecyclerView) na_2.m(rootView, id);
+      RecyclerView actionRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (actionRecycler == null) {
         break missingId;
       }
 
       id = R.id.errorTextView;
-      MaterialTextView errorTextView = (MaterialTextView) na_2.m(rootView, id);
+      MaterialTextView errorTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.message_text_view;
-      TextView messageTextView = (TextView) na_2.m(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      MaterialButton retryButton = (MaterialButton) na_2.m(rootView, id);
+      MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.sourceLinkRecycler;
-      RecyclerView sourceLinkRecycler = (RecyclerView) na_2.m(rootView, id);
+      RecyclerView sourceLinkRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sourceLinkRecycler == null) {
         break missingId;
       }
 
       id = R.id.sourcesTextView;
-      TextView sourcesTextView = (TextView) na_2.m(rootView, id);
+      TextView sourcesTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sourcesTextView == null) {
         break missingId;
       }
 
       id = R.id.stopButton;
-      MaterialButton stopButton = (MaterialButton) na_2.m(rootView, id);
+      MaterialButton stopButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (stopButton == null) {
         break missingId;
       }
 
       id = R.id.visualizationImage;
-      ImageView visualizationImage = (ImageView) na_2.m(rootView, id);
+      ImageView visualizationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (visualizationImage == null) {
         break missingId;
       }
 
       id = R.id.visualizationProgress;
       CircularProgressIndicator visualizationProgress =
-          (CircularProgressIndicator) na_2.m(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (visualizationProgress == null) {
         break missingId;
       }
 
       id = R.id.visualizationSave;
-      ImageView visualizationSave = (ImageView) na_2.m(rootView, id);
+      ImageView visualizationSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (visualizationSave == null) {
         break missingId;
       }
 
       id = R.id.visualizationShare;
-      ImageView visualizationShare = (ImageView) na_2.m(rootView, id);
+      ImageView visualizationShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (visualizationShare == null) {
         break missingId;
       }
 
       id = R.id.visualizationStage;
-      MaterialTextView visualizationStage = (MaterialTextView) na_2.m(rootView, id);
+      MaterialTextView visualizationStage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (visualizationStage == null) {
         break missingId;
       }

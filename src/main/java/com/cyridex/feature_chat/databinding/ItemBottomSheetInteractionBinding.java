@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import lc.na_2;
+import androidx.viewbinding.ViewBindings;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -21,7 +21,7 @@ import openai.chat.gpt.assistantx.R;
  * Typed view holder for R.layout.item_bottom_sheet_interaction, with a divider, an icon and a
  * label under a ConstraintLayout root.
  */
-public final class ItemBottomSheetInteractionBinding implements a_2 {
+public final class ItemBottomSheetInteractionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ItemBottomSheetInteractionBinding implements a_2 {
       id = R.id.divider;
       // divider is kept as a plain View, so any view type under this ID is accepted and no cast
       // can fail.
-      View divider = na_2.m(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) na_2.m(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      MaterialTextView label = (MaterialTextView) na_2.m(rootView, id);
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * The layout's root is the button itself, so rootView and button are the same MaterialButton.
  */
-public final class ItemChatButtonBinding implements a_2 {
+public final class ItemChatButtonBinding implements ViewBinding {
   @NonNull
   public final MaterialButton rootView;
 

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import lc.na_2;
+import androidx.viewbinding.ViewBindings;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -19,7 +19,7 @@ import openai.chat.gpt.assistantx.R;
  * Typed view holder for R.layout.item_chat_settings. It exposes only the length and tone text
  * views.
  */
-public final class ItemChatSettingsBinding implements a_2 {
+public final class ItemChatSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,19 +65,19 @@ public final class ItemChatSettingsBinding implements a_2 {
       // labelTextView must be present for bind to succeed, but it is not exposed as a field.
       // Removing it from the layout makes bind throw.
       id = R.id.labelTextView;
-      TextView labelTextView = (TextView) na_2.m(rootView, id);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
 
       id = R.id.lengthTextView;
-      TextView lengthTextView = (TextView) na_2.m(rootView, id);
+      TextView lengthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lengthTextView == null) {
         break missingId;
       }
 
       id = R.id.toneTextView;
-      TextView toneTextView = (TextView) na_2.m(rootView, id);
+      TextView toneTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toneTextView == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import lc.na_2;
+import androidx.viewbinding.ViewBindings;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -21,7 +21,7 @@ import openai.chat.gpt.assistantx.R;
  * Typed view holder for R.layout.item_file_action: a divider and a button under a LinearLayout
  * root.
  */
-public final class ItemFileActionBinding implements a_2 {
+public final class ItemFileActionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemFileActionBinding implements a_2 {
     // divider is checked first, so if both views are absent the error names R.id.divider.
     missingId: {
       id = R.id.divider;
-      MaterialDivider divider = (MaterialDivider) na_2.m(rootView, id);
+      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.itemButton;
-      MaterialButton itemButton = (MaterialButton) na_2.m(rootView, id);
+      MaterialButton itemButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (itemButton == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import lc.na_2;
+import androidx.viewbinding.ViewBindings;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -20,7 +20,7 @@ import openai.chat.gpt.assistantx.R;
  * Typed view holder for R.layout.item_file_message, with an action list and two text views under a
  * LinearLayout root.
  */
-public final class ItemFileMessageBinding implements a_2 {
+public final class ItemFileMessageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ItemFileMessageBinding implements a_2 {
     // ends the block and is the one reported.
     missingId: {
       id = R.id.actionRecycler;
-      RecyclerView actionRecycler = (RecyclerView) na_2.m(rootView, id);
+      RecyclerView actionRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (actionRecycler == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ItemFileMessageBinding implements a_2 {
       // The ID is the snake_case message_text_view while the field is messageTextView. Renaming
       // either side must keep this pair in step.
       id = R.id.message_text_view;
-      TextView messageTextView = (TextView) na_2.m(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) na_2.m(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

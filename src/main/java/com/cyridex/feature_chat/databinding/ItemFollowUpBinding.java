@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import lc.na_2;
+import androidx.viewbinding.ViewBindings;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -22,7 +22,7 @@ import openai.chat.gpt.assistantx.R;
  * Typed view holder for R.layout.item_follow_up: enable and disable buttons, a question list and a
  * title under a LinearLayout root.
  */
-public final class ItemFollowUpBinding implements a_2 {
+public final class ItemFollowUpBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -84,25 +84,25 @@ public final class ItemFollowUpBinding implements a_2 {
     // R.id.questionsRecycler when both buttons were found but the list was not.
     missingId: {
       id = R.id.disableFollowUpButton;
-      MaterialButton disableFollowUpButton = (MaterialButton) na_2.m(rootView, id);
+      MaterialButton disableFollowUpButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (disableFollowUpButton == null) {
         break missingId;
       }
 
       id = R.id.enableFollowUpButton;
-      MaterialButton enableFollowUpButton = (MaterialButton) na_2.m(rootView, id);
+      MaterialButton enableFollowUpButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (enableFollowUpButton == null) {
         break missingId;
       }
 
       id = R.id.questionsRecycler;
-      RecyclerView questionsRecycler = (RecyclerView) na_2.m(rootView, id);
+      RecyclerView questionsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionsRecycler == null) {
         break missingId;
       }
 
       id = R.id.settingTitleTextView;
-      TextView settingTitleTextView = (TextView) na_2.m(rootView, id);
+      TextView settingTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingTitleTextView == null) {
         break missingId;
       }

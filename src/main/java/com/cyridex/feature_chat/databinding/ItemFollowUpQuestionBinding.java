@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import lc.na_2;
+import androidx.viewbinding.ViewBindings;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -21,7 +21,7 @@ import openai.chat.gpt.assistantx.R;
  * Typed view holder for R.layout.item_follow_up_question: a divider above a button in a
  * LinearLayout.
  */
-public final class ItemFollowUpQuestionBinding implements a_2 {
+public final class ItemFollowUpQuestionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemFollowUpQuestionBinding implements a_2 {
       // The field is named topDivider while the ID is followUpQuestionTopDivider, so searching for
       // one name will not find the other.
       id = R.id.followUpQuestionTopDivider;
-      MaterialDivider topDivider = (MaterialDivider) na_2.m(rootView, id);
+      MaterialDivider topDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.itemButton;
-      MaterialButton itemButton = (MaterialButton) na_2.m(rootView, id);
+      MaterialButton itemButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (itemButton == null) {
         break missingId;
       }

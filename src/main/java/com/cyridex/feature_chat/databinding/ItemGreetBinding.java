@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import lc.na_2;
+import androidx.viewbinding.ViewBindings;
 
 import openai.chat.gpt.assistantx.R;
 
 /**
  * Typed view holder for R.layout.item_greet: one text view inside a FrameLayout root.
  */
-public final class ItemGreetBinding implements a_2 {
+public final class ItemGreetBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemGreetBinding implements a_2 {
     // There is only one lookup, so a failure always names R.id.message_text_view.
     missingId: {
       id = R.id.message_text_view;
-      TextView messageTextView = (TextView) na_2.m(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }

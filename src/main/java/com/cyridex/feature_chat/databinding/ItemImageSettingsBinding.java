@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import lc.na_2;
+import androidx.viewbinding.ViewBindings;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -20,7 +20,7 @@ import openai.chat.gpt.assistantx.R;
  * Typed view holder for R.layout.item_image_settings. It exposes only the size and style text
  * views.
  */
-public final class ItemImageSettingsBinding implements a_2 {
+public final class ItemImageSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,26 +66,26 @@ public final class ItemImageSettingsBinding implements a_2 {
       // labelTextView and settingsContainer must be present for bind to succeed, yet neither is
       // exposed as a field. Dropping either from the layout makes bind throw.
       id = R.id.labelTextView;
-      TextView labelTextView = (TextView) na_2.m(rootView, id);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
 
       id = R.id.settingsContainer;
       // settingsContainer must be a LinearLayout, or this cast throws ClassCastException.
-      LinearLayout settingsContainer = (LinearLayout) na_2.m(rootView, id);
+      LinearLayout settingsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsContainer == null) {
         break missingId;
       }
 
       id = R.id.sizeTextView;
-      TextView sizeTextView = (TextView) na_2.m(rootView, id);
+      TextView sizeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTextView == null) {
         break missingId;
       }
 
       id = R.id.styleTextView;
-      TextView styleTextView = (TextView) na_2.m(rootView, id);
+      TextView styleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (styleTextView == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import lc.na_2;
+import androidx.viewbinding.ViewBindings;
 
 import openai.chat.gpt.assistantx.R;
 
@@ -19,7 +19,7 @@ import openai.chat.gpt.assistantx.R;
  * Typed view holder for R.layout.item_prompt_answer. It has the same shape as ItemGreetBinding:
  * one text view in a FrameLayout.
  */
-public final class ItemPromptAnswerBinding implements a_2 {
+public final class ItemPromptAnswerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemPromptAnswerBinding implements a_2 {
     // With a single lookup, a failure always names R.id.message_text_view.
     missingId: {
       id = R.id.message_text_view;
-      TextView messageTextView = (TextView) na_2.m(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }

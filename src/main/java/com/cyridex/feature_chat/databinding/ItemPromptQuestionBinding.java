@@ -62,7 +62,7 @@ public final class ItemPromptQuestionBinding implements ViewBinding {
     int id;
     // If the view is missing, the error names its ID.
     missingId: {
-      id = R.ViewId.message_text_view;
+      id = R.id.message_text_view;
       TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;

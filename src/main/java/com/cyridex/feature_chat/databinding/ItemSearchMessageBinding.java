@@ -70,19 +70,19 @@ public final class ItemSearchMessageBinding implements ViewBinding {
     // When several views are missing, the error names the first one in this order: iconImageView,
     // message_text_view, stopButton.
     missingId: {
-      id = R.ViewId.iconImageView;
+      id = R.id.iconImageView;
       LottieAnimationView iconImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.message_text_view;
+      id = R.id.message_text_view;
       TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.stopButton;
+      id = R.id.stopButton;
       MaterialButton stopButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (stopButton == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ItemSourceLinkBinding implements ViewBinding {
     // When several views are missing, the error names the first one in this order: icon, link,
     // title.
     missingId: {
-      id = R.ViewId.iconImageView;
+      id = R.id.iconImageView;
       // In item_search_message this ID is a LottieAnimationView. Here it must be an ImageView, or
       // the cast throws.
       ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +81,13 @@ public final class ItemSourceLinkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.linkTextView;
+      id = R.id.linkTextView;
       TextView linkTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

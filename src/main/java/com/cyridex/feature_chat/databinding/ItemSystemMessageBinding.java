@@ -80,39 +80,39 @@ public final class ItemSystemMessageBinding implements ViewBinding {
     // Seven views are checked in this order and the first missing one is named. A layout lacking
     // both actionArrow and messageTextView reports actionArrow.
     missingId: {
-      id = R.ViewId.actionArrow;
+      id = R.id.actionArrow;
       ImageView actionArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionBackground;
+      id = R.id.actionBackground;
       // actionBackground may be any View type, so no cast is applied.
       View actionBackground = ViewBindings.findChildViewById(rootView, id);
       if (actionBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionEmoji;
+      id = R.id.actionEmoji;
       MaterialTextView actionEmoji = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionGroup;
+      id = R.id.actionGroup;
       // The Group helper is found by ID like any other child and must be present.
       Group actionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (actionGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.actionTitle;
+      id = R.id.actionTitle;
       MaterialTextView actionTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.baseLine;
+      id = R.id.baseLine;
       TextView baseLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseLine == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class ItemSystemMessageBinding implements ViewBinding {
 
       // This layout uses the messageTextView ID, not the message_text_view ID used by the prompt
       // and search items.
-      id = R.ViewId.messageTextView;
+      id = R.id.messageTextView;
       TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ItemUserMessageBinding implements ViewBinding {
     // Five views are checked in this order. When several are missing, the error names the first
     // one, starting with actionRecycler.
     missingId: {
-      id = R.ViewId.actionRecycler;
+      id = R.id.actionRecycler;
       RecyclerView actionRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (actionRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.bgView;
+      id = R.id.bgView;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewId.messageTextView;
+      id = R.id.messageTextView;
       TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.notSentTextView;
+      id = R.id.notSentTextView;
       // The view with the notSentTextView ID must be a MaterialButton, or the cast throws
       // ClassCastException.
       MaterialButton notSentTextView = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class ItemUserMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.touchInterceptor;
+      id = R.id.touchInterceptor;
       // bgView and touchInterceptor are plain Views, so any view type with these IDs satisfies the
       // lookup.
       View touchInterceptor = ViewBindings.findChildViewById(rootView, id);

@@ -74,49 +74,49 @@ public final class ViewModelSwitchBinding implements ViewBinding {
     int id;
     // Eight views are checked in this order, and the error names the first one missing.
     missingId: {
-      id = R.ViewId.badge;
+      id = R.id.badge;
       View badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R.ViewId.model35Container;
+      id = R.id.model35Container;
       View model35Container = ViewBindings.findChildViewById(rootView, id);
       if (model35Container == null) {
         break missingId;
       }
 
-      id = R.ViewId.model35Icon;
+      id = R.id.model35Icon;
       ImageView model35Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (model35Icon == null) {
         break missingId;
       }
 
-      id = R.ViewId.model35Label;
+      id = R.id.model35Label;
       MaterialTextView model35Label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (model35Label == null) {
         break missingId;
       }
 
-      id = R.ViewId.model4Container;
+      id = R.id.model4Container;
       View model4Container = ViewBindings.findChildViewById(rootView, id);
       if (model4Container == null) {
         break missingId;
       }
 
-      id = R.ViewId.model4Icon;
+      id = R.id.model4Icon;
       ImageView model4Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (model4Icon == null) {
         break missingId;
       }
 
-      id = R.ViewId.model4Label;
+      id = R.id.model4Label;
       MaterialTextView model4Label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (model4Label == null) {
         break missingId;
       }
 
-      id = R.ViewId.switchContainer;
+      id = R.id.switchContainer;
       View switchContainer = ViewBindings.findChildViewById(rootView, id);
       if (switchContainer == null) {
         break missingId;

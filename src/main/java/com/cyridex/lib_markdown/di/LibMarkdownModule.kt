@@ -1,7 +1,7 @@
 package com.cyridex.lib_markdown.di
 
 import org.koin.dsl.module
-import x7.MarkdownParser
+import markdown.MarkdownParser
 
 val libMarkdownModule = module {
     // A single shared parser. Koin resolves parsingDispatcher from its graph by the parameter's

@@ -1,7 +1,7 @@
 package com.cyridex.lib_network.di
 
-import api.ChatApi
-import api.HttpClientFactory
+import factories.RetrofitFactories
+import factories.HttpClientFactory
 import com.cyridex.lib_network.network.connection.InternetConnectionManagerImpl
 import com.cyridex.lib_network.network.converter.FlowConverterFactory
 import com.cyridex.lib_platform.parsers.impl.EnumToLowerCaseJsonConverter
@@ -9,8 +9,8 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import connectivity.InternetConnectionManager
 import app.network.http.HttpStringFetcher
-import impl.ChatApiImpl
-import impl.HttpClientFactoryImpl
+import factoryimpl.HttpClientFactoryImpl
+import factoryimpl.RetrofitFactoriesImpl
 import org.koin.dsl.module
 import parser.ChatResponseParser
 import app.util2.ContextProvider
@@ -18,8 +18,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 val libNetworkModule = module {
     single<InternetConnectionManager> { InternetConnectionManagerImpl(get<ContextProvider>()) }
-    factory<ChatApi> {
-        ChatApiImpl(
+    factory<RetrofitFactories> {
+        RetrofitFactoriesImpl(
             gsonConverterFactory = get<GsonConverterFactory>(),
             flowsConverterFactory = get<FlowConverterFactory>(),
             chatResponseParser = get<ChatResponseParser>(),

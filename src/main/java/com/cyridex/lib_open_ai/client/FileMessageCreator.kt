@@ -8,13 +8,13 @@ class FileMessageCreator : Parcelable.Creator<Message.FileMessage> {
         // Arguments are evaluated in listing order, which must match the parcel; valueOf throws if
         // the stored Source name is unknown.
         return Message.FileMessage(
-            id = parcel.readString() !!,
-            createdAt = parcel.readLong(),
+            chatId = parcel.readString() !!,
+            timestamp = parcel.readLong(),
             text = parcel.readString() !!,
-            fileKey = parcel.readString() !!,
+            textId = parcel.readString() !!,
             fileName = parcel.readString() !!,
             source = Message.FileMessage.Source.valueOf(parcel.readString() !!),
-            sequenceId = parcel.readInt(),
+            tokenSize = parcel.readInt(),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.cyridex.lib_open_ai.di
 
-import apienv.ApiEnvProvider
+import app.apienv.ApiEnvProvider
 import app.util2.AppVersionProvider
 import com.cyridex.lib_open_ai.client.OpenAiClient
 import com.cyridex.lib_open_ai.client.impl.OpenAiClientImpl
@@ -20,7 +20,7 @@ import openaiapi.OpenAiApi
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
-import searchengine.SearchEngineProvider
+import app.searchengine.SearchEngineProvider
 import storage.KeyValueStorage
 import time.CurrentTimeProvider
 import time.DateFormatProvider
@@ -36,7 +36,7 @@ val libOpenAiModule = module {
             // gets first claim on each type and jsonConverterFactory handles only the types it
             // declines.
             Retrofit.Builder()
-                .baseUrl("https://api.assistant.example")
+                .baseUrl(get<ApiEnvProvider>().baseUrl("https://api.assistant.example"))
                 .client(get<OkHttpClient>())
                 .addCallAdapterFactory(callAdapterFactory)
                 .addConverterFactory(converterFactory)
@@ -106,10 +106,10 @@ val libOpenAiModule = module {
         // Each get() resolves by the declared parameter type, so every type needs exactly one
         // binding in the graph.
         OpenAiClientImpl(
-            api = get(),
+            openAiApi = get(),
             currentTimeProvider = get(),
             searchEngineProvider = get(),
-            imageEngineSettings = get(),
+            imageEngineProvider = get(),
         )
     }
 

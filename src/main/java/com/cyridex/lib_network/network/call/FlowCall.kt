@@ -18,7 +18,7 @@ class FlowCall(
      * collected.
      */
     override fun wrapError(throwable: Throwable): Any {
-        return flow {
+        return flow<Nothing> {
             throw throwable
         }
     }

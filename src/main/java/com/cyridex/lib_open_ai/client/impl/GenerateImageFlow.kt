@@ -26,7 +26,7 @@ internal fun OpenAiClientImpl.generateImageFlow(
     val emitted = Ref.BooleanRef()
 
     // Read once, so every retry uses the same model.
-    val primaryModel = imageEngineProvider.get().model
+    val primaryModel = imageEngineProvider.loadImageEngineType().value
     val maxAttempts = 2
     var attempt = 0
 
@@ -36,9 +36,9 @@ internal fun OpenAiClientImpl.generateImageFlow(
         try {
             val request = GenerateImageRequest(
                 prompt = prompt,
-                size = size,
-                quality = quality,
-                model = primaryModel,
+                imageStyle = size,
+                imageAspectRatio = quality,
+                imageEngine = primaryModel,
             )
 
             // timeout sits before catch, so a timeout is also passed to the mapper.

@@ -1,6 +1,5 @@
 package com.cyridex.lib_open_ai.client.impl
 
-import api.OpenAiApi
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
 import com.cyridex.lib_open_ai.network.model.GenerateImageRequest
@@ -8,22 +7,23 @@ import com.cyridex.lib_open_ai.network.model.GetCompletionsRequest
 import com.cyridex.lib_open_ai.network.model.Role
 import completion.CompletionMessageFlow
 import flowmapping.MappedFlow
-import imageengine.LoadImageEngineTypeProvider
+import app.imageengine.ImageEngineSettings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import openaiapi.OpenAiApi
 import mapping.toChatApiError
-import search.SearchEngineProvider
+import app.searchengine.SearchEngineProvider
 import time.CurrentTimeProvider
 
-class OpenAiClientImpl(
-    private val openAiApi: OpenAiApi,
+internal class OpenAiClientImpl(
+    internal val openAiApi: OpenAiApi,
     val currentTimeProvider: CurrentTimeProvider,
     private val searchEngineProvider: SearchEngineProvider,
-    private val imageEngineProvider: LoadImageEngineTypeProvider,
+    internal val imageEngineProvider: ImageEngineSettings,
 ) : OpenAiClient {
 
-    override fun generateImage(prompt: String, imageStyle: String?, imageAspectRatio: String?) =
+    override fun generateImage(prompt: String, imageStyle: String?, imageAspectRatio: String?): Flow<*> =
         MappedFlow(
             flow {
                 // The engine type is read inside the flow builder, so each collection uses the
@@ -56,13 +56,13 @@ class OpenAiClientImpl(
     }
 
     override suspend fun getCompletionFlow(
-        maxTokens: Int,
+        tokenLimit: Int,
         messages: List<Message>,
         model: String,
-        stream: Boolean,
-        useWebSearch: Boolean,
-        userId: String,
-        chatId: String,
+        functionImageGen: Boolean,
+        functionWebSearch: Boolean,
+        imageStyle: String?,
+        imageRatio: String?,
     ): Flow<Message> {
 
         // Message order is kept. Analytics, operation and web-source answers are left out of the
@@ -102,7 +102,7 @@ class OpenAiClientImpl(
 
         // The search engine is only looked up when web search is on; otherwise the request sends
         // null.
-        val searchEngine = if (useWebSearch) {
+        val searchEngine = if (functionWebSearch) {
             searchEngineProvider.loadSearchEngine().value
         } else {
             null
@@ -115,12 +115,12 @@ class OpenAiClientImpl(
         val request = GetCompletionsRequest(
             model = model,
             messages = requestMessages,
-            maxTokens = maxTokens,
-            stream = stream,
-            webAccess = useWebSearch,
-            searchEngine = searchEngine,
-            userId = userId,
-            chatId = chatId,
+            maxTokens = tokenLimit,
+            functionImageGen = functionImageGen,
+            functionWebSearch = functionWebSearch,
+            webSearchEngine = searchEngine,
+            imageStyle = imageStyle,
+            imageAspectRatio = imageRatio,
             imageEngine = imageEngineString
         )
 

@@ -3,7 +3,7 @@ package com.cyridex.lib_open_ai.network.model
 /**
  * One full completion choice. Logprobs and finishReason may be null.
  */
-data class Choice(
+internal data class Choice(
     val message: Message,
     val index: Int,
     val logprobs: Int?,

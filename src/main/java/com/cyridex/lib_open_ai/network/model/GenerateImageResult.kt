@@ -1,7 +1,7 @@
 package com.cyridex.lib_open_ai.network.model
 
 import androidx.annotation.Keep
-import wf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still builds; callers must null-check
@@ -20,9 +20,9 @@ internal data class GenerateImageResult(
 
         @Keep
         data class Image(
-            @b_2("getUrl")
+            @SerializedName("getUrl")
             val getUrl: String?,
-            @b_2("delUrl")
+            @SerializedName("delUrl")
             val delUrl: String?,
         )
     }

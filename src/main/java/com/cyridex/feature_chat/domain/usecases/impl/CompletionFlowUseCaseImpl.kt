@@ -114,8 +114,8 @@ internal class CompletionFlowUseCaseImpl(
                 tokenLimit = tokensAvailable,
                 messages = messages,
                 model = model.value,
-                disableFileContent = useFiles,
-                disableWebBrowsing = disableWebBrowsing,
+                functionImageGen = useFiles,
+                functionWebSearch = disableWebBrowsing,
                 imageStyle = imageSettings?.style?.apiValue,
                 imageRatio = imageSettings?.size?.value?.replace("_", ":"),
             ).accumulateImageLink { link ->
