@@ -10,6 +10,8 @@ object Logger {
 
     fun v(vararg message: Any?) = Timber.v(message.joinToString(" "))
 
+    fun log(vararg message: Any?) = Timber.d(message.joinToString(" "))
+
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 }
 

@@ -22,6 +22,7 @@ import markdown.ast.HardBreak
 import markdown.ast.Heading
 import markdown.ast.HtmlBlock
 import markdown.ast.Image
+import markdown.ast.LeafNode
 import markdown.ast.Link
 import markdown.ast.LinkReferenceDefinition
 import markdown.ast.ListItem
@@ -301,6 +302,8 @@ class MarkdownParser(
         }
 
         override fun visit(node: ListItem) = visitChildren(node)
+
+        override fun visit(node: LeafNode) = visitChildren(node)
 
         override fun visit(node: ThematicBreak) {
             builder.append("———")

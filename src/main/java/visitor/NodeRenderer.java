@@ -12,6 +12,7 @@ import markdown.ast.HardBreak;
 import markdown.ast.Heading;
 import markdown.ast.HtmlBlock;
 import markdown.ast.Image;
+import markdown.ast.LeafNode;
 import markdown.ast.Link;
 import markdown.ast.LinkReferenceDefinition;
 import markdown.ast.ListItem;
@@ -49,6 +50,8 @@ public interface NodeRenderer extends NodeVisitor {
     void visit(HtmlBlock node);
 
     void visit(Image node);
+
+    void visit(LeafNode node);
 
     void visit(Link node);
 

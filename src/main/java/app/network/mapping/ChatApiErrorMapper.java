@@ -19,7 +19,7 @@ public abstract class ChatApiErrorMapper {
         } else if (th instanceof TimeoutException) {
             otherError = new ChatApiError.TimeoutError(th.getMessage());
         } else if (th instanceof HttpException.ClientError) {
-            int code = ((HttpException.ClientError) th).code;
+            int code = ((HttpException.ClientError) th).getCode();
             // Only 412 and 429 get dedicated types. Every other client status becomes OtherError
             // with the raw message.
             if (code == 412) {

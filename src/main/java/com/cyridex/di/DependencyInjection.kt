@@ -4,6 +4,9 @@ import android.app.Application
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModules
 import com.cyridex.lib_analytics.di.LibAnalyticsModules
 import com.cyridex.lib_config.di.LibConfigModules
+import com.cyridex.lib_markdown.di.LibMarkdownModules
+import com.cyridex.lib_network.di.LibNetworkModules
+import com.cyridex.lib_open_ai.di.libOpenAiModule
 import com.cyridex.lib_platform.di.LibPlatformModules
 import com.cyridex.lib_storage.di.LibStorageModules
 import org.koin.android.ext.koin.androidContext
@@ -21,6 +24,9 @@ object DependencyInjection {
         LibConfigModules.module,
         LibPlatformModules.module,
         LibStorageModules.module,
+        LibNetworkModules.module,
+        libOpenAiModule,
+        LibMarkdownModules.module,
     )
 
     fun init(application: Application) {

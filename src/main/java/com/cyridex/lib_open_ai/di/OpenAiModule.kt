@@ -25,7 +25,7 @@ import storage.KeyValueStorage
 import time.CurrentTimeProvider
 import time.DateFormatProvider
 import tokenizer.Tokenizer
-import wk.g0_2
+import dispatchers.AppDispatchers
 
 val libOpenAiModule = module {
     single<Retrofit> {
@@ -114,6 +114,6 @@ val libOpenAiModule = module {
     }
 
     single<Tokenizer> {
-        JTokkitTokenizer(g0_2.b)
+        JTokkitTokenizer(AppDispatchers.IO)
     }
 }

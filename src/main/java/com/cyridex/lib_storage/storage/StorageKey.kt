@@ -5,6 +5,7 @@ package com.cyridex.lib_storage.storage
  */
 enum class StorageKey {
     API_ENV,
+    API_ENV_HOST,
     APP_LANGUAGE,
     CHAT_HAPTIC_FEEDBACK_ENABLED,
     CHAT_SESSION,
