@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group
 import com.cyridex.feature_onboarding.presentation.OnboardingFragment
 import events.AnalyticsEvent
 import java.util.ConcurrentModificationException
-import pager.PageChangeListener
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeListener
 
 /**
  * Page change callback whose behaviour depends on [kind]:
@@ -105,7 +105,7 @@ class CallbackDispatcher(
                     val params = AnalyticsEvent("onboarding_screen_show")
                     AnalyticsEvent.putParam(params, "step", step.toString())
                     AnalyticsEvent.putParam(params, "onboarding_id", "001_native")
-                    (tracker.sender as AnalyticsSender).logEvent(params)
+                    (tracker.analyticsManager as AnalyticsSender).logEvent(params)
                 }
 
                 if (step == 5) {
@@ -113,7 +113,7 @@ class CallbackDispatcher(
                     AnalyticsEvent.putParam(params, "type", "embedded")
                     AnalyticsEvent.putParam(params, "id", "001_native")
                     AnalyticsEvent.putParam(params, "placement", "native_onboarding_banner")
-                    (tracker.sender as AnalyticsSender).logEvent(params)
+                    (tracker.analyticsManager as AnalyticsSender).logEvent(params)
                 }
 
                 // Only positions 1 and 4 change views. Other positions leave visibility and
@@ -128,7 +128,7 @@ class CallbackDispatcher(
                     continueButton.visibility = View.GONE
                     val stepperView: View = fragment.binding.stepperView
                     stepperView.visibility = View.GONE
-                    val group3: Group = fragment.binding.group3
+                    val group3: Group = fragment.binding.group
                     group3.visibility = View.VISIBLE
                     fragment.binding.root.setBackgroundColor(Color.parseColor("#222027"))
                 }

@@ -26,8 +26,8 @@ class ShimmerUpdateListener(
         val animatedValue = valueAnimator.getAnimatedValue()
         // This cast fails if the animator produces anything other than Float values.
         val floatValue = animatedValue as Float
-        val width = this.fragment.getBinding().shimmerView.getWidth()
-        val height = this.fragment.getBinding().shimmerView.getHeight()
+        val width = this.fragment.binding.poweredByGptTextView.getWidth()
+        val height = this.fragment.binding.poweredByGptTextView.getHeight()
         var bitmapDrawable: BitmapDrawable? = null
         // Bitmap.createBitmap throws on a zero dimension, so nothing is drawn until the view has a
         // size.
@@ -83,7 +83,7 @@ class ShimmerUpdateListener(
             bitmapDrawable = BitmapDrawable(this.fragment.resources, bitmap)
         }
         if (bitmapDrawable != null) {
-            this.fragment.getBinding().shimmerView.setBackground(bitmapDrawable)
+            this.fragment.binding.poweredByGptTextView.setBackground(bitmapDrawable)
         }
     }
 }

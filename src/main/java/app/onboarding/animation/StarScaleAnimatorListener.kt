@@ -26,7 +26,7 @@ class StarScaleAnimatorListener(
                 // Once the fragment is no longer added, no animator is started, so the sequence
                 // stops here.
                 if (fragment.isAdded()) {
-                    val starAnimator = fragment.getBinding().star1.animate()
+                    val starAnimator = fragment.binding.star1.animate()
                     starAnimator.scaleX(1.0f).scaleY(1.0f).setStartDelay(200).setDuration(100)
                     // This overwrites the previous reference, so the field holds the latest
                     // animator for this star.
@@ -36,7 +36,7 @@ class StarScaleAnimatorListener(
             }
             1 -> {
                 if (fragment.isAdded()) {
-                    val starAnimator = fragment.getBinding().star1.animate()
+                    val starAnimator = fragment.binding.star1.animate()
                     starAnimator.scaleX(1.20F).scaleY(1.20F).setStartDelay(600).setDuration(100)
                         .setListener(
                             StarScaleAnimatorListener(this.fragment, 0)
@@ -47,7 +47,7 @@ class StarScaleAnimatorListener(
             }
             2 -> {
                 if (fragment.isAdded()) {
-                    val starAnimator = fragment.getBinding().star2.animate()
+                    val starAnimator = fragment.binding.star2.animate()
                     starAnimator.scaleX(1.0f).scaleY(1.0f).setStartDelay(200).setDuration(100)
                     fragment.star2Animator = starAnimator
                     starAnimator.start()
@@ -55,7 +55,7 @@ class StarScaleAnimatorListener(
             }
             3 -> {
                 if (fragment.isAdded()) {
-                    val starAnimator = fragment.getBinding().star2.animate()
+                    val starAnimator = fragment.binding.star2.animate()
                     starAnimator.scaleX(1.2F).scaleY(1.2F).setStartDelay(600).setDuration(100)
                         .setListener(
                             StarScaleAnimatorListener(this.fragment, 2)
@@ -66,7 +66,7 @@ class StarScaleAnimatorListener(
             }
             4 -> {
                 if (fragment.isAdded()) {
-                    val starAnimator = fragment.getBinding().star3.animate()
+                    val starAnimator = fragment.binding.star3.animate()
                     starAnimator.scaleX(1.0f).scaleY(1.0f).setStartDelay(200).setDuration(100)
                     fragment.star3Animator = starAnimator
                     starAnimator.start()
@@ -74,7 +74,7 @@ class StarScaleAnimatorListener(
             }
             5 -> {
                 if (fragment.isAdded()) {
-                    val starAnimator = fragment.getBinding().star3.animate()
+                    val starAnimator = fragment.binding.star3.animate()
                     starAnimator.scaleX(1.2F).scaleY(1.2F).setStartDelay(600).setDuration(100)
                         .setListener(
                             StarScaleAnimatorListener(this.fragment, 4)
@@ -85,7 +85,7 @@ class StarScaleAnimatorListener(
             }
             6 -> {
                 if (fragment.isAdded()) {
-                    val starAnimator = fragment.getBinding().star4.animate()
+                    val starAnimator = fragment.binding.star4.animate()
                     starAnimator.scaleX(1.0f).scaleY(1.0f).setStartDelay(200).setDuration(100)
                     fragment.star4Animator = starAnimator
                     starAnimator.start()
@@ -93,7 +93,7 @@ class StarScaleAnimatorListener(
             }
             7 -> {
                 if (fragment.isAdded()) {
-                    val starAnimator = fragment.getBinding().star4.animate()
+                    val starAnimator = fragment.binding.star4.animate()
                     starAnimator.scaleX(1.2F).scaleY(1.2F).setStartDelay(600).setDuration(100)
                         .setListener(
                             StarScaleAnimatorListener(this.fragment, 6)
@@ -104,7 +104,7 @@ class StarScaleAnimatorListener(
             }
             8 -> {
                 if (fragment.isAdded()) {
-                    val starAnimator = fragment.getBinding().star5.animate()
+                    val starAnimator = fragment.binding.star5.animate()
                     starAnimator.scaleX(1.0f).scaleY(1.0f).setStartDelay(200).setDuration(100)
                     fragment.star5Animator = starAnimator
                     starAnimator.start()
@@ -113,7 +113,7 @@ class StarScaleAnimatorListener(
             else -> {
                 // This branch catches 9 and every index outside 0 to 8, all of which drive star5.
                 if (fragment.isAdded()) {
-                    val starAnimator = fragment.getBinding().star5.animate()
+                    val starAnimator = fragment.binding.star5.animate()
                     starAnimator.scaleX(1.2F).scaleY(1.2F).setStartDelay(600).setDuration(100)
                         .setListener(
                             StarScaleAnimatorListener(this.fragment, 8)

@@ -5,16 +5,18 @@ import analytics.AnalyticsSender
 import events.AnalyticsEvent
 
 class SubscriptionAnalytics(
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
 ) {
+    val analyticsSender: AnalyticsSender get() = analyticsManager as AnalyticsSender
+
     /**
      * analyticsManager must also implement AnalyticsSender, or the cast below throws
      * ClassCastException.
      */
     fun trackProductTap(productId: String) {
         val event = AnalyticsEvent("subscription_tap_product")
-        AnalyticsEvent.addParam(event, "id", "001_native")
-        AnalyticsEvent.addParam(event, "product_id", productId)
+        AnalyticsEvent.putParam(event, "id", "001_native")
+        AnalyticsEvent.putParam(event, "product_id", productId)
         (analyticsManager as AnalyticsSender).logEvent(event)
     }
 }

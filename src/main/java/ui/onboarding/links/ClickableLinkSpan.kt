@@ -21,10 +21,10 @@ class ClickableLinkSpan(
 
     override fun onClick(widget: View) {
         when (kind) {
-            KIND_ONBOARDING_PRIVACY -> (host as OnboardingFragment).viewModel.sendEvent(
+            KIND_ONBOARDING_PRIVACY -> (host as OnboardingFragment).viewModel.sendAction(
                 OpenUrl(uri = Uri.parse("https://privacy.example/policy"))
             )
-            KIND_ONBOARDING_TERMS -> (host as OnboardingFragment).viewModel.sendEvent(
+            KIND_ONBOARDING_TERMS -> (host as OnboardingFragment).viewModel.sendAction(
                 OpenUrl(uri = Uri.parse("https://privacy.example/policy"))
             )
             // Any other kind is the premium link of FreeMessages2View

@@ -22,12 +22,12 @@ class UrlInterceptingSpan(
     override fun onClick(widget: View) {
         when (kind) {
             KIND_ONBOARDING_PRIVACY_1 -> {
-                (host as OnboardingFragment).viewModel.sendEvent(
+                (host as OnboardingFragment).viewModel.sendAction(
                     OpenUrl(uri = Uri.parse("https://privacy.example/policy"))
                 )
             }
             KIND_ONBOARDING_PRIVACY -> {
-                (host as OnboardingFragment).viewModel.sendEvent(
+                (host as OnboardingFragment).viewModel.sendAction(
                     OpenUrl(uri = Uri.parse("https://privacy.example/policy"))
                 )
             }

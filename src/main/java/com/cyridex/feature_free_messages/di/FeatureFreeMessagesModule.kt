@@ -3,7 +3,7 @@ package com.cyridex.feature_free_messages.di
 import com.cyridex.feature_free_messages.domain.impl.FreeMessagesInteractorImpl
 import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialViewModel
 import config.ConfigHolder
-import freemessages.FreeMessagesTutorialResources
+import usecase.GetFreeMessagesCounterDescriptionUseCase
 import freemessages.GetFreeMessagesBadgeVariantUseCase
 import billing.FreeMessagesInteractor
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -19,7 +19,7 @@ val featureFreeMessagesModule = module {
         )
     }
     single {
-        FreeMessagesTutorialResources(
+        GetFreeMessagesCounterDescriptionUseCase(
             get(),
             get(),
         )

@@ -2,7 +2,6 @@ package com.cyridex.feature_html_webview.di;
 
 import org.koin.core.module.Module;
 
-import wk.DrawableUtils;
 
 // @formatter:off
 public abstract class HtmlWebViewModule {
@@ -10,6 +9,6 @@ public abstract class HtmlWebViewModule {
     /**
      * Built once when this class is initialized and then shared by every reader.
      */
-    public static final Module module = DrawableUtils.buildModule(HtmlWebViewModuleKt$featureHtmlWebViewModule$1.instance);
+    public static final Module module = HtmlWebViewModuleKt.getFeatureHtmlWebViewModule();
 }
 // @formatter:on

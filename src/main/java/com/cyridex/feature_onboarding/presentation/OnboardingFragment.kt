@@ -46,10 +46,10 @@ class OnboardingFragment : BaseFragment<OnboardingState, OnboardingAction>(R.lay
      * The viewBinding delegate resolves the binding only while the view exists, so every use below
      * must happen between view creation and destruction.
      */
-    private val binding: FragmentOnboardingBinding by viewBinding(FragmentOnboardingBinding::bind)
+    val binding: FragmentOnboardingBinding by viewBinding(FragmentOnboardingBinding::bind)
     override val viewModel: OnboardingViewModel by viewModel()
 
-    override val isBackPressedEnabled: Boolean = true
+    override fun isBackPressedEnabled(): Boolean = true
 
     override fun onViewInit() {
         val adapter = OnboardingPagerAdapter(
@@ -63,7 +63,7 @@ class OnboardingFragment : BaseFragment<OnboardingState, OnboardingAction>(R.lay
             ),
         )
 
-        with(binding.viewPager) {
+        with(binding.viewpager) {
             // Swiping is off, so pages change only from code and never by a user drag.
             isUserInputEnabled = false
             // With five pages, a limit of 4 keeps every page alive from any position (current ±4
@@ -178,13 +178,13 @@ class OnboardingFragment : BaseFragment<OnboardingState, OnboardingAction>(R.lay
 
     override fun render(state: OnboardingState) {
         super.render(state)
-        binding.continueButton.setText(getString(state.continueButtonTextResId))
+        binding.continueButton.text = getString(state.continueButtonTextResId)
     }
 
     override fun onDestroyView() {
         // Runs before super so the binding still resolves, and the pager stops holding the adapter
         // and its step fragments once the view is gone.
-        binding.viewPager.adapter = null
+        binding.viewpager.adapter = null
         super.onDestroyView()
     }
 

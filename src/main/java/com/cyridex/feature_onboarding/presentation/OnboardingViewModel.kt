@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import onboarding.NavigateToMainScreen
-import onboarding.OnboardingAction
+import app.base.collectors.ViewState
 import onboarding.OnboardingState
-import plans.BannerProducts
+import app.ui.banner.TrialSubscriptionIds
 import app.ui.banner.BannerState
 import app.billing.model.ErrorEvent
 import app.billing.model.SubscriptionsSuccess
@@ -22,24 +22,24 @@ class OnboardingViewModel(
     val analyticsAdapter: SubscriptionAnalytics,
     private val getSubscriptionsUseCase: GetSubscriptionsUseCase,
     val dispatcherIo: CoroutineDispatcher,
-) : BaseViewModel<OnboardingState, OnboardingAction>() {
+) : BaseViewModel() {
     /**
      * Holds the BannerViewModel defaults until the first successful subscriptions load replaces
      * them.
      */
     private val mutableState = MutableStateFlow(
         BannerState(
-            afterTrial = false,
-            yearPlan = BannerViewModel.yearPlan,
-            weekPlan = BannerViewModel.weekPlan,
-            weekTrialPlan = BannerViewModel.trialWeekPlan,
-            primaryPlan = BannerViewModel.yearPlan,
+            isTrialExpired = false,
+            yearlyAccessSubscription = BannerViewModel.yearPlan,
+            weeklyAccessSubscription = BannerViewModel.weekPlan,
+            weeklyAccessSubscriptionWithTrial = BannerViewModel.trialWeekPlan,
+            selectedPlan = BannerViewModel.yearPlan,
         )
     )
 
     val state = mutableState.asStateFlow()
 
-    override fun createInitialState(): OnboardingState {
+    override fun initialState(): ViewState {
         return OnboardingState()
     }
 
@@ -56,14 +56,14 @@ class OnboardingViewModel(
                         val bannerState = result.let {
                             // A null purchase history counts as no trial taken.
                             val afterTrial = it.purchasesHistory?.any {
-                                it.products.any { BannerProducts.productIds.contains(it) }
+                                it.products.any { TrialSubscriptionIds.ids.contains(it) }
                             } ?: false
                             // find gives null when no subscription has this id, and primaryPlan
                             // reuses yearPlan, so both are null together.
                             val yearPlan = it.subscriptions.find { it.id == "chat.android.sub.1y_40_2" }
                             val weekPlan = it.subscriptions.find { it.id == "chat.android.sub.1w_7" }
                             val weekTrialPlan = it.subscriptions.find { it.id == "chat.android.sub.1w3trial_7" }
-                            BannerState(afterTrial, yearPlan, weekPlan, weekTrialPlan, yearPlan)
+                            BannerState(isTrialExpired = afterTrial, yearlyAccessSubscription = yearPlan, weeklyAccessSubscription = weekPlan, weeklyAccessSubscriptionWithTrial = weekTrialPlan, selectedPlan = yearPlan)
                         }
                         mutableState.value = bannerState
                         loaded = true

@@ -5,17 +5,17 @@ import android.os.Bundle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_premium_dialog.databinding.FragmentPremiumDialogBinding
 import com.cyridex.lib_base.presentation.BaseDialogFragment
-import fragmentresult.sendFragmentResult
+import androidx.fragment.app.setFragmentResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import premiumdialog.DismissAction
 import premiumdialog.PremiumDialogAction
 import premiumdialog.PremiumDialogClickListener
 import premiumdialog.PremiumDialogViewModel
-import viewstate.ViewState
+import app.base.collectors.ViewState
 
 public class PremiumDialogFragment : BaseDialogFragment<ViewState, PremiumDialogAction>() {
 
-    private val viewModel by viewModel<PremiumDialogViewModel>()
+    override val viewModel by viewModel<PremiumDialogViewModel>()
 
     private val binding by viewBinding<FragmentPremiumDialogBinding>()
 
@@ -29,9 +29,6 @@ public class PremiumDialogFragment : BaseDialogFragment<ViewState, PremiumDialog
         )
     }
 
-    public override fun getViewModel(): PremiumDialogViewModel {
-        return viewModel
-    }
 
     public override fun handleAction(action: PremiumDialogAction) {
         // The base class handles the action first; dismissing comes after.
@@ -47,6 +44,6 @@ public class PremiumDialogFragment : BaseDialogFragment<ViewState, PremiumDialog
         // empty bundle, and the key must match the listener's.
         super.onDismiss(dialog)
         // close premium dialog event
-        sendFragmentResult(Bundle(0), this, "PREMIUM_DIALOG_CLOSED")
+        setFragmentResult("PREMIUM_DIALOG_CLOSED", Bundle(0))
     }
 }

@@ -23,7 +23,7 @@ class FreeMessagesTutorialBottomSheet : BaseBottomSheetDialogFragment<FreeMessag
 
     override val viewModel: FreeMessagesTutorialViewModel by viewModel()
 
-    override val cancellable = true
+    val cancellable = true
 
     val binding by viewBinding<BottomSheetFragmentFreeMessagesTutorialBinding>()
 

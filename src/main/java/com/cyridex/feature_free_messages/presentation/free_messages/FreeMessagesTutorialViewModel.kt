@@ -5,19 +5,19 @@ import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_config.ConfigManagerImpl
 import openai.chat.gpt.assistantx.R
 import app.util2.ContextProvider
-import tutorial.FreeMessagesTutorialAction
+import app.base.collectors.ViewState
 import ui.freemessages.tutorial.FreeMessagesTutorialViewState
 import usecase.GetFreeMessagesCounterDescriptionUseCase
 
 class FreeMessagesTutorialViewModel(
     private val contextProvider: ContextProvider,
     private val getFreeMessagesCounterDescriptionUseCase: GetFreeMessagesCounterDescriptionUseCase,
-) : BaseViewModel<FreeMessagesTutorialViewState, FreeMessagesTutorialAction>() {
+) : BaseViewModel() {
 
     /**
      * Empty texts until onScreenCreated fills every field.
      */
-    override fun createInitialState(): FreeMessagesTutorialViewState {
+    override fun initialState(): ViewState {
         return FreeMessagesTutorialViewState(
             titleText = "",
             descriptionText = "",
@@ -33,12 +33,12 @@ class FreeMessagesTutorialViewModel(
      */
     override fun onScreenCreated() {
         updateState {
-            it.copy(
+            (this as FreeMessagesTutorialViewState).copy(
                 titleText = contextProvider.context.getString(R.string.free_messages_feature_title_step_1),
                 descriptionText = getFreeMessagesCounterDescriptionUseCase.contextProvider.context.getString(
                     R.string.free_messages_feature_description_step_1,
                     (getFreeMessagesCounterDescriptionUseCase.configHolder.configManager as ConfigManagerImpl)
-                        .getValue(ConfigKey.FREE_MESSAGES_COUNT)
+                        .getLong(ConfigKey.FREE_MESSAGES_COUNT)
                         .toString(),
                 ),
                 positiveButtonText = contextProvider.context.getString(R.string.free_messages_feature_remove_limits),

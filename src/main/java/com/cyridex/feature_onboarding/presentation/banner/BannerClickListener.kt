@@ -2,7 +2,7 @@ package com.cyridex.feature_onboarding.presentation.banner
 
 import android.view.View
 import events.AnalyticsEvent
-import ui.onboarding.links.CloseOnboardingAction
+import onboarding.ShowPremiumDialog
 
 internal class BannerClickListener(
     private val fragment: BannerFragment,
@@ -27,11 +27,11 @@ internal class BannerClickListener(
     private fun handleClose() {
         fragment.parentViewModel.apply {
             val closeEvent = AnalyticsEvent("subscription_close")
-            closeEvent.putParam("type", "embedded")
-            closeEvent.putParam("id", "001_native")
-            closeEvent.putParam("placement", "native_onboarding_banner")
+            closeEvent.addParam("type", "embedded")
+            closeEvent.addParam("id", "001_native")
+            closeEvent.addParam("placement", "native_onboarding_banner")
             analyticsAdapter.analyticsSender.sendEvent(closeEvent)
-            sendAction(CloseOnboardingAction)
+            sendAction(ShowPremiumDialog)
         }
     }
 

@@ -27,7 +27,7 @@ import com.cyridex.lib_base.presentation.BaseFragment
 import java.text.NumberFormat
 import java.util.Currency
 import kotlinx.coroutines.launch
-import onboarding.AnalyticTracker
+import onboarding.NavigateToMainScreen
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -43,13 +43,13 @@ internal class BannerFragment : BaseFragment<BannerState, BannerAction>(
      * Shared with the parent fragment, so this fragment must be hosted inside one.
      * requireParentFragment() throws otherwise.
      */
-    private val parentViewModel by viewModel<OnboardingViewModel>(
+    val parentViewModel by viewModel<OnboardingViewModel>(
         ownerProducer = { requireParentFragment() },
     )
 
     override fun onViewInit() {
         with(binding) {
-            close.setOnClickListener { viewModel.onBackIconClicked() }
+            close.setOnClickListener(BannerClickListener(this@BannerFragment, 0))
         }
 
         // Picks the background for the label height and scales it to the screen width
@@ -104,25 +104,25 @@ internal class BannerFragment : BaseFragment<BannerState, BannerAction>(
                         Shader.TileMode.CLAMP,
                     )
                     // Only spans keyed id="pro" get the gradient. Other annotations are ignored.
-                    sb.setSpan(GradientTextStyle(shader), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    sb.setSpan(GradientTextStyle(shader, 0), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 }
             }
             binding.label.text = sb
         }
 
-        binding.trialPlanChecker.setOnClickListener { viewModel.onTrialPlanChecked() }
+        binding.trialPlanChecker.setOnClickListener(BannerClickListener(this, 3))
 
-        binding.yearlyPlanChecker.setOnClickListener { viewModel.onYearlyPlanChecked() }
+        binding.yearlyPlanChecker.setOnClickListener(BannerClickListener(this, 4))
 
-        binding.weeklyPlanChecker.setOnClickListener { viewModel.onWeeklyPlanChecked() }
+        binding.weeklyPlanChecker.setOnClickListener(BannerClickListener(this, 1))
 
-        binding.continueButton.setOnClickListener { viewModel.onContinueButtonClicked() }
+        binding.continueButton.setOnClickListener(BannerClickListener(this, 2))
 
         // Collection is tied to the view lifecycle and stops when the view is destroyed. Every
         // parent state is forwarded to this fragment's view model.
         viewLifecycleOwner.lifecycleScope.launch {
             parentViewModel.state.collect {
-                viewModel.onOnboardingStateChanged(it)
+                viewModel.onInitialStateCollected(it)
             }
         }
     }
@@ -131,7 +131,7 @@ internal class BannerFragment : BaseFragment<BannerState, BannerAction>(
         super.onAction(action)
         when (action) {
             is NavigateNextAction -> {
-                parentViewModel.handleEvent(AnalyticTracker)
+                parentViewModel.sendAction(NavigateToMainScreen)
             }
             is ShowErrorAction -> {
                 showToast(R.string.common_error)
@@ -159,7 +159,7 @@ internal class BannerFragment : BaseFragment<BannerState, BannerAction>(
                         R.string.enable_free_trial
                     }
                 )
-                setTitleTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL))
+                titleTypeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
             }
 
             yearlyPlanChecker.apply {

@@ -12,7 +12,8 @@ import app.billing.model.Subscription
 import app.billing.model.SubscriptionsSuccess
 import app.logging.LoggerHolder
 import app.subscription.analytics.SubscriptionAnalytics
-import app.ui.banner.BannerAction
+import app.base.collectors.ViewState
+import kotlinx.coroutines.flow.StateFlow
 import app.ui.banner.BannerState
 import app.ui.banner.NavigateNextAction
 import app.ui.banner.ShowErrorAction
@@ -27,7 +28,7 @@ internal class BannerViewModel(
     private val buySubscriptionUseCase: BuySubscriptionUseCase,
     private val analyticsAdapter: SubscriptionAnalytics,
     private val getSubscriptionsUseCase: GetSubscriptionsUseCase,
-) : BaseViewModel<BannerState, BannerAction>() {
+) : BaseViewModel() {
 
     /**
      * Fixed plan definitions whose ids are the same ones looked up by id in onScreenCreated.
@@ -39,10 +40,14 @@ internal class BannerViewModel(
             Subscription("chat.android.sub.1w3trial_7", "$6.99", 6.99f, 6.99f)
     }
 
-    override fun createInitialState() = BannerState()
+    override fun initialState(): ViewState = BannerState()
+
+    private val state get() = viewStateFlow as StateFlow<BannerState>
+
+    private fun setState(reducer: (BannerState) -> BannerState) = updateState { reducer(this as BannerState) }
 
     override fun onScreenCreated() {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // On any result other than SubscriptionsSuccess the state is left as it was.
             when (val result = getSubscriptionsUseCase.getSubscriptions()) {
                 is SubscriptionsSuccess -> {
@@ -92,10 +97,10 @@ internal class BannerViewModel(
             when (result) {
                 is PurchaseSuccess -> {
                     val purchaseEvent = AnalyticsEvent("subscription_purchase")
-                    purchaseEvent.putParam("type", "embedded")
-                    purchaseEvent.putParam("id", "001_native")
-                    purchaseEvent.putParam("placement", "native_onboarding_banner")
-                    purchaseEvent.putParam("product_id", selectedPlan.id)
+                    purchaseEvent.addParam("type", "embedded")
+                    purchaseEvent.addParam("id", "001_native")
+                    purchaseEvent.addParam("placement", "native_onboarding_banner")
+                    purchaseEvent.addParam("product_id", selectedPlan.id)
                     analyticsAdapter.analyticsSender.sendEvent(purchaseEvent)
 
                     // A plan with a trial period reports cost 0.0; a plan without one reports its

@@ -22,10 +22,10 @@ import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_onboarding.databinding.FragmentStep1Binding
 import com.cyridex.lib_base.presentation.BaseFragment
-import com.cyridex.lib_base.presentation.BaseViewModel
+import app.base.collectors.ViewAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.StarsAnimatorListener
+import app.onboarding.animation.StarScaleAnimatorListener as StarsAnimatorListener
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.banner.GradientTextStyle
@@ -33,10 +33,9 @@ import app.onboarding.animation.ShimmerUpdateListener
 import app.onboarding.animation.Step1State
 import app.onboarding.animation.Step1ViewModel
 
-class Step1Fragment : BaseFragment<Step1State, Any>(R.layout.fragment_step_1) {
-    private val viewModel: Step1ViewModel by viewModel()
+class Step1Fragment : BaseFragment<Step1State, ViewAction>(R.layout.fragment_step_1) {
+    override val viewModel: Step1ViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel<Step1State, Any> = viewModel
 
     val binding: FragmentStep1Binding by viewBinding(FragmentStep1Binding::bind)
 

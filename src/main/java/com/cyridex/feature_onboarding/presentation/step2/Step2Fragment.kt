@@ -14,14 +14,15 @@ import background.GradientBackground
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_onboarding.databinding.FragmentStep2Binding
 import com.cyridex.lib_base.presentation.BaseFragment
-import dimens.dp
+import util.dp
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import span.GradientTextSpan
-import span.Step2ViewModel
+import app.base.collectors.ViewAction
+import app.base.collectors.ViewState
 import span.Step2ViewModelImpl
 
-internal class Step2Fragment : BaseFragment<Step2ViewModel, Any>(R.layout.fragment_step_2) {
+internal class Step2Fragment : BaseFragment<ViewState, ViewAction>(R.layout.fragment_step_2) {
 
     val binding by viewBinding<FragmentStep2Binding>()
 

@@ -9,14 +9,15 @@ import androidx.core.content.ContextCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_onboarding.databinding.FragmentStep3Binding
 import com.cyridex.lib_base.presentation.BaseFragment
-import dimens.dp
+import util.dp
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import span.GradientTextSpan
-import step3.Step3ViewModel
+import app.base.collectors.ViewAction
+import app.base.collectors.ViewState
 import step3.Step3ViewModelImpl
 
-internal class Step3Fragment : BaseFragment<Step3ViewModel, Any>(R.layout.fragment_step_3) {
+internal class Step3Fragment : BaseFragment<ViewState, ViewAction>(R.layout.fragment_step_3) {
 
     val binding by viewBinding<FragmentStep3Binding>()
 

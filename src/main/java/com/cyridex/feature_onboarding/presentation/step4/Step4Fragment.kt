@@ -16,6 +16,7 @@ import com.cyridex.lib_base.presentation.BaseFragment
 import feedback.Feedback
 import feedback.FeedbackAdapter
 import feedback.FeedbackState
+import app.base.collectors.ViewAction
 import feedback.FeedbackViewModel
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,7 +26,7 @@ import runnables.StepRunnable
  * Onboarding step that lists five fixed feedback entries, enlarges the annotated parts of the
  * description text and posts a StepRunnable on the main thread.
  */
-class Step4Fragment : BaseFragment<FeedbackState, Any>(R.layout.fragment_step_4) {
+class Step4Fragment : BaseFragment<FeedbackState, ViewAction>(R.layout.fragment_step_4) {
 
     override val viewModel: FeedbackViewModel by viewModel()
 
