@@ -2,20 +2,22 @@ package banner
 
 import app.paywall.Option
 import app.paywall.OptionWithTrial
+import app.paywall.ProductOption
+import com.google.gson.Gson
 import com.cyridex.feature_html_webview.data.model.BannerOptionData
 import com.google.gson.GsonBuilder
 import org.json.JSONObject
 import java.io.StringReader
 
 class BannerOptionsParser : OptionsParser {
-    private val gson = GsonBuilder()
+    override val gson: Gson = GsonBuilder()
         .serializeNulls()
         .create()
 
-    override fun parseOptions(jsonObject: JSONObject, key: String): List<Option> {
+    override fun parseOptions(jsonObject: JSONObject, key: String): List<ProductOption> {
         // A missing key, or a value that is not an object, gives an empty list.
         val optionIds =  jsonObject.optJSONObject(key) ?: return emptyList()
-        val onboardingScreens = mutableListOf<Option?>()
+        val onboardingScreens = mutableListOf<ProductOption?>()
 
         // Each entry is keyed by its option id, which becomes the Option's id.
         for (id in optionIds.keys()) {
@@ -34,7 +36,7 @@ class BannerOptionsParser : OptionsParser {
                 // also requires trialDuration and trialDurationType.
                 if (parsedData.trialAvailable != null) {
                     OptionWithTrial(
-                        id = id,
+                        productId = id,
                         duration = parsedData.duration!!.toInt(),
                         durationType = parsedData.durationType.orEmpty(),
                         ratedPrice = parsedData.ratedPrice,
@@ -46,7 +48,7 @@ class BannerOptionsParser : OptionsParser {
                     )
                 } else {
                     Option(
-                        id = id,
+                        productId = id,
                         duration = parsedData.duration!!.toInt(),
                         durationType = parsedData.durationType.orEmpty(),
                         ratedPrice = parsedData.ratedPrice,

@@ -5,6 +5,6 @@ import listener.ConfigManager
 /**
  * Holds only the config manager and declares no members of its own.
  */
-internal class ConfigHolder(
-    private val configManager: listener.ConfigManager,
+class ConfigHolder(
+    val configManager: listener.ConfigManager,
 )

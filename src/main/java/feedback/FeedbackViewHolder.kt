@@ -2,7 +2,7 @@ package feedback
 
 import com.cyridex.feature_onboarding.databinding.ItemFeedbackBinding
 
-import r1.v1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as v1_2
 
 /**
  * Keeps the binding so the adapter can set title and content directly.

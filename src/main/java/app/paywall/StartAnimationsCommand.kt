@@ -1,3 +1,3 @@
 package app.paywall
 
-data class StartAnimationsCommand(override val url: String) : WebCommand
+data class StartAnimationsCommand(override val url: String = "javascript:startAnimations();") : WebCommand

@@ -1,7 +1,7 @@
 package app.ui.banner
 
 import app.base.collectors.ViewState
-import app.billing.model.Subscription
+import com.cyridex.lib_billing.Subscription
 import openai.chat.gpt.assistantx.R
 
 /**

@@ -2,6 +2,12 @@ package com.cyridex.di
 
 import android.app.Application
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModules
+import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModule
+import com.cyridex.feature_html_webview.di.HtmlWebViewModule
+import com.cyridex.feature_onboarding.di.OnboardingDiModule
+import com.cyridex.feature_premium_banner.di.PremiumBannerDiModule
+import com.cyridex.feature_premium_dialog.di.PremiumDialogModule
+import com.cyridex.lib_billing.di.LibBillingModules
 import com.cyridex.lib_analytics.di.LibAnalyticsModules
 import com.cyridex.lib_config.di.LibConfigModules
 import com.cyridex.lib_markdown.di.LibMarkdownModules
@@ -20,6 +26,12 @@ import org.koin.core.context.stopKoin
 object DependencyInjection {
     val modules = listOf(
         FeatureSplashScreenModules.module,
+        FeatureFreeMessagesModule.module,
+        HtmlWebViewModule.module,
+        OnboardingDiModule.module,
+        PremiumBannerDiModule.module,
+        PremiumDialogModule.premiumDialogModule,
+        LibBillingModules.module,
         LibAnalyticsModules.module,
         LibConfigModules.module,
         LibPlatformModules.module,

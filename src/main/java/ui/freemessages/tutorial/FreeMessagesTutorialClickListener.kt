@@ -2,6 +2,7 @@ package ui.freemessages.tutorial
 
 import android.view.View
 import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialBottomSheet
+import tutorial.FreeMessagesTutorialAction
 
 /**
  * One listener per button. The view model is read from the bottom sheet on each click, and every
@@ -16,19 +17,11 @@ class FreeMessagesTutorialClickListener(
         // Type 0 declines, any other type acknowledges
         when (buttonType) {
             0 -> {
-                bottomSheet.viewModel.value.sendEvent(
-                    AcknowledgeListener(
-                        acknowledged = false,
-                    )
-                )
+                bottomSheet.handleAction(FreeMessagesTutorialAction(isPositive = false))
             }
 
             else -> {
-                bottomSheet.viewModel.value.sendEvent(
-                    AcknowledgeListener(
-                        acknowledged = true,
-                    )
-                )
+                bottomSheet.handleAction(FreeMessagesTutorialAction(isPositive = true))
             }
         }
     }

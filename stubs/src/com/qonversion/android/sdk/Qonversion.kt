@@ -17,6 +17,14 @@ class Qonversion private constructor() {
         synchronized(attributions) { attributions += provider to data }
     }
 
+    /** Purchases are never synced here: the stand-in has no server, so every user stays unpaid. */
+    var syncCount = 0
+        private set
+
+    fun syncPurchases() {
+        syncCount++
+    }
+
     companion object {
         @JvmStatic
         val sharedInstance: Qonversion by lazy { Qonversion() }

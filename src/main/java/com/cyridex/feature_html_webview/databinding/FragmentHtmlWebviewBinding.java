@@ -8,12 +8,12 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import openai.chat.gpt.assistantx.R;
 
 // @formatter:off
-public final class FragmentHtmlWebviewBinding implements ItemBinding {
+public final class FragmentHtmlWebviewBinding implements ViewBinding {
     /**
      * webView and webViewAlias always refer to the same WebView, which is the layout root.
      */

@@ -1,23 +1,23 @@
 package com.cyridex.feature_html_webview.di
 
-import acknowledge.AcknowledgeListener
-import analytics.Analytics
-import billing.BuySubscriptionUseCase
-import billing.GetSubscriptionsUseCase
+import download.HtmlDownloadStates as AcknowledgeListener
+import analytics.AnalyticsManager as Analytics
+import usecase.BuySubscriptionUseCase
+import usecase.GetSubscriptionsUseCase
 import com.cyridex.feature_html_webview.domain.impl.CheckHasSubscriptionUseCaseImpl
 import com.cyridex.feature_html_webview.presentation.HtmlWebViewViewModel
-import debug.DebugOptions
-import dispatchers.DispatcherProvider
+import debugoptions.DebugOptions
+import dispatchers.AppDispatchers as DispatcherProvider
 import app.inject.InjectDataConfig
 import banner.BannerOptionsParser
 import banner.OptionsParser
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import scope.createScope
-import state.HtmlWebViewStateStore
-import state.HtmlWebViewStateStoreImpl
+import kotlinx.coroutines.CoroutineScope as createScope
+import callbacks.CallbacksHandler as HtmlWebViewStateStore
+import callbacks.CallbacksHandlerImpl as HtmlWebViewStateStoreImpl
 import app.lifecycle.CheckHasSubscriptionUseCase
-import tracking.AnalyticsTracker
+import analytics.AnalyticsAdapter as AnalyticsTracker
 import cyrevex.GetSpecialOfferUrlUseCase
 import cyrevex.HtmlUrlProvider
 import cyrevex.LanguageUrlBuilder
@@ -55,8 +55,9 @@ val featureHtmlWebViewModule = module {
             get<GetSubscriptionsUseCase>(),
             get<DebugOptions>(),
             get(),
-            createScope(DispatcherProvider.dispatcher)
+            createScope(DispatcherProvider.IO)
         )
     }
     single { DebugOptions(get()) }
+    single { datetime.ZonedDateTimeProvider() }
 }

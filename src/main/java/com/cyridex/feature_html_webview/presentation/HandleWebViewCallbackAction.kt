@@ -1,10 +1,10 @@
 package com.cyridex.feature_html_webview.presentation
 
-import billing.GetSubscriptionsResult
+import app.billing.model.PurchaseResult as GetSubscriptionsResult
 import app.billing.model.SubscriptionsSuccess
 import openai.chat.gpt.assistantx.R
-import webview.ErrorState
-import webview.PurchaseCommand
+import webviewaction.ShowToast as ErrorState
+import webviewaction.PurchaseItem as PurchaseCommand
 import app.paywall.SubscriptionPurchaseEvent
 
 /**
@@ -12,15 +12,15 @@ import app.paywall.SubscriptionPurchaseEvent
  * id sends nothing and leaves purchaseStarted as it was.
  */
 internal suspend fun HtmlWebViewViewModel.handleWebViewCallbackAction(purchase: SubscriptionPurchaseEvent) {
-    when (val result: GetSubscriptionsResult = getSubscriptionsUseCase.getSubscriptions()) {
+    when (val result: GetSubscriptionsResult = getSubscriptionsUseCase()) {
         is SubscriptionsSuccess -> {
             result.subscriptions.find { it.id == purchase.productId }?.let {
-                send(PurchaseCommand(purchase, it))
+                sendAction(PurchaseCommand(purchase, it))
             }
         }
         else -> {
             // purchaseStarted is reset here only when the subscription lookup fails.
-            send(ErrorState(R.string.common_error))
+            sendAction(ErrorState(R.string.common_error))
             purchaseStarted = false
         }
     }

@@ -15,7 +15,7 @@ internal class HtmlWebViewArgsProvider(
 ) : () -> HtmlWebViewArgs {
 
     override fun invoke(): HtmlWebViewArgs {
-        val navBackStackEntry = viewModel.savedState
+        val navBackStackEntry = viewModel.savedStateHandle
 
         // A missing key and a stored null fail with different messages, so presence is checked
         // before the value is read.

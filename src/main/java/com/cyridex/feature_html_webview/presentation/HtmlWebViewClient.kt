@@ -10,16 +10,15 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.viewModelScope
-import assetloader.RouteHandler
 import callbacks.CallbacksHandlerImpl
 import com.cyridex.feature_html_webview.presentation.model.HtmlType
 import com.google.android.gms.internal.consent_sdk.zzg
 import consent.ConsentWall
 import events.AnalyticsEvent
-import htmlaction.CloseBanner
-import htmlaction.CloseScreen
-import htmlaction.ExecuteCommand
-import htmlaction.OpenScreen
+import webviewaction.SetSubscriptionResult as CloseBanner
+import webviewaction.NavigateToMainScreen as CloseScreen
+import webviewaction.LoadUrl as ExecuteCommand
+import webviewaction.OpenExternalLink as OpenScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -77,11 +76,11 @@ class HtmlWebViewClient private constructor(
             }
             else -> {
                 val viewModel = (fragment as HtmlWebViewFragment).viewModel
-                Logger.debug()
+                Logger.d()
                 // On every finished page, including reloads, the page is asked to pass the
                 // JSON.stringify of the global named by injectDataKey back through
                 // WebViewDataInterface.onInjectData.
-                viewModel.emit(
+                viewModel.sendAction(
                     ExecuteCommand(
                         InjectCallbackCommand(
                             "javascript:WebViewDataInterface.onInjectData(JSON.stringify(" +
@@ -119,7 +118,7 @@ class HtmlWebViewClient private constructor(
                     event.addParam("url", request.url.toString())
                     event.addParam("error_code", error.errorCode.toString())
                     event.addParam("description", error.description.toString())
-                    viewModel.analyticsAdapter.sender.send(event)
+                    viewModel.analyticsAdapter.sender.sendEvent(event)
                 }
             }
             else -> super.onReceivedError(webView, request, error)
@@ -135,7 +134,7 @@ class HtmlWebViewClient private constructor(
                 event.addParam("url", request.url.toString())
                 event.addParam("statusCode", errorResponse.statusCode.toString())
                 event.addParam("reasonPhrase", reasonPhrase.toString())
-                viewModel.analyticsAdapter.sender.send(event)
+                viewModel.analyticsAdapter.sender.sendEvent(event)
             }
             else -> super.onReceivedHttpError(view, request, errorResponse)
         }
@@ -153,7 +152,7 @@ class HtmlWebViewClient private constructor(
                 val event = AnalyticsEvent("received_ssl_error")
                 event.addParam("url", url)
                 event.addParam("primaryError", error.primaryError.toString())
-                viewModel.analyticsAdapter.sender.send(event)
+                viewModel.analyticsAdapter.sender.sendEvent(event)
             }
             else -> super.onReceivedSslError(view, handler, error)
         }
@@ -163,35 +162,7 @@ class HtmlWebViewClient private constructor(
         view: WebView,
         request: WebResourceRequest,
     ): WebResourceResponse? = when (kind) {
-        0 -> {
-            val fragment = fragment as HtmlWebViewFragment
-            val assetLoader = fragment.assetLoader.value
-            val url = request.url
-            var response: WebResourceResponse? = null
-            // The first matching route that produces a response wins.
-            for (matcher in assetLoader.matchers) {
-                var handler: RouteHandler? = null
-                val path = matcher.path
-                // A route matches only http or https URLs whose authority equals the matcher's and
-                // whose path starts with the matcher path. Plain http also needs httpEnabled on
-                // that matcher.
-                if ((url.scheme != "http" || matcher.httpEnabled) &&
-                    (url.scheme == "http" || url.scheme == "https") &&
-                    url.authority == matcher.authority && url.path.startsWith(path)
-                ) {
-                    handler = matcher.handler
-                }
-                if (handler == null) continue
-                // The matched prefix is stripped before the handler sees the path. For example,
-                // prefix "/assets/" and request "/assets/x/index.html" give "x/index.html". The
-                // prefix is applied as a regular expression, not as literal text.
-                response = handler.handle(url.path.replaceFirst(path.toRegex(), ""))
-                // A null from a handler falls through to later matchers. If none answers, the null
-                // result lets WebView load the request itself.
-                if (response != null) break
-            }
-            response
-        }
+        0 -> (fragment as HtmlWebViewFragment).assetLoader.shouldInterceptRequest(request.url)
         else -> super.shouldInterceptRequest(view, request)
     }
 
@@ -213,7 +184,7 @@ class HtmlWebViewClient private constructor(
                 val viewModel = (fragment as HtmlWebViewFragment).viewModel
                 val uri = webResourceRequest.url
 
-                Logger.debug()
+                Logger.d()
 
                 val scheme = uri.scheme ?: ""
                 val host = uri.authority ?: ""
@@ -268,7 +239,7 @@ class HtmlWebViewClient private constructor(
                     else -> UnknownUrlAction(uri.toString())
                 }
 
-                Logger.debug()
+                Logger.d()
 
                 when (urlAction) {
                     is WebCallbackEvent -> when (urlAction) {
@@ -276,14 +247,14 @@ class HtmlWebViewClient private constructor(
                             val event = AnalyticsEvent("subscription_close")
                             event.addParam("type", HtmlWebViewViewModel.resolveHtmlType(viewModel.savedStateHandle))
                             event.addParam("id", urlAction.bannerId)
-                            viewModel.analyticsAdapter.sender.send(event)
+                            viewModel.analyticsAdapter.sender.sendEvent(event)
 
                             // For onboarding the whole screen closes. Every other type only closes
                             // the banner.
-                            if (viewModel.args.type == HtmlType.ONBOARDING) {
-                                viewModel.emit(CloseScreen)
+                            if (viewModel.args.htmlType == HtmlType.ONBOARDING) {
+                                viewModel.sendAction(CloseScreen)
                             } else {
-                                viewModel.emit(CloseBanner(false))
+                                viewModel.sendAction(CloseBanner(false))
                             }
                         }
                         is BannerShown -> {
@@ -300,7 +271,7 @@ class HtmlWebViewClient private constructor(
                             event.addParam("type", htmlType)
                             event.addParam("id", urlAction.bannerId)
                             event.addParam("placement", eventName)
-                            viewModel.analyticsAdapter.sender.send(event)
+                            viewModel.analyticsAdapter.sender.sendEvent(event)
                         }
                         is SubscriptionPurchaseEvent -> {
                             // Only the first purchase request starts a purchase.
@@ -310,7 +281,7 @@ class HtmlWebViewClient private constructor(
                                 // ignored.
                                 viewModel.purchaseStarted = true
                                 viewModel.viewModelScope.launch(Dispatchers.Default) {
-                                    viewModel.buySubscriptionUseCase(urlAction.productId)
+                                    viewModel.handleWebViewCallbackAction(urlAction)
                                 }
                             }
                         }
@@ -318,18 +289,18 @@ class HtmlWebViewClient private constructor(
                             val event = AnalyticsEvent("onboarding_screen_show")
                             event.addParam("step", urlAction.step)
                             event.addParam("onboarding_id", urlAction.bannerId)
-                            viewModel.analyticsAdapter.sender.send(event)
+                            viewModel.analyticsAdapter.sender.sendEvent(event)
                         }
                         is SubscriptionTapProductEvent -> {
                             val event = AnalyticsEvent("subscription_tap_product")
                             event.addParam("id", urlAction.bannerId)
                             event.addParam("product_id", urlAction.productId)
-                            viewModel.analyticsAdapter.sender.send(event)
+                            viewModel.analyticsAdapter.sender.sendEvent(event)
                         }
                         // Skip
                         is UnknownStatisticEvent -> Unit
                     }
-                    is OpenPathAction -> viewModel.emit(
+                    is OpenPathAction -> viewModel.sendAction(
                         OpenScreen(urlAction.path),
                     )
                     // Skip

@@ -32,7 +32,9 @@ import webviewaction.ShowPremiumDialog
 import webviewaction.ShowToast
 import webviewaction.WebViewDataInterface
 import webviewstate.HtmlWebViewState
-import windowinsets.configure
+import display.WindowHelper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.io.File
 
 class HtmlWebViewFragment :
@@ -85,7 +87,7 @@ class HtmlWebViewFragment :
             addJavascriptInterface(
                 WebViewDataInterface { data ->
                     Timber.d("%s", "injectData=$data")
-                    viewModel.onInjectDataReceived(data)
+                    viewModel.viewModelScope.launch { viewModel.onInjectDataReceived(data) }
                 },
                 "WebViewDataInterface"
             )
@@ -140,11 +142,11 @@ class HtmlWebViewFragment :
 
             is PurchaseItem -> {
                 val activity = requireActivity()
-                viewModel.makePurchase(
+                viewModel.viewModelScope.launch { viewModel.makePurchase(
                     activity = activity,
-                    statisticAction = action.statisticAction,
+                    subscriptionPurchaseEvent = action.statisticAction,
                     subscription = action.subscription,
-                )
+                ) }
             }
 
             is ShowToast -> showToast(action.messageRes)
@@ -154,7 +156,7 @@ class HtmlWebViewFragment :
                 // this fragment. The result is cleared so it is not delivered again.
                 setFragmentResultListener("PREMIUM_DIALOG_CLOSED") { _, _ ->
                     clearFragmentResult("PREMIUM_DIALOG_CLOSED")
-                    viewModel.onPremiumDialogClosed()
+                    viewModel.viewModelScope.launch { viewModel.onPremiumDialogClosed() }
                 }
                 findNavController().navigateSafely(ActionOnlyNavDirections(R.id.showPremiumDialog))
             }
@@ -181,7 +183,7 @@ class HtmlWebViewFragment :
     override fun onResume() {
         super.onResume()
         requireActivity().window.let { w ->
-            w.configure()
+            WindowHelper.configure(w)
         }
     }
 }

@@ -3,14 +3,14 @@ package com.cyridex.feature_html_webview.presentation
 import androidx.lifecycle.SavedStateHandle
 import analytics.AnalyticsAdapter
 import banner.OptionsParser
-import billing.BuySubscriptionUseCase
-import billing.GetSubscriptionsUseCase
+import usecase.BuySubscriptionUseCase
+import usecase.GetSubscriptionsUseCase
 import callbacks.CallbacksHandler
 import app.base.collectors.ViewState
 import com.cyridex.lib_base.presentation.BaseViewModel
 import events.AnalyticsEvent
-import htmlaction.ExecuteCommand
-import htmlaction.HtmlWebViewArgs
+import webviewaction.LoadUrl as ExecuteCommand
+import webview.HtmlWebViewArgs
 import cyrevex.HtmlUrlProvider
 import cyrevex.LanguageUrlBuilder
 import app.inject.InjectDataConfig
@@ -19,8 +19,8 @@ import app.paywall.LoadUrlCommand
 import paywall.PlaybackCommand
 import app.paywall.StartAnimationsCommand
 import app.paywall.UrlUtils
-import storage.HtmlStorageHelper
-import viewstate.State
+import download.HtmlDownloadStates as HtmlStorageHelper
+import webviewstate.HtmlWebViewState as State
 
 class HtmlWebViewViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -29,14 +29,14 @@ class HtmlWebViewViewModel(
     val commandsFactory: InjectDataConfig,
     val buySubscriptionUseCase: BuySubscriptionUseCase,
     val getSubscriptionsUseCase: GetSubscriptionsUseCase,
-    val injectDataMapperGeneric: OptionsParser,
+    val injectDataMapper: OptionsParser,
     val htmlStorageHelper: HtmlStorageHelper,
     val appendLocaleToUrlUseCase: LanguageUrlBuilder,
     val getHtmlBannerUrlUseCase: HtmlUrlProvider,
 ) : BaseViewModel() {
 
     val args: HtmlWebViewArgs by lazy {
-        HtmlWebViewArgs.fromSavedStateHandle(savedStateHandle)
+        HtmlWebViewArgsProvider(this)()
     }
     var purchaseStarted = false
 
@@ -46,39 +46,39 @@ class HtmlWebViewViewModel(
         // assigned directly to the page global named by injectDataKey. The data is emitted first
         // so that animations and playback start with it in place.
         val script = "javascript:" + commandsFactory.injectDataKey + " = " + data
-        emit(ExecuteCommand(InjectDataCommand(script)))
-        emit(ExecuteCommand(StartAnimationsCommand()))
-        emit(ExecuteCommand(PlaybackCommand("javascript:startPlayback(false);")))
+        sendAction(ExecuteCommand(InjectDataCommand(script)))
+        sendAction(ExecuteCommand(StartAnimationsCommand()))
+        sendAction(ExecuteCommand(PlaybackCommand("javascript:startPlayback(false);")))
     }
 
     override fun initialState(): ViewState = State()
 
-    override fun init() {
-        val bannerUrl = getHtmlBannerUrlUseCase.getUrl(args.type)
+    override fun onScreenCreated() {
+        val bannerUrl = getHtmlBannerUrlUseCase.getUrl(args.htmlType)
 
         // If at this point we have the banner loaded and embedded
         // we can feel free to load it from disk.
 
-        val isEmbeddedTheFile = htmlStorageHelper.embedded[bannerUrl] == true
+        val isEmbeddedTheFile = htmlStorageHelper.states[bannerUrl] == true
         if (isEmbeddedTheFile) {
             val pathToBannerFile = UrlUtils.lastPathSegment(bannerUrl)
             // Downloaded banners are served from the banners folder named after the last URL
             // segment. For example, ".../promo" loads banners/promo/index.html through the asset
             // routes in shouldInterceptRequest.
-            val new = appendLocaleToUrlUseCase("https://appassets.androidplatform.net/banners/$pathToBannerFile/index.html")
-            emit(ExecuteCommand(LoadUrlCommand(new)))
+            val new = appendLocaleToUrlUseCase.appendLanguage("https://appassets.androidplatform.net/banners/$pathToBannerFile/index.html")
+            sendAction(ExecuteCommand(LoadUrlCommand(new)))
         } else {
             // Otherwise the banner bundled with the app assets is loaded.
             savedStateHandle["is_embedded_banner_saved_state_key"] = true
-            val url = "https://appassets.androidplatform.net/assets/${args.type.embeddedFolderName}/index.html"
-            emit(
+            val url = "https://appassets.androidplatform.net/assets/${args.htmlType.embeddedFolderName}/index.html"
+            sendAction(
                 ExecuteCommand(
                     LoadUrlCommand(
-                        appendLocaleToUrlUseCase(url),
+                        appendLocaleToUrlUseCase.appendLanguage(url),
                     ),
                 ),
             )
-            analyticsAdapter.sender.send(
+            analyticsAdapter.sender.sendEvent(
                 AnalyticsEvent(
                     "loading_embedded_banner",
                 ),

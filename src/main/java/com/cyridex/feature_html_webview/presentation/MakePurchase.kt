@@ -2,11 +2,11 @@ package com.cyridex.feature_html_webview.presentation
 
 import events.AnalyticsEvent
 import android.app.Activity
-import billing.BuyResultCancelled
-import billing.BuyResultError
-import billing.BuyResultSuccess
-import app.billing.model.Subscription
-import app.util.MiscHelpers
+import app.billing.model.CancelledState as BuyResultCancelled
+import app.billing.model.ErrorState as BuyResultError
+import app.billing.model.PurchaseSuccess as BuyResultSuccess
+import com.cyridex.lib_billing.Subscription
+import app.util.buildSubscriptionEvent
 import logging.LoggerHolder
 import webview.PurchaseCompleted
 import app.paywall.SubscriptionPurchaseEvent
@@ -19,13 +19,13 @@ internal suspend fun HtmlWebViewViewModel.makePurchase(
     subscription: Subscription,
     subscriptionPurchaseEvent: SubscriptionPurchaseEvent,
 ) {
-    when (buySubscriptionUseCase.buy(activity, subscription)) {
+    when (buySubscriptionUseCase(activity, subscription)) {
         is BuyResultSuccess -> {
-            val htmlType = HtmlWebViewViewModel.getAnalyticsType(savedState)
+            val htmlType = HtmlWebViewViewModel.resolveHtmlType(savedStateHandle)
             // Embedded banners get a "_nat" suffix, so placement "chat" becomes "chat_nat". A
             // missing flag counts as not embedded.
             val placementParam = args.placement.value.let { placement ->
-                val isEmbedded = savedState.get<Boolean>("is_embedded_banner_saved_state_key") ?: false
+                val isEmbedded = savedStateHandle.get<Boolean>("is_embedded_banner_saved_state_key") ?: false
                 if (isEmbedded) "${placement}_nat" else placement
             }
 
@@ -35,24 +35,24 @@ internal suspend fun HtmlWebViewViewModel.makePurchase(
             purchaseEvent.addParam("id", subscriptionPurchaseEvent.bannerId)
             purchaseEvent.addParam("placement", placementParam)
             purchaseEvent.addParam("product_id", subscriptionPurchaseEvent.productId)
-            analytics.tracker.track(purchaseEvent)
+            analyticsAdapter.sender.trackEvent(purchaseEvent)
 
             // Subscriptions with a trial period report a price of 0.0 instead of their own price.
             val event =
-                MiscHelpers.buildSubscriptionEvent(
+                buildSubscriptionEvent(
                     productId = subscription.id,
                     currency = subscription.currency,
-                    priceValue = subscription.priceValue.takeIf { !subscription.hasTrialPeriod }
+                    price = subscription.priceValue.takeIf { !subscription.hasTrialPeriod }
                         ?: 0.0f,
                 )
 
-            analytics.tracker.track(event)
+            analyticsAdapter.sender.trackEvent(event)
 
-            send(PurchaseCompleted)
+            sendAction(PurchaseCompleted)
         }
 
-        is BuyResultCancelled -> LoggerHolder.logger.debug()
-        is BuyResultError -> LoggerHolder.logger.error()
+        is BuyResultCancelled -> LoggerHolder.debug()
+        is BuyResultError -> LoggerHolder.debug()
     }
     purchaseStarted = false
 }

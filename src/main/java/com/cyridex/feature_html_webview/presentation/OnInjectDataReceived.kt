@@ -1,6 +1,6 @@
 package com.cyridex.feature_html_webview.presentation
 
-import billing.GetSubscriptionsResult
+import app.billing.model.PurchaseResult as GetSubscriptionsResult
 import app.billing.model.SubscriptionsSuccess
 import com.cyridex.feature_html_webview.data.model.BannerOptionData
 import common.RegexUtils
@@ -31,24 +31,24 @@ internal suspend fun HtmlWebViewViewModel.onInjectDataReceived(string: String) {
         inapps = inapps
 
     )
-    when (val result: GetSubscriptionsResult = getSubscriptionsUseCase.getSubscriptions()) {
+    when (val result: GetSubscriptionsResult = getSubscriptionsUseCase()) {
         is SubscriptionsSuccess -> {
             val storeSubscriptions =
                 result.subscriptions
 
             // Options with no matching store product are kept exactly as parsed.
             val newInapps = injectData.inapps.map { option ->
-                storeSubscriptions.find { it.id == option.productId() }?.let { subscription ->
+                storeSubscriptions.find { it.id == option.productId }?.let { subscription ->
                     when (option) {
                         is OptionWithTrial -> option.copy(
                             price = subscription.price,
-                            hasTrialPeriod = subscription.hasTrialPeriod,
+                            trialAvailable = subscription.hasTrialPeriod,
                             trialDuration = subscription.trialDays ?: 0,
                         )
 
                         is Option -> option.copy(
                             price = subscription.price,
-                            pricePerMonth = subscription.price.let {
+                            ratedPrice = subscription.price.let {
                                 // The first format whose pattern matches decides how the price is parsed and written back
                                 var priceFormat: PriceFormat = SpaceThousandsPriceFormat
                                 // The patterns are tried in order: space or no-break-space
@@ -96,27 +96,27 @@ internal suspend fun HtmlWebViewViewModel.onInjectDataReceived(string: String) {
                 editedInjectData.inapps.forEach {
                     val bannerData = when (it) {
                         is Option -> BannerOptionData(
-                            it.duration(),
-                            it.durationType(),
-                            it.price(),
-                            it.ratedPrice(),
-                            it.durationRate(),
+                            it.duration,
+                            it.durationType,
+                            it.price,
+                            it.ratedPrice,
+                            it.durationRate,
                         )
 
                         is OptionWithTrial -> BannerOptionData(
-                            it.duration(),
-                            it.durationType(),
-                            it.price(),
-                            it.ratedPrice(),
-                            it.durationRate(),
-                            it.hasTrialPeriod,
+                            it.duration,
+                            it.durationType,
+                            it.price,
+                            it.ratedPrice,
+                            it.durationRate,
+                            it.trialAvailable,
                             it.trialDuration,
                             it.trialDurationType,
                         )
                     }
                     // The Gson string is parsed back so the value nests as a JSON object, not as a
                     // quoted string.
-                    inappsJson.put(it.productId(), JSONObject(injectDataMapper.gson.toJson(bannerData)))
+                    inappsJson.put(it.productId, JSONObject(injectDataMapper.gson.toJson(bannerData)))
                 }
                 put("inapps", inappsJson)
             }

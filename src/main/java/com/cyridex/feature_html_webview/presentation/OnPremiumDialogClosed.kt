@@ -2,8 +2,8 @@ package com.cyridex.feature_html_webview.presentation
 
 import com.cyridex.feature_html_webview.presentation.model.HtmlType
 import kotlinx.coroutines.delay
-import webview.ClosePremiumDialog
-import webview.ShowPremiumDialog
+import webviewaction.NavigateToMainScreen as ClosePremiumDialog
+import webviewaction.ShowPremiumDialog
 
 internal suspend fun HtmlWebViewViewModel.onPremiumDialogClosed() {
     // Waits 200 ms, then closes the dialog for onboarding or shows it again with true for every
@@ -12,8 +12,8 @@ internal suspend fun HtmlWebViewViewModel.onPremiumDialogClosed() {
 
     args.htmlType.let { htmlType ->
         when (htmlType) {
-            HtmlType.ONBOARDING -> send(ClosePremiumDialog)
-            else -> send(ShowPremiumDialog(true))
+            HtmlType.ONBOARDING -> sendAction(ClosePremiumDialog)
+            else -> sendAction(ShowPremiumDialog(true))
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.cyridex.feature_onboarding.presentation
 
-import actions.ClickDispatcher
 import android.content.Intent
 import android.text.Annotation
 import android.text.SpannableStringBuilder
@@ -63,7 +62,7 @@ class OnboardingFragment : BaseFragment<OnboardingState, OnboardingAction>(R.lay
             ),
         )
 
-        with(binding.viewpager) {
+        with(binding.viewPager) {
             // Swiping is off, so pages change only from code and never by a user drag.
             isUserInputEnabled = false
             // With five pages, a limit of 4 keeps every page alive from any position (current ±4
@@ -74,7 +73,11 @@ class OnboardingFragment : BaseFragment<OnboardingState, OnboardingAction>(R.lay
             registerOnPageChangeCallback(CallbackDispatcher(this@OnboardingFragment, 2))
         }
 
-        binding.continueButton.setOnClickListener(ClickDispatcher(this, 8))
+        // Pager and stepper both move forward by one so the visible page and the step indicator stay aligned.
+        binding.continueButton.setOnClickListener {
+            binding.viewPager.currentItem = binding.viewPager.currentItem + 1
+            binding.stepperView.selectedStep = binding.stepperView.selectedStep + 1
+        }
 
         val context = requireContext()
         context.getText(R.string.terms_and_privacy).let { text ->
@@ -184,7 +187,7 @@ class OnboardingFragment : BaseFragment<OnboardingState, OnboardingAction>(R.lay
     override fun onDestroyView() {
         // Runs before super so the binding still resolves, and the pager stops holding the adapter
         // and its step fragments once the view is gone.
-        binding.viewpager.adapter = null
+        binding.viewPager.adapter = null
         super.onDestroyView()
     }
 

@@ -48,7 +48,7 @@ class OnboardingViewModel(
             var loaded = false
             // Requests the subscriptions again until a successful result arrives
             while (!loaded) {
-                val result = getSubscriptionsUseCase.getSubscriptions()
+                val result = getSubscriptionsUseCase()
                 // An ErrorEvent changes nothing and the request repeats at once; cancelling
                 // viewModelScope stops the loop at its next suspension point.
                 when (result) {

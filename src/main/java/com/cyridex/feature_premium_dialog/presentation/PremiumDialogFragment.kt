@@ -17,7 +17,7 @@ public class PremiumDialogFragment : BaseDialogFragment<ViewState, PremiumDialog
 
     override val viewModel by viewModel<PremiumDialogViewModel>()
 
-    private val binding by viewBinding<FragmentPremiumDialogBinding>()
+    private val binding by viewBinding(FragmentPremiumDialogBinding::bind)
 
     public override fun setUp() {
         // The different ints let the shared listener type tell the two buttons apart.

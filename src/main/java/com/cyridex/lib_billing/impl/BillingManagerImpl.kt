@@ -6,7 +6,9 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import billing.BillingManager
-import app.billing.model.Subscription
+import app.billing.model.PurchaseResult
+import app.billing.model.PurchaseState
+import com.cyridex.lib_billing.Subscription
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -38,8 +40,8 @@ class BillingManagerImpl(
     private val contextProvider: ContextProvider,
 ) : BillingManager, DefaultLifecycleObserver, PurchasesUpdatedListener {
     private val connectionState = MutableStateFlow(0)
-    private val purchaseUpdates = MutableSharedFlow<Result<Throwable, SubscriptionParams>>()
-    private var pendingProductId: String? = null
+    internal val purchaseUpdates = MutableSharedFlow<PurchaseState>()
+    internal var pendingProductId: String? = null
 
     internal lateinit var lifecycleScope: LifecycleCoroutineScope
     internal lateinit var billingClient: BillingClient
@@ -63,68 +65,20 @@ class BillingManagerImpl(
             awaitClose()
         }
 
-    override fun getPurchaseUpdated(): Flow<Result<Throwable, SubscriptionParams>> =
+    override fun getPurchaseUpdated(): Flow<PurchaseState> =
         purchaseUpdates
 
-    override suspend fun getSubscriptions(): Result<Throwable, List<Subscription>> =
-        withContext(Dispatchers.IO) {
-            runCatching {
-                queryProductDetails().productDetailsList.orEmpty().map {
-                    Subscription(
-                        id = it.productId,
-                        name = it.name,
-                        description = it.description,
-                        currencyCode = it.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.priceCurrencyCode.orEmpty(),
-                        billingPeriod = it.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.billingPeriod.orEmpty(),
-                        freeTrialPeriod = it.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull { phase -> phase.priceAmountMicros == 0L }?.billingPeriod.orEmpty(),
-                        offerToken = it.subscriptionOfferDetails?.firstOrNull()?.offerToken.orEmpty(),
-                        priceAmountMicros = (
-                                it.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.priceAmountMicros
-                                    ?: 0L
-                                ),
-                    )
-                }
-            }.fold(
-                onSuccess = {
-                    it.toSuccess()
-                },
-                onFailure = {
-                    it.toFailure()
-                },
-            )
-        }
+    override suspend fun getSubscriptions(): PurchaseResult =
+        withContext(Dispatchers.IO) { SubscriptionsLoader(this@BillingManagerImpl)() }
 
     override suspend fun buySubscription(
         activity: Activity,
         subscription: Subscription,
-    ): Result<Throwable, Unit> = ensureConnected { connected ->
-        if (!connected) {
-            return@ensureConnected Result.Failure(IllegalStateException("Billing client is not connected."))
-        }
-
-        val productDetails = queryProductDetails().productDetailsList
-            ?.firstOrNull { it.productId == subscription.id }
-            ?: return@ensureConnected Result.Failure(IllegalStateException("Product not found."))
-
-        when (billingClient.launchBillingFlow(
-            activity,
-            BillingFlowParams.newBuilder()
-                .setProductDetailsParamsList(
-                    listOf(
-                        BillingFlowParams.ProductDetailsParams.newBuilder()
-                            .setProductDetails(productDetails)
-                            .setOfferToken(subscription.offerToken)
-                            .build(),
-                    ),
-                )
-                .build(),
-        ).responseCode) {
-            BillingClient.BillingResponseCode.OK -> Result.Success(Unit)
-            else -> Result.Failure(IllegalStateException("Failed to launch billing flow"))
-        }
+    ): PurchaseState = ensureConnected { connected ->
+        BuySubscriptionCollector(this, activity, subscription)(connected)
     }
 
-    private suspend fun queryProductDetails(): ProductDetailsResult =
+    internal suspend fun queryProductDetails(): ProductDetailsResult =
         billingClient.queryProductDetails(
             QueryProductDetailsParams.newBuilder()
                 .setProductList(
@@ -138,7 +92,7 @@ class BillingManagerImpl(
                 .build(),
         )
 
-    private suspend fun handlePurchases(purchases: Iterable<Purchase>) {
+    internal suspend fun handlePurchases(purchases: Iterable<Purchase>) {
         purchases.forEach { purchase ->
             // User has the subscription that is not acknowledged yet
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged) {
@@ -151,7 +105,7 @@ class BillingManagerImpl(
         }
     }
 
-    private suspend fun <T> ensureConnected(block: suspend (Boolean) -> T): T =
+    internal suspend fun <T> ensureConnected(block: suspend (Boolean) -> T): T =
         when (billingClient.isReady) {
             true -> block(true)
             else -> {
@@ -221,43 +175,11 @@ class BillingManagerImpl(
     }
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
-        when (result.responseCode) {
-            BillingClient.BillingResponseCode.OK -> {
-                lifecycleScope.launch(Dispatchers.IO) {
-                    purchases?.let {
-                        handlePurchases(it)
-                        pendingProductId = it.lastOrNull()?.products?.first()
-                        purchaseUpdates.emit(
-                            Result.Success(
-                                SubscriptionParams(
-                                    productId = pendingProductId!!,
-                                    orderId = it.last().purchaseToken,
-                                    purchasedAtInMillis = it.last().purchaseTime,
-                                ),
-                            ),
-                        )
-                    }
-                }
-            }
-
-            BillingClient.BillingResponseCode.USER_CANCELED -> {
-                lifecycleScope.launch(Dispatchers.IO) {
-                    purchaseUpdates.emit(
-                        Result.Failure(
-                            IllegalStateException("Purchase canceled."),
-                        ),
-                    )
-                }
-            }
-
-            else -> {
-                lifecycleScope.launch(Dispatchers.IO) {
-                    purchaseUpdates.emit(
-                        Result.Failure(
-                            IllegalStateException("Purchase failed: ${result.responseCode}"),
-                        ),
-                    )
-                }
+        lifecycleScope.launch(Dispatchers.IO) {
+            when (result.responseCode) {
+                BillingClient.BillingResponseCode.OK -> PurchasesUpdatedHandler(this@BillingManagerImpl, purchases)(this)
+                BillingClient.BillingResponseCode.USER_CANCELED -> PurchasesUpdatedCancelled(this@BillingManagerImpl)(this)
+                else -> PurchasesUpdatedError(this@BillingManagerImpl)(this)
             }
         }
     }

@@ -3,8 +3,8 @@ package com.cyridex.lib_billing.impl
 import android.app.Activity
 import app.billing.model.CancelledState
 import app.billing.model.ErrorState
-import app.billing.model.PurchaseResult
-import billing.Subscription
+import app.billing.model.PurchaseState
+import com.cyridex.lib_billing.Subscription
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
@@ -19,10 +19,10 @@ internal class BuySubscriptionCollector(
      * Returns ErrorState when not connected, when the product query fails, or for any launch
      * response other than OK or USER_CANCELED.
      */
-    suspend operator fun invoke(connected: Boolean): PurchaseResult {
-        if (!connected) return ErrorState
+    suspend operator fun invoke(connected: Boolean): PurchaseState {
+        if (!connected) return ErrorState.instance
         val pdResult = manager.queryProductDetails()
-        if (pdResult.billingResult.responseCode != BillingResponseCode.OK) return ErrorState
+        if (pdResult.billingResult.responseCode != BillingResponseCode.OK) return ErrorState.instance
         val details = pdResult.productDetailsList
             ?.firstOrNull { it.productId == subscription.id }
         val productParams = listOf(
@@ -49,9 +49,9 @@ internal class BuySubscriptionCollector(
             // Suspends until one of the PurchasesUpdated* handlers emits the next result.
             manager.purchaseUpdates.first()
         } else if (flowResult.responseCode == BillingResponseCode.USER_CANCELED) {
-            CancelledState
+            CancelledState.instance
         } else {
-            ErrorState
+            ErrorState.instance
         }
     }
 }

@@ -10,6 +10,6 @@ internal class PurchasesUpdatedCancelled(
      * Resolves the purchase wait in BuySubscriptionCollector as cancelled.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        manager.purchaseUpdates.emit(CancelledState)
+        manager.purchaseUpdates.emit(CancelledState.instance)
     }
 }

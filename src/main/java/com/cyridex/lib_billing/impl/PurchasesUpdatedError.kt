@@ -10,6 +10,6 @@ internal class PurchasesUpdatedError(
      * Resolves the purchase wait in BuySubscriptionCollector as failed.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        manager.purchaseUpdates.emit(ErrorState)
+        manager.purchaseUpdates.emit(ErrorState.instance)
     }
 }

@@ -19,16 +19,16 @@ internal class PurchasesUpdatedHandler(
      * BuySubscriptionCollector waits on.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val error = ErrorState
+        val error = ErrorState.instance
         // A null purchase list becomes an empty set.
         manager.handlePurchases(purchases?.toSet().orEmpty())
-        Qonversion.shared.syncPurchases()
+        Qonversion.sharedInstance.syncPurchases()
         val result = manager.queryProductDetails()
         val responseCode = result.billingResult.responseCode
         if (responseCode != BillingResponseCode.OK) {
             // This response code comes from the product query, not from the purchase itself.
             if (responseCode == BillingResponseCode.USER_CANCELED) {
-                manager.purchaseUpdates.emit(CancelledState)
+                manager.purchaseUpdates.emit(CancelledState.instance)
             } else {
                 manager.purchaseUpdates.emit(error)
             }

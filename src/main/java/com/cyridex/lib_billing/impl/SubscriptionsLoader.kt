@@ -1,7 +1,7 @@
 package com.cyridex.lib_billing.impl
 
 import app.billing.model.ErrorEvent
-import billing.SubscriptionsResult
+import app.billing.model.PurchaseResult as SubscriptionsResult
 import app.billing.model.SubscriptionsSuccess
 import com.cyridex.lib_billing.Subscription
 import com.cyridex.lib_billing.mapper.toSubscription
@@ -23,7 +23,7 @@ internal class SubscriptionsLoader(
     suspend operator fun invoke(): SubscriptionsResult =
         manager.ensureConnected { connected ->
             if (!connected) {
-                return@ensureConnected ErrorEvent
+                return@ensureConnected ErrorEvent.instance
             }
             val pdResult = manager.queryProductDetails()
 
@@ -53,7 +53,7 @@ internal class SubscriptionsLoader(
                 purchasesResult.billingResult.responseCode != BillingResponseCode.OK ||
                 historyResult.billingResult.responseCode != BillingResponseCode.OK
             ) {
-                return@ensureConnected ErrorEvent
+                return@ensureConnected ErrorEvent.instance
             }
             val purchases = purchasesResult.purchasesList
             // Current purchases go to handlePurchases on every successful load.

@@ -1,11 +1,11 @@
 package com.cyridex.lib_billing.mapper
 
 import app.billing.model.SubscriptionPeriod
-import billing.SubscriptionProduct
+import com.cyridex.lib_billing.Subscription as SubscriptionProduct
 import com.cyridex.lib_billing.Subscription.PeriodUnit
 import com.cyridex.lib_billing.Subscription.State
 import com.android.billingclient.api.BillingClient
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Returns null unless this is a subscription whose first offer has a paid phase with a parsable
@@ -36,12 +36,12 @@ internal fun ProductDetails.toSubscription(state: State): SubscriptionProduct? {
     val price = (recurringPhase.priceAmountMicros / 1_000_000.0).toFloat()
     return SubscriptionProduct(
         id = productId,
-        name = formatHebrewNumerals(recurringPhase.formattedPrice),
+        price = formatHebrewNumerals(recurringPhase.formattedPrice),
         renewPeriod = renewPeriod,
-        trialDuration = trialDuration,
+        trialDays = trialDuration,
         state = state,
         currency = recurringPhase.priceCurrencyCode,
-        price = price,
+        priceValue = price,
         priceRaw = price,
     )
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import storage.KeyValueStorage
 import app.lifecycle.CheckHasSubscriptionUseCase
-import wk.g0_2
+import kotlinx.coroutines.Dispatchers
 
 class FreeMessagesInteractorImpl(
     private val configAdapter: ConfigHolder,
@@ -46,7 +46,7 @@ class FreeMessagesInteractorImpl(
             )
         ) {
             // Refill the daily free messages for users without a subscription
-            owner.lifecycleScope.launch(g0_2.b) {
+            owner.lifecycleScope.launch(Dispatchers.IO) {
                 val subscription = checkHasSubscriptionUseCase()
                 if (!subscription) {
                     val count =

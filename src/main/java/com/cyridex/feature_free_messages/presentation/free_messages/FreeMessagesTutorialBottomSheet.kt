@@ -25,7 +25,7 @@ class FreeMessagesTutorialBottomSheet : BaseBottomSheetDialogFragment<FreeMessag
 
     val cancellable = true
 
-    val binding by viewBinding<BottomSheetFragmentFreeMessagesTutorialBinding>()
+    val binding by viewBinding(BottomSheetFragmentFreeMessagesTutorialBinding::bind)
 
     override fun setUp() {
         // The safe cast leaves both steps skipped if the dialog is not a BottomSheetDialog.

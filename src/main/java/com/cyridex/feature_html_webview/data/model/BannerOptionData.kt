@@ -1,7 +1,7 @@
 package com.cyridex.feature_html_webview.data.model
 
 import androidx.annotation.Keep
-import wf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built from any subset of

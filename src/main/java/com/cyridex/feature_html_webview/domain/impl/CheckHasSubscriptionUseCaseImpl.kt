@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import storage.KeyValueStorage
 import app.lifecycle.CheckHasSubscriptionUseCase
-import subscriptions.GetSubscriptionsUseCase
+import usecase.GetSubscriptionsUseCase
 import timber.log.Timber
 
 class CheckHasSubscriptionUseCaseImpl(
@@ -47,7 +47,7 @@ class CheckHasSubscriptionUseCaseImpl(
     }
 
     private suspend fun resolveStatus(): Boolean? {
-        val result = getSubscriptionsUseCase.getSubscriptions()
+        val result = getSubscriptionsUseCase()
         val status = when (result) {
             is SubscriptionsSuccess -> {
                 // An empty list is treated as unusable rather than as not subscribed.
@@ -57,7 +57,7 @@ class CheckHasSubscriptionUseCaseImpl(
                     null // invalid result
                 }
             }
-            is ErrorEvent -> null
+            else -> null
         }
         Timber.d("Subscription status resolved")
         return status

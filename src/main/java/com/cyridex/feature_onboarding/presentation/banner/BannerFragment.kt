@@ -35,7 +35,7 @@ internal class BannerFragment : BaseFragment<BannerState, BannerAction>(
     R.layout.fragment_banner,
 ) {
 
-    private val binding by viewBinding<FragmentBannerBinding>()
+    private val binding by viewBinding(FragmentBannerBinding::bind)
 
     override val viewModel: BannerViewModel by viewModel()
 

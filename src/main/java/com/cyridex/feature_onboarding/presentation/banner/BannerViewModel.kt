@@ -3,14 +3,14 @@ package com.cyridex.feature_onboarding.presentation.banner
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import events.AnalyticsEvent
-import app.billing.domain.BuySubscriptionUseCase
-import app.billing.domain.GetSubscriptionsUseCase
+import usecase.BuySubscriptionUseCase
+import usecase.GetSubscriptionsUseCase
 import app.billing.model.CancelledState
 import app.billing.model.ErrorState
 import app.billing.model.PurchaseSuccess
-import app.billing.model.Subscription
+import com.cyridex.lib_billing.Subscription
 import app.billing.model.SubscriptionsSuccess
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.subscription.analytics.SubscriptionAnalytics
 import app.base.collectors.ViewState
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +18,7 @@ import app.ui.banner.BannerState
 import app.ui.banner.NavigateNextAction
 import app.ui.banner.ShowErrorAction
 import app.ui.banner.TrialSubscriptionIds
-import app.util.MiscHelpers
+import app.util.buildSubscriptionEvent
 import com.cyridex.lib_base.presentation.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ internal class BannerViewModel(
     override fun onScreenCreated() {
         viewModelScope.launch(Dispatchers.IO) {
             // On any result other than SubscriptionsSuccess the state is left as it was.
-            when (val result = getSubscriptionsUseCase.getSubscriptions()) {
+            when (val result = getSubscriptionsUseCase()) {
                 is SubscriptionsSuccess -> {
                     val purchasesHistory = result.purchasesHistory
                     // Trial counts as used if any past purchase holds a trial product id; a null
@@ -92,7 +92,7 @@ internal class BannerViewModel(
         viewModelScope.launch {
             // With no plan selected (for example, products never loaded), the tap does nothing.
             val selectedPlan = state.value.selectedPlan ?: return@launch
-            val result = buySubscriptionUseCase.buySubscription(activity, selectedPlan)
+            val result = buySubscriptionUseCase(activity, selectedPlan)
 
             when (result) {
                 is PurchaseSuccess -> {
@@ -110,7 +110,7 @@ internal class BannerViewModel(
                     } else {
                         selectedPlan.priceValue
                     }
-                    val apphudFacebookEvent = MiscHelpers.buildSubscriptionEvent(
+                    val apphudFacebookEvent = buildSubscriptionEvent(
                         selectedPlan.id,
                         selectedPlan.currency,
                         cost,
@@ -122,10 +122,10 @@ internal class BannerViewModel(
                 }
                 is CancelledState -> {
                     // Cancelling is only logged; the user stays on the banner and sees no error.
-                    LoggerHolder.instance.logInfo()
+                    LoggerHolder.instance.debug()
                 }
                 is ErrorState -> {
-                    LoggerHolder.instance.logError()
+                    LoggerHolder.instance.debug()
 
                     sendAction(ShowErrorAction)
                 }

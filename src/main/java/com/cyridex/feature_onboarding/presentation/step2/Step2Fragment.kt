@@ -24,7 +24,7 @@ import span.Step2ViewModelImpl
 
 internal class Step2Fragment : BaseFragment<ViewState, ViewAction>(R.layout.fragment_step_2) {
 
-    val binding by viewBinding<FragmentStep2Binding>()
+    val binding by viewBinding(FragmentStep2Binding::bind)
 
     override val viewModel by viewModel<Step2ViewModelImpl>()
 
@@ -131,7 +131,7 @@ internal class Step2Fragment : BaseFragment<ViewState, ViewAction>(R.layout.frag
         // off-screen.
         binding.group1.isGone = true
         binding.group1.referencedIds.forEach {
-            val view = binding.root.findViewById<View>(it)
+            val view = binding.root.findViewById<View>(it)!!
 
             // Starting one full screen width to the left puts the view wholly off-screen; it
             // slides back to its layout position at 0.
@@ -151,7 +151,7 @@ internal class Step2Fragment : BaseFragment<ViewState, ViewAction>(R.layout.frag
         }
 
         binding.group2.referencedIds.forEach {
-            val view = binding.root.findViewById<View>(it)
+            val view = binding.root.findViewById<View>(it)!!
 
             // Group 2 enters from the right, the opposite side to groups 1 and 3.
             val startX = resources.displayMetrics.widthPixels.toFloat()
@@ -170,7 +170,7 @@ internal class Step2Fragment : BaseFragment<ViewState, ViewAction>(R.layout.frag
         }
 
         binding.group3.referencedIds.forEach {
-            val view = binding.root.findViewById<View>(it)
+            val view = binding.root.findViewById<View>(it)!!
 
             val startX = -resources.displayMetrics.widthPixels.toFloat()
             val endX = 0f

@@ -19,7 +19,7 @@ import step3.Step3ViewModelImpl
 
 internal class Step3Fragment : BaseFragment<ViewState, ViewAction>(R.layout.fragment_step_3) {
 
-    val binding by viewBinding<FragmentStep3Binding>()
+    val binding by viewBinding(FragmentStep3Binding::bind)
 
     override val viewModel by viewModel<Step3ViewModelImpl>()
 

@@ -8,7 +8,6 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.mainscreen.MultiAnimatorUpdateListener
 import openai.chat.gpt.assistantx.R
 import util.dp
 
@@ -29,7 +28,7 @@ class StepperView constructor(
 
     private val animator = ValueAnimator.ofFloat(0F, 1F).apply {
         duration = 200L
-        addUpdateListener(MultiAnimatorUpdateListener(this@StepperView, 1))
+        addUpdateListener { invalidate() }
     }
     private val argbEvaluator = ArgbEvaluator()
 

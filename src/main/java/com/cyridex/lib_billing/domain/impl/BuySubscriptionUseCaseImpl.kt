@@ -2,12 +2,12 @@ package com.cyridex.lib_billing.domain.impl
 
 import analytics.AnalyticsAdapter
 import android.app.Activity
-import billing.BuySubscriptionResult
+import app.billing.model.PurchaseState as BuySubscriptionResult
 import app.billing.model.CancelledState
 import app.billing.model.ErrorState
-import app.billing.model.LifecycleAwareObserver
+import billing.BillingManager
 import app.billing.model.PurchaseSuccess
-import app.billing.model.Subscription
+import com.cyridex.lib_billing.Subscription
 import com.cyridex.lib_storage.storage.StorageKey
 import app.interop.TrackingEvent
 import logging.LoggerHolder
@@ -15,7 +15,7 @@ import storage.KeyValueStorage
 import usecase.BuySubscriptionUseCase
 
 internal class BuySubscriptionUseCaseImpl(
-    private val billingManager: LifecycleAwareObserver,
+    private val billingManager: BillingManager,
     private val analyticsAdapter: AnalyticsAdapter,
     private val keyValueStorage: KeyValueStorage,
 ) : BuySubscriptionUseCase {
@@ -31,12 +31,12 @@ internal class BuySubscriptionUseCaseImpl(
         // cancellations leave the stored flag as it was.
         when (buySubscriptionResult) {
             is PurchaseSuccess -> {
-                analyticsAdapter.analyticsSender.send(TrackingEvent("Subscription", "pro"))
+                analyticsAdapter.analyticsSender.track(TrackingEvent("Subscription", "pro"))
                 keyValueStorage.putBoolean(StorageKey.HAS_SUBSCRIPTION, true)
             }
 
-            is ErrorState -> LoggerHolder.logError()
-            is CancelledState -> LoggerHolder.logInfo()
+            is ErrorState -> LoggerHolder.debug()
+            is CancelledState -> LoggerHolder.debug()
         }
 
         return buySubscriptionResult

@@ -1,16 +1,16 @@
 package com.cyridex.lib_billing.domain.impl
 
 import analytics.AnalyticsAdapter
-import app.billing.model.LifecycleAwareObserver
+import billing.BillingManager
 import app.billing.model.PurchaseResult
-import billing.SubscriptionsFailure
+import app.billing.model.ErrorEvent as SubscriptionsFailure
 import app.billing.model.SubscriptionsSuccess
 import app.interop.TrackingEvent
 import logging.LoggerHolder
 import usecase.GetSubscriptionsUseCase
 
 internal class GetSubscriptionsUseCaseImpl(
-    private val billingManager: LifecycleAwareObserver,
+    private val billingManager: BillingManager,
     private val analyticsAdapter: AnalyticsAdapter,
 ) : GetSubscriptionsUseCase {
 
@@ -19,12 +19,12 @@ internal class GetSubscriptionsUseCaseImpl(
 
         // A failure is only logged at info level and sends no analytics event.
         when (result) {
-            is SubscriptionsFailure -> LoggerHolder.logInfo()
+            is SubscriptionsFailure -> LoggerHolder.debug()
             is SubscriptionsSuccess -> {
                 // hasOwnedSubscription true sends Subscription/pro, and false sends
                 // Subscription/free.
                 val status = if (result.hasOwnedSubscription) "pro" else "free"
-                analyticsAdapter.analyticsSender.send(TrackingEvent("Subscription", status))
+                analyticsAdapter.analyticsSender.track(TrackingEvent("Subscription", status))
             }
         }
 
