@@ -1,6 +1,5 @@
 package com.cyridex.feature_onboarding.presentation
 
-import actions.ClickDispatcher
 import android.content.Intent
 import android.text.Annotation
 import android.text.SpannableStringBuilder
@@ -46,10 +45,10 @@ class OnboardingFragment : BaseFragment<OnboardingState, OnboardingAction>(R.lay
      * The viewBinding delegate resolves the binding only while the view exists, so every use below
      * must happen between view creation and destruction.
      */
-    private val binding: FragmentOnboardingBinding by viewBinding(FragmentOnboardingBinding::bind)
+    val binding: FragmentOnboardingBinding by viewBinding(FragmentOnboardingBinding::bind)
     override val viewModel: OnboardingViewModel by viewModel()
 
-    override val isBackPressedEnabled: Boolean = true
+    override fun isBackPressedEnabled(): Boolean = true
 
     override fun onViewInit() {
         val adapter = OnboardingPagerAdapter(
@@ -74,7 +73,11 @@ class OnboardingFragment : BaseFragment<OnboardingState, OnboardingAction>(R.lay
             registerOnPageChangeCallback(CallbackDispatcher(this@OnboardingFragment, 2))
         }
 
-        binding.continueButton.setOnClickListener(ClickDispatcher(this, 8))
+        // Pager and stepper both move forward by one so the visible page and the step indicator stay aligned.
+        binding.continueButton.setOnClickListener {
+            binding.viewPager.currentItem = binding.viewPager.currentItem + 1
+            binding.stepperView.selectedStep = binding.stepperView.selectedStep + 1
+        }
 
         val context = requireContext()
         context.getText(R.string.terms_and_privacy).let { text ->
@@ -178,7 +181,7 @@ class OnboardingFragment : BaseFragment<OnboardingState, OnboardingAction>(R.lay
 
     override fun render(state: OnboardingState) {
         super.render(state)
-        binding.continueButton.setText(getString(state.continueButtonTextResId))
+        binding.continueButton.text = getString(state.continueButtonTextResId)
     }
 
     override fun onDestroyView() {

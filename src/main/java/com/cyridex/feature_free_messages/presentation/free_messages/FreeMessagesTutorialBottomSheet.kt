@@ -23,9 +23,9 @@ class FreeMessagesTutorialBottomSheet : BaseBottomSheetDialogFragment<FreeMessag
 
     override val viewModel: FreeMessagesTutorialViewModel by viewModel()
 
-    override val cancellable = true
+    val cancellable = true
 
-    val binding by viewBinding<BottomSheetFragmentFreeMessagesTutorialBinding>()
+    val binding by viewBinding(BottomSheetFragmentFreeMessagesTutorialBinding::bind)
 
     override fun setUp() {
         // The safe cast leaves both steps skipped if the dialog is not a BottomSheetDialog.

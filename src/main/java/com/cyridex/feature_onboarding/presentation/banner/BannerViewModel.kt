@@ -3,21 +3,22 @@ package com.cyridex.feature_onboarding.presentation.banner
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import events.AnalyticsEvent
-import app.billing.domain.BuySubscriptionUseCase
-import app.billing.domain.GetSubscriptionsUseCase
+import usecase.BuySubscriptionUseCase
+import usecase.GetSubscriptionsUseCase
 import app.billing.model.CancelledState
 import app.billing.model.ErrorState
 import app.billing.model.PurchaseSuccess
-import app.billing.model.Subscription
+import com.cyridex.lib_billing.Subscription
 import app.billing.model.SubscriptionsSuccess
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 import app.subscription.analytics.SubscriptionAnalytics
-import app.ui.banner.BannerAction
+import app.base.collectors.ViewState
+import kotlinx.coroutines.flow.StateFlow
 import app.ui.banner.BannerState
 import app.ui.banner.NavigateNextAction
 import app.ui.banner.ShowErrorAction
 import app.ui.banner.TrialSubscriptionIds
-import app.util.MiscHelpers
+import app.util.buildSubscriptionEvent
 import com.cyridex.lib_base.presentation.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ internal class BannerViewModel(
     private val buySubscriptionUseCase: BuySubscriptionUseCase,
     private val analyticsAdapter: SubscriptionAnalytics,
     private val getSubscriptionsUseCase: GetSubscriptionsUseCase,
-) : BaseViewModel<BannerState, BannerAction>() {
+) : BaseViewModel() {
 
     /**
      * Fixed plan definitions whose ids are the same ones looked up by id in onScreenCreated.
@@ -39,12 +40,16 @@ internal class BannerViewModel(
             Subscription("chat.android.sub.1w3trial_7", "$6.99", 6.99f, 6.99f)
     }
 
-    override fun createInitialState() = BannerState()
+    override fun initialState(): ViewState = BannerState()
+
+    private val state get() = viewStateFlow as StateFlow<BannerState>
+
+    private fun setState(reducer: (BannerState) -> BannerState) = updateState { reducer(this as BannerState) }
 
     override fun onScreenCreated() {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // On any result other than SubscriptionsSuccess the state is left as it was.
-            when (val result = getSubscriptionsUseCase.getSubscriptions()) {
+            when (val result = getSubscriptionsUseCase()) {
                 is SubscriptionsSuccess -> {
                     val purchasesHistory = result.purchasesHistory
                     // Trial counts as used if any past purchase holds a trial product id; a null
@@ -87,15 +92,15 @@ internal class BannerViewModel(
         viewModelScope.launch {
             // With no plan selected (for example, products never loaded), the tap does nothing.
             val selectedPlan = state.value.selectedPlan ?: return@launch
-            val result = buySubscriptionUseCase.buySubscription(activity, selectedPlan)
+            val result = buySubscriptionUseCase(activity, selectedPlan)
 
             when (result) {
                 is PurchaseSuccess -> {
                     val purchaseEvent = AnalyticsEvent("subscription_purchase")
-                    purchaseEvent.putParam("type", "embedded")
-                    purchaseEvent.putParam("id", "001_native")
-                    purchaseEvent.putParam("placement", "native_onboarding_banner")
-                    purchaseEvent.putParam("product_id", selectedPlan.id)
+                    purchaseEvent.addParam("type", "embedded")
+                    purchaseEvent.addParam("id", "001_native")
+                    purchaseEvent.addParam("placement", "native_onboarding_banner")
+                    purchaseEvent.addParam("product_id", selectedPlan.id)
                     analyticsAdapter.analyticsSender.sendEvent(purchaseEvent)
 
                     // A plan with a trial period reports cost 0.0; a plan without one reports its
@@ -105,7 +110,7 @@ internal class BannerViewModel(
                     } else {
                         selectedPlan.priceValue
                     }
-                    val apphudFacebookEvent = MiscHelpers.buildSubscriptionEvent(
+                    val apphudFacebookEvent = buildSubscriptionEvent(
                         selectedPlan.id,
                         selectedPlan.currency,
                         cost,
@@ -117,10 +122,10 @@ internal class BannerViewModel(
                 }
                 is CancelledState -> {
                     // Cancelling is only logged; the user stays on the banner and sees no error.
-                    LoggerHolder.instance.logInfo()
+                    LoggerHolder.instance.debug()
                 }
                 is ErrorState -> {
-                    LoggerHolder.instance.logError()
+                    LoggerHolder.instance.debug()
 
                     sendAction(ShowErrorAction)
                 }

@@ -14,16 +14,17 @@ import background.GradientBackground
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_onboarding.databinding.FragmentStep2Binding
 import com.cyridex.lib_base.presentation.BaseFragment
-import dimens.dp
+import util.dp
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import span.GradientTextSpan
-import span.Step2ViewModel
+import app.base.collectors.ViewAction
+import app.base.collectors.ViewState
 import span.Step2ViewModelImpl
 
-internal class Step2Fragment : BaseFragment<Step2ViewModel, Any>(R.layout.fragment_step_2) {
+internal class Step2Fragment : BaseFragment<ViewState, ViewAction>(R.layout.fragment_step_2) {
 
-    val binding by viewBinding<FragmentStep2Binding>()
+    val binding by viewBinding(FragmentStep2Binding::bind)
 
     override val viewModel by viewModel<Step2ViewModelImpl>()
 
@@ -130,7 +131,7 @@ internal class Step2Fragment : BaseFragment<Step2ViewModel, Any>(R.layout.fragme
         // off-screen.
         binding.group1.isGone = true
         binding.group1.referencedIds.forEach {
-            val view = binding.root.findViewById<View>(it)
+            val view = binding.root.findViewById<View>(it)!!
 
             // Starting one full screen width to the left puts the view wholly off-screen; it
             // slides back to its layout position at 0.
@@ -150,7 +151,7 @@ internal class Step2Fragment : BaseFragment<Step2ViewModel, Any>(R.layout.fragme
         }
 
         binding.group2.referencedIds.forEach {
-            val view = binding.root.findViewById<View>(it)
+            val view = binding.root.findViewById<View>(it)!!
 
             // Group 2 enters from the right, the opposite side to groups 1 and 3.
             val startX = resources.displayMetrics.widthPixels.toFloat()
@@ -169,7 +170,7 @@ internal class Step2Fragment : BaseFragment<Step2ViewModel, Any>(R.layout.fragme
         }
 
         binding.group3.referencedIds.forEach {
-            val view = binding.root.findViewById<View>(it)
+            val view = binding.root.findViewById<View>(it)!!
 
             val startX = -resources.displayMetrics.widthPixels.toFloat()
             val endX = 0f
