@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.di
 
-import chat.AppSettings
+import app.interop.AppSettings
 import injection.InjectionParameters
 import org.koin.core.scope.Scope
 import storage.KeyValueStorage

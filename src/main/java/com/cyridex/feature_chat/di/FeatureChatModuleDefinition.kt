@@ -2,8 +2,8 @@ package com.cyridex.feature_chat.di
 
 import analytics3.AnalyticsLogger
 import chatconfig.ChatConfig
-import chatcore.AppAnalytics
-import chatcore.AppSettings
+import app.interop.AppAnalytics
+import app.interop.AppSettings
 import chatcore.ChatAttachmentHandler
 import chatcore.ChatCoordinator
 import chatcore.ChatDataSource

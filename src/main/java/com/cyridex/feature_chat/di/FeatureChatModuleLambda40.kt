@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.di
 
-import chat.AppAnalytics
+import app.interop.AppAnalytics
 import repository.ChatDataRepository
 import registry.ClassRegistry
 import kotlin.jvm.internal.Lambda
