@@ -2,7 +2,7 @@ package app.chat.db;
 
 import androidx.room.SharedSQLiteStatement;
 
-import persistence.SupportDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * SQL chosen by kind; the single ? in kinds 0 and 2 is bound at index 1 by the caller.
@@ -10,9 +10,9 @@ import persistence.SupportDatabase;
 public final class BotAnswerStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public BotAnswerStatement(SupportDatabase supportDatabase, int kind) {
-        this.kind = kind;
+    public BotAnswerStatement(RoomDatabase supportDatabase, int kind) {
         super(supportDatabase);
+        this.kind = kind;
     }
 
     @Override // androidx.room.SharedSQLiteStatement

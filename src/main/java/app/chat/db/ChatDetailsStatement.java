@@ -2,7 +2,7 @@ package app.chat.db;
 
 import androidx.room.SharedSQLiteStatement;
 
-import persistence.SupportDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Kind 0 deletes the rows for one bound chatId; any other value empties chat_details.
@@ -10,7 +10,7 @@ import persistence.SupportDatabase;
 public final class ChatDetailsStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public ChatDetailsStatement(SupportDatabase supportDatabase, int kind) {
+    public ChatDetailsStatement(RoomDatabase supportDatabase, int kind) {
         super(supportDatabase);
         this.kind = kind;
     }

@@ -4,8 +4,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import room.SupportDatabase;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one delete on owner's database. Kind 0 uses deleteAll and any other kind uses clearPinned,
@@ -23,9 +23,9 @@ public final class FileDeleteTask implements Callable {
     public final Unit runDelete() {
         switch (kind) {
             case 0: {
-                final androidx.room.b_2 query = owner.deleteAll;
-                final SupportDatabase database = owner.database;
-                final SqlStatement statement = query.a();
+                final androidx.room.SharedSQLiteStatement query = owner.deleteAll;
+                final RoomDatabase database = owner.database;
+                final SupportSQLiteStatement statement = query.acquire();
                 try {
                     database.beginTransaction();
                     try {
@@ -39,13 +39,13 @@ public final class FileDeleteTask implements Callable {
                         database.endTransaction();
                     }
                 } finally {
-                    query.d(statement);
+                    query.release(statement);
                 }
             }
             default: {
-                final androidx.room.b_2 query = owner.clearPinned;
-                final SupportDatabase database = owner.database;
-                final SqlStatement statement = query.a();
+                final androidx.room.SharedSQLiteStatement query = owner.clearPinned;
+                final RoomDatabase database = owner.database;
+                final SupportSQLiteStatement statement = query.acquire();
                 try {
                     database.beginTransaction();
                     try {
@@ -56,7 +56,7 @@ public final class FileDeleteTask implements Callable {
                         database.endTransaction();
                     }
                 } finally {
-                    query.d(statement);
+                    query.release(statement);
                 }
             }
         }

@@ -1,17 +1,17 @@
 package app.chat.db;
 
-import room.SupportDatabase;
+import androidx.room.RoomDatabase;
 
-public final class FollowUpDeleteQuery extends androidx.room.b_2 {
+public final class FollowUpDeleteQuery extends androidx.room.SharedSQLiteStatement {
     public final int variant;
 
-    public FollowUpDeleteQuery(SupportDatabase db, int variant) {
+    public FollowUpDeleteQuery(RoomDatabase db, int variant) {
         super(db);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    protected final String createQuery() {
         // Variant 0 binds one argument matched against chatId. Any other variant removes every
         // follow_up_questions row.
         switch (this.variant) {

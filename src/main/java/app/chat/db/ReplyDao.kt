@@ -1,12 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.chat.db
 
-import app.chat.entity.BotAnswerEntity
-import kotlin.coroutines.jvm.internal.ContinuationImpl
-import roomdb.Database
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import app.chat.entity.TextFileEntity
+import dao.FileDao
+import java.util.concurrent.Callable
 
-class ReplyDao_Impl(@JvmField val __db: Database) {
+class ReplyDao_Impl(@JvmField val __db: RoomDatabase) : FileDao {
   @JvmField
   val __insertAdapterOfBotAnswerEntity: BotAnswerInsertStatement = BotAnswerInsertStatement(this, __db, 4)
 
@@ -14,7 +14,7 @@ class ReplyDao_Impl(@JvmField val __db: Database) {
   val __preparedStmtOfDeleteByTimestamp: TextFileDeleteQuery = TextFileDeleteQuery(__db, 0)
 
   /**
-   * Used by type 12 in DaoCallable.write to delete by a string key.
+   * Deletes by a string key, the chatId.
    */
   @JvmField
   val __preparedStmtOfDeletedIndex: TextFileDeleteQuery = TextFileDeleteQuery(__db, 1)
@@ -23,11 +23,64 @@ class ReplyDao_Impl(@JvmField val __db: Database) {
   val __preparedStmtOfDeleteById: TextFileDeleteQuery = TextFileDeleteQuery(__db, 2)
 
   /**
-   * Type 11 makes DaoCallable.write insert the item inside a transaction. The callable then runs
-   * through the Room helper with this continuation.
+   * Inserts the item inside a transaction, run through the Room helper.
    */
-  fun insert(item: BotAnswerEntity, continuation: ContinuationImpl): Any? {
-    val callable = DaoCallable(11, this, item)
-    return androidx.room.a_2.b(__db, callable, continuation)
+  override suspend fun insert(item: TextFileEntity) {
+    val callable = Callable {
+      __db.beginTransaction()
+      try {
+        __insertAdapterOfBotAnswerEntity.insert(item)
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+      }
+    }
+    CoroutinesRoom.execute(__db, true, callable)
+  }
+
+  override suspend fun getTextFilesByChatId(chatId: String): List<TextFileEntity> =
+    read(TextFileQueryTask(this, DaoCalls.query("SELECT * FROM text_file WHERE chatId = ? ORDER BY timestamp", chatId), 0))
+
+  override suspend fun getAllTextFiles(): List<TextFileEntity> =
+    read(TextFileQueryTask(this, DaoCalls.query("SELECT * FROM text_file"), 1))
+
+  override suspend fun getTextFileByTextId(textId: String): TextFileEntity? =
+    read(TextFileQueryTask(this, DaoCalls.query("SELECT * FROM text_file WHERE textId = ?", textId), 2))
+
+  override suspend fun deleteById(timestamp: Long) {
+    update(__preparedStmtOfDeleteByTimestamp, timestamp)
+  }
+
+  override suspend fun deleteByChatId(chatId: String) {
+    update(__preparedStmtOfDeletedIndex, chatId)
+  }
+
+  override suspend fun deleteAll() {
+    update(__preparedStmtOfDeleteById, null)
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  private suspend fun <T> read(task: TextFileQueryTask): T =
+    CoroutinesRoom.execute(__db, false, DaoCalls.cancellationSignal(), task) as T
+
+  private suspend fun update(statement: TextFileDeleteQuery, argument: Any?) {
+    CoroutinesRoom.execute(__db, true, Callable {
+      val sqlStatement = statement.acquire()
+      when (argument) {
+        is String -> sqlStatement.bindString(1, argument)
+        is Long -> sqlStatement.bindLong(1, argument)
+      }
+      try {
+        __db.beginTransaction()
+        try {
+          sqlStatement.executeUpdateDelete()
+          __db.setTransactionSuccessful()
+        } finally {
+          __db.endTransaction()
+        }
+      } finally {
+        statement.release(sqlStatement)
+      }
+    })
   }
 }

@@ -1,17 +1,17 @@
 package app.chat.db;
 
-import room.SupportDatabase;
+import androidx.room.RoomDatabase;
 
-public final class TextFileDeleteQuery extends androidx.room.b_2 {
+public final class TextFileDeleteQuery extends androidx.room.SharedSQLiteStatement {
     public final int variant;
 
-    public TextFileDeleteQuery(SupportDatabase db, int variant) {
+    public TextFileDeleteQuery(RoomDatabase db, int variant) {
         super(db);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    protected final String createQuery() {
         // Variant 0 matches one bound timestamp and variant 1 one bound chatId. Any other variant
         // clears text_file entirely.
         switch (this.variant) {

@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import persistence.SupportDatabase;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Callable over two parameterless DAO writes: kind 0 deletes every bot answer, any other value
@@ -31,11 +31,11 @@ public final class TransactionalUpdate implements Callable {
             case 0:
                 {
                     SharedSQLiteStatement sharedSQLiteStatement = dao.deleteAllStatement;
-                    SupportDatabase supportDatabase = dao.database;
+                    RoomDatabase supportDatabase = dao.database;
                     // Acquired before the transaction and released in the outer finally, so the
                     // shared statement goes back even if beginning the transaction or the update
                     // throws.
-                    SqlStatement statement = sharedSQLiteStatement.acquire();
+                    SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                     Unit result;
                     try {
                         supportDatabase.beginTransaction();
@@ -56,8 +56,8 @@ public final class TransactionalUpdate implements Callable {
             default:
                 {
                     SharedSQLiteStatement sharedSQLiteStatement = dao.clearPinnedStatement;
-                    SupportDatabase supportDatabase = dao.database;
-                    SqlStatement statement = sharedSQLiteStatement.acquire();
+                    RoomDatabase supportDatabase = dao.database;
+                    SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                     Unit result;
                     try {
                         supportDatabase.beginTransaction();

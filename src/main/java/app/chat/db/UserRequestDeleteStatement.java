@@ -1,20 +1,20 @@
 package app.chat.db;
 
-import storage.SupportDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * The SQL text is chosen by the variant, and each '?' is bound by the caller.
  */
-public final class UserRequestDeleteStatement extends androidx.room.b_2 {
+public final class UserRequestDeleteStatement extends androidx.room.SharedSQLiteStatement {
     public final int variant;
 
-    public UserRequestDeleteStatement(SupportDatabase supportDatabase, int i) {
+    public UserRequestDeleteStatement(RoomDatabase supportDatabase, int i) {
         super(supportDatabase);
         this.variant = i;
     }
 
-    @Override // androidx.room.b_2
-    public final String c() {
+    @Override // androidx.room.SharedSQLiteStatement
+    protected final String createQuery() {
         int i = this.variant;
         // 0 deletes by timestamp, 1 unpins every row, 2 deletes by chat, and any other value
         // deletes all rows.
