@@ -11,10 +11,10 @@ class PinnedMessageClickListener(
         // All four type values run the same call, so message-text and back-to-chat taps behave
         // alike.
         when (type) {
-            0 -> adapter.onItemClick.invoke(adapter.l(holder.c()))
-            1 -> adapter.onItemClick.invoke(adapter.l(holder.c()))
-            2 -> adapter.onItemClick.invoke(adapter.l(holder.c()))
-            else -> adapter.onItemClick.invoke(adapter.l(holder.c()))
+            0 -> adapter.onItemClick.invoke(adapter.currentList[holder.bindingAdapterPosition])
+            1 -> adapter.onItemClick.invoke(adapter.currentList[holder.bindingAdapterPosition])
+            2 -> adapter.onItemClick.invoke(adapter.currentList[holder.bindingAdapterPosition])
+            else -> adapter.onItemClick.invoke(adapter.currentList[holder.bindingAdapterPosition])
         }
     }
 }

@@ -1,8 +1,8 @@
 package pinnedmessages
 
-import r1.x_2
+import androidx.recyclerview.widget.DiffUtil
 
-class PinnedMessageDiffCallback : x_2<PinnedItem>() {
+class PinnedMessageDiffCallback : DiffUtil.ItemCallback<PinnedItem>() {
 
     companion object {
         /**
@@ -11,11 +11,11 @@ class PinnedMessageDiffCallback : x_2<PinnedItem>() {
         val instance = PinnedMessageDiffCallback()
     }
 
-    override fun b(oldItem: PinnedItem, newItem: PinnedItem): Boolean {
+    override fun areContentsTheSame(oldItem: PinnedItem, newItem: PinnedItem): Boolean {
         return oldItem == newItem
     }
 
-    override fun d(oldItem: PinnedItem, newItem: PinnedItem): Boolean {
-        return oldItem.message.id == newItem.message.id
+    override fun areItemsTheSame(oldItem: PinnedItem, newItem: PinnedItem): Boolean {
+        return oldItem.message.timestamp == newItem.message.timestamp
     }
 }

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.cyridex.feature_pinned_messages.databinding.ItemPinnedBotMessageBinding
 import com.cyridex.feature_pinned_messages.databinding.ItemPinnedUserMessageBinding
 
-import r1.v1_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Listeners are attached once, at creation, and capture this holder rather than an item, so
@@ -14,7 +14,7 @@ import r1.v1_2
 class PinnedMessageViewHolder(
     adapter: PinnedMessagesAdapter,
     val binding: ViewBinding,
-) : v1_2(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         // Bindings of any other type get no click listeners.

@@ -13,11 +13,12 @@ import app.dashboard.FallbackViewHolder
 
 import openai.chat.gpt.assistantx.R
 
-import r1.p0_2
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
 
 class PinnedMessagesAdapter(
     val onItemClick: (item: PinnedItem) -> Unit,
-) : p0_2<PinnedItem, PinnedMessageViewHolder>(
+) : ListAdapter<PinnedItem, PinnedMessageViewHolder>(
     PinnedMessageDiffCallback.instance,
 ) {
 
@@ -25,15 +26,15 @@ class PinnedMessagesAdapter(
      * Returns a layout resource id as the view type; the when on viewType below matches the same
      * ids.
      */
-    override fun c(position: Int): Int {
-        val item = l(position)
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
         return when (item) {
             is PinnedUserMessageItem -> R.layout.item_pinned_user_message
             is PinnedBotMessageItem -> R.layout.item_pinned_bot_message
         }
     }
 
-    override fun f(parent: RecyclerView, viewType: Int): PinnedMessageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PinnedMessageViewHolder {
         val binding: ViewBinding = when (viewType) {
             R.layout.item_pinned_user_message -> ItemPinnedUserMessageBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -57,8 +58,8 @@ class PinnedMessagesAdapter(
         return PinnedMessageViewHolder(this, binding)
     }
 
-    override fun e(holder: PinnedMessageViewHolder, position: Int) {
-        val item = l(position)
+    override fun onBindViewHolder(holder: PinnedMessageViewHolder, position: Int) {
+        val item = getItem(position)
         when (item) {
             is PinnedUserMessageItem -> {
                 // A holder whose binding does not match the item's type is left unchanged rather

@@ -1,6 +1,6 @@
 package app.chat
 
-import repository.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 
 /**
  * Keeps the repository passed in; the reference is never reassigned.

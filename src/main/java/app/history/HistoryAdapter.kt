@@ -74,8 +74,7 @@ class HistoryAdapter(
          * whether a row is rebound.
          */
         private val DIFF_CALLBACK = DiffCallback<ChatListItem>(
-            areContentsTheSame = Any::equals,
-            areItemsTheSame = { a, b -> a::class == b::class },
+            sameItems = { a, b -> a::class == b::class },
         )
     }
 

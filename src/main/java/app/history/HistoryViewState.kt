@@ -4,10 +4,10 @@ import app.base.collectors.ViewState
 import scroll.ScrollPosition
 
 data class HistoryViewState(
-    private val items: List<ChatListItem>,
-    private val premiumBannerVisible: Boolean,
-    val scrollTop: ScrollPosition,
-    val emptyResultVisible: Boolean
+    val items: List<ChatListItem> = emptyList(),
+    val premiumBannerVisible: Boolean = false,
+    val scrollTop: ScrollPosition = ScrollPosition(),
+    val emptyResultVisible: Boolean = false,
 ) : ViewState {
     /**
      * The banner is appended after all chat rows.

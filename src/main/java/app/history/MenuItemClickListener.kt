@@ -12,12 +12,12 @@ class MenuItemClickListener(
         // 0 sends a rename choice, and any other value sends a delete choice.
         when(clickType) {
             0 -> {
-                // The fragment's view model must implement HistoryRouter, or this cast throws.
-                val viewModel = fragment.viewModel.value as HistoryRouter
+
+                val viewModel = fragment.viewModel
                 viewModel.sendAction(ChoiceAction(ItemMenuChoice.RENAME))
             }
             else -> {
-                val viewModel = fragment.viewModel.value as HistoryRouter
+                val viewModel = fragment.viewModel
                 viewModel.sendAction(ChoiceAction(ItemMenuChoice.DELETE))
             }
         }

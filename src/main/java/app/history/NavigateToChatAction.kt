@@ -3,4 +3,4 @@ package app.history
 /**
  * A null chatId is allowed here, unlike the other history actions.
  */
-data class NavigateToChatAction(val chatId: String?) : HistoryAction()
+data class NavigateToChatAction(val chatId: String?) : HistoryViewAction()

@@ -3,4 +3,4 @@ package app.history
 /**
  * Carries the id of the chat the delete dialog should target.
  */
-data class ShowDeleteDialogAction(val chatId: String) : HistoryAction()
+data class ShowDeleteDialogAction(val chatId: String) : HistoryViewAction()

@@ -3,4 +3,4 @@ package app.history
 /**
  * Carries the id of the chat whose item menu should open.
  */
-data class ShowItemMenuAction(val chatId: String) : HistoryAction()
+data class ShowItemMenuAction(val chatId: String) : HistoryViewAction()

@@ -3,4 +3,4 @@ package app.history
 /**
  * Carries the id of the chat the rename dialog should target.
  */
-data class ShowRenameDialogAction(val chatId: String) : HistoryAction()
+data class ShowRenameDialogAction(val chatId: String) : HistoryViewAction()

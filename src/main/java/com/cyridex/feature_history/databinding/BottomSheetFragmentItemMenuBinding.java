@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import f2.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 
 import openai.chat.gpt.assistantx.R;
@@ -21,7 +21,7 @@ import openai.chat.gpt.assistantx.R;
  * View holder for the item menu bottom sheet. Every field is resolved once in bind and is never
  * null afterwards.
  */
-public final class BottomSheetFragmentItemMenuBinding implements ItemBinding {
+public final class BottomSheetFragmentItemMenuBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -65,11 +65,11 @@ public final class BottomSheetFragmentItemMenuBinding implements ItemBinding {
         // view by name.
         missingId:
         {
-            id = R.ViewId.deleteButton;
-            MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewId.deleteButton);
+            id = R.id.deleteButton;
+            MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.deleteButton);
             if (deleteButton != null) {
-                id = R.ViewId.renameButton;
-                MaterialButton renameButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewId.renameButton);
+                id = R.id.renameButton;
+                MaterialButton renameButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.renameButton);
                 if (renameButton != null) {
                     // Throws ClassCastException if the layout root is not a LinearLayout.
                     return new BottomSheetFragmentItemMenuBinding((LinearLayout) rootView, deleteButton, renameButton);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import f2.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 
 import openai.chat.gpt.assistantx.R;
@@ -23,7 +23,7 @@ import openai.chat.gpt.assistantx.R;
  * View holder for the history screen. All four fields are resolved once in bind and are never null
  * afterwards.
  */
-public final class FragmentHistoryBinding implements ItemBinding {
+public final class FragmentHistoryBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull
@@ -73,14 +73,14 @@ public final class FragmentHistoryBinding implements ItemBinding {
         // the exception names the first missing view.
         missingId:
         {
-            id = R.ViewId.emptyResultView;
-            LinearLayout emptyResultView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewId.emptyResultView);
+            id = R.id.emptyResultView;
+            LinearLayout emptyResultView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.emptyResultView);
             if (emptyResultView != null) {
-                id = R.ViewId.historyRecyclerView;
-                RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewId.historyRecyclerView);
+                id = R.id.historyRecyclerView;
+                RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.historyRecyclerView);
                 if (historyRecyclerView != null) {
-                    id = R.ViewId.newChatButton;
-                    MaterialButton newChatButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewId.newChatButton);
+                    id = R.id.newChatButton;
+                    MaterialButton newChatButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.newChatButton);
                     if (newChatButton != null) {
                         // Throws ClassCastException if the layout root is not a FrameLayout.
                         return new FragmentHistoryBinding((FrameLayout) rootView, emptyResultView,

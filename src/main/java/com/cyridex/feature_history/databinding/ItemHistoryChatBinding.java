@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import f2.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 
 import openai.chat.gpt.assistantx.R;
 
 // @formatter:off
-public final class ItemHistoryChatBinding implements ItemBinding {
+public final class ItemHistoryChatBinding implements ViewBinding {
     /**
      * View holder for one chat row in the history list. The root is the card itself, and the four
      * child views are resolved once in bind.
@@ -79,17 +79,17 @@ public final class ItemHistoryChatBinding implements ItemBinding {
         // skipped and the exception names that view.
         missingId:
         {
-            id = R.ViewId.menuButton;
-            ImageView menuButton = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewId.menuButton);
+            id = R.id.menuButton;
+            ImageView menuButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.menuButton);
             if (menuButton != null) {
-                id = R.ViewId.nameTextView;
-                TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.nameTextView);
+                id = R.id.nameTextView;
+                TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.nameTextView);
                 if (nameTextView != null) {
-                    id = R.ViewId.timeTextView;
-                    TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.timeTextView);
+                    id = R.id.timeTextView;
+                    TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeTextView);
                     if (timeTextView != null) {
-                        id = R.ViewId.topView;
-                        ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewId.topView);
+                        id = R.id.topView;
+                        ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.topView);
                         if (topView != null) {
                             return new ItemHistoryChatBinding(cardView, menuButton,
                                     nameTextView, timeTextView, topView);

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.cyridex.feature_premium_banner.presentation.PremiumBannerView;
 
-import f2.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import openai.chat.gpt.assistantx.R;
 
 // @formatter:off
-public final class ItemHistoryPremiumBannerBinding implements ItemBinding {
+public final class ItemHistoryPremiumBannerBinding implements ViewBinding {
     /**
      * The whole layout is a single PremiumBannerView, so there are no child views to look up.
      */

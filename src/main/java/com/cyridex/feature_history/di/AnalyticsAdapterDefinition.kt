@@ -1,7 +1,6 @@
 package com.cyridex.feature_history.di
 
 import historyanalytics.AnalyticsAdapter
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,5 +12,5 @@ internal object AnalyticsAdapterDefinition : Function2<Scope, ParametersHolder, 
     override operator fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): historyanalytics.AnalyticsAdapter = AnalyticsAdapter(manager = scope.get<analytics.AnalyticsManager>(clazz = analytics.AnalyticsManager::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)))
+    ): historyanalytics.AnalyticsAdapter = AnalyticsAdapter(manager = scope.get<analytics.AnalyticsManager>(clazz = analytics.AnalyticsManager::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as (() -> org.koin.core.parameter.ParametersHolder)?)))
 }

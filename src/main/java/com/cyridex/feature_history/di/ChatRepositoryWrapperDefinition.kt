@@ -1,7 +1,6 @@
 package com.cyridex.feature_history.di
 
 import app.chat.ChatRepositoryWrapper
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,5 +12,5 @@ internal object ChatRepositoryWrapperDefinition : Function2<Scope, ParametersHol
     override operator fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): app.chat.ChatRepositoryWrapper = ChatRepositoryWrapper(chatRepository = scope.get<chat.ChatDataRepository>(clazz = chat.ChatDataRepository::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)))
+    ): app.chat.ChatRepositoryWrapper = ChatRepositoryWrapper(chatDataRepository = scope.get<com.cyridex.lib_database.repository.ChatDataRepository>(clazz = com.cyridex.lib_database.repository.ChatDataRepository::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as (() -> org.koin.core.parameter.ParametersHolder)?)))
 }

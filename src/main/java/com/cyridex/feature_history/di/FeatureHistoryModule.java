@@ -2,7 +2,7 @@ package com.cyridex.feature_history.di;
 
 import org.koin.core.module.Module;
 
-import wk.DrawableUtils;
+import org.koin.dsl.ModuleDSLKt;
 
 // @formatter:off
 public abstract class FeatureHistoryModule {
@@ -10,6 +10,6 @@ public abstract class FeatureHistoryModule {
     /**
      * Built once when this class is initialized and then shared by every reader.
      */
-    public static final Module module = DrawableUtils.buildModule(FeatureHistoryModuleKt$featureHistoryModule$1.instance);
+    public static final Module module = ModuleDSLKt.module(false, FeatureHistoryModuleDefinition.INSTANCE);
 }
 // @formatter:on

@@ -1,6 +1,5 @@
 package com.cyridex.feature_history.di
 
-import kotlin.jvm.functions.Function1
 
 @Suppress("ktlint", "ktlint:standard:max-line-length", "ktlint:compose:backing-property-name-check")
 internal object FeatureHistoryModuleDefinition : Function1<org.koin.core.module.Module, Unit> {

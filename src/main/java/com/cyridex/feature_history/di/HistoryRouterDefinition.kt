@@ -1,7 +1,6 @@
 package com.cyridex.feature_history.di
 
 import app.history.HistoryRouter
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

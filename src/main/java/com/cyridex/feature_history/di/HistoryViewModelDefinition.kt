@@ -1,8 +1,6 @@
 package com.cyridex.feature_history.di
 
 import com.cyridex.feature_history.presentation.HistoryViewModel
-import filter.DefaultHistoryFilter
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,18 +11,18 @@ internal object HistoryViewModelDefinition : Function2<Scope, ParametersHolder, 
     /**
      * Each of the six dependencies is resolved by type, with no qualifier and no parameters. If
      * any lookup has no matching definition, Koin throws when the view model is created, not when
-     * the module loads. The parameters passed in are ignored. DefaultHistoryFilter is passed
-     * directly as an object, not looked up in the scope.
+     * the module loads. The parameters passed in are ignored. The IO dispatcher is passed
+     * directly, not looked up in the scope.
      */
     override operator fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
     ): com.cyridex.feature_history.presentation.HistoryViewModel = HistoryViewModel(
-                analyticsManager = scope.get<historyanalytics.AnalyticsAdapter>(clazz = historyanalytics.AnalyticsAdapter::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)),
-                dateFormatProvider = scope.get<date.DateFormatProvider>(clazz = date.DateFormatProvider::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)),
-                chatRepositoryWrapper = scope.get<app.chat.ChatRepositoryWrapper>(clazz = app.chat.ChatRepositoryWrapper::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)),
-                chatRepositoryCarrier = scope.get<app.chat.ChatRepositoryCarrier>(clazz = app.chat.ChatRepositoryCarrier::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)),
-                chatRepositoryHolder = scope.get<app.chat.ChatRepositoryHolder>(clazz = app.chat.ChatRepositoryHolder::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)),
-                checkPremiumBannerRequiredUseCase = scope.get<premium.CheckPremiumBannerRequiredUseCase>(clazz = premium.CheckPremiumBannerRequiredUseCase::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?)),
-    defaultChatFilter = DefaultHistoryFilter)
+                analyticsAdapter = scope.get<historyanalytics.AnalyticsAdapter>(clazz = historyanalytics.AnalyticsAdapter::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as (() -> org.koin.core.parameter.ParametersHolder)?)),
+                dateFormatProvider = scope.get<time.DateFormatProvider>(clazz = time.DateFormatProvider::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as (() -> org.koin.core.parameter.ParametersHolder)?)),
+                getHistoryUseCase = scope.get<app.chat.ChatRepositoryWrapper>(clazz = app.chat.ChatRepositoryWrapper::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as (() -> org.koin.core.parameter.ParametersHolder)?)),
+                deleteChatUseCase = scope.get<app.chat.ChatRepositoryCarrier>(clazz = app.chat.ChatRepositoryCarrier::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as (() -> org.koin.core.parameter.ParametersHolder)?)),
+                deleteAllChatsUseCase = scope.get<app.chat.ChatRepositoryHolder>(clazz = app.chat.ChatRepositoryHolder::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as (() -> org.koin.core.parameter.ParametersHolder)?)),
+                checkPremiumBannerRequiredUseCase = scope.get<premiumbanner.CheckPremiumBannerRequiredUseCase>(clazz = premiumbanner.CheckPremiumBannerRequiredUseCase::class, qualifier = (null as org.koin.core.qualifier.Qualifier?), parameters = (null as (() -> org.koin.core.parameter.ParametersHolder)?)),
+                dispatcherIo = kotlinx.coroutines.Dispatchers.IO)
 }

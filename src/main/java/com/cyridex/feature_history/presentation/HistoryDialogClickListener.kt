@@ -6,7 +6,7 @@ import com.cyridex.feature_pinned_messages.presentaion.PinnedMessagesFragment
 import com.cyridex.lib_base.presentation.BaseFragment
 import kotlinx.coroutines.launch
 
-class HistoryDialogClickListener(private val fragment: BaseFragment, private val kind: Int) : DialogInterface.OnClickListener {
+class HistoryDialogClickListener(private val fragment: BaseFragment<*, *>, private val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, v: Int) {
         // Kind 0 needs a HistoryFragment and any other kind a PinnedMessagesFragment, otherwise
         // the cast throws.
@@ -20,7 +20,7 @@ class HistoryDialogClickListener(private val fragment: BaseFragment, private val
             }
 
             else -> {
-                PinnedMessagesFragment.unpinAll(fragment as PinnedMessagesFragment)
+                (fragment as PinnedMessagesFragment).viewModel.onUnpinAllConfirmed()
             }
         }
     }

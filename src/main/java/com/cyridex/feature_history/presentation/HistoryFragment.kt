@@ -5,26 +5,25 @@ import android.os.Build
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.decoration.SpacingItemDecoration
-import app.fragment.clearFragmentResult
-import app.fragment.setFragmentResultListener
-import app.haptic.HapticHelper
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import haptic.HapticHelper
 import app.history.HistoryAdapter
 import app.history.HistoryHost
 import app.history.HistoryViewAction
 import app.history.HistoryViewState
 import app.history.MainMenuHost
 import app.history.NavigateToChatAction
-import app.history.OpenRenameChatAction
+import app.history.OpenRenameChat
 import app.history.ShowDeleteAllDialogAction
 import app.history.ShowDeleteDialogAction
 import app.history.ShowItemMenuAction
 import app.history.ShowRenameDialogAction
-import app.interop.DispatchRunnable
 import app.mainscreen.NavigateToHistoryChatAction
 import app.mainscreen.NavigateToNewChatAction
-import app.navigation.NavigateToActionCommand
+import androidx.navigation.ActionOnlyNavDirections
+import navigation.navigateSafely
 import app.scroll.PromptsView
-import app.util.MiscHelpers
 import com.cyridex.feature_history.databinding.FragmentHistoryBinding
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_alert_dialog.ChatAlertDialog
@@ -57,12 +56,12 @@ class HistoryFragment : BaseFragment<HistoryViewState, HistoryViewAction>(
 
     override fun onViewInit() {
         binding.historyRecyclerView.adapter = HistoryAdapter(
-            itemClickListener = { chatItem -> viewModel.sendAction(NavigateToChatAction(chatItem.chatId)) },
-            actionButtonClickListener = { chatItem ->
+            onItemClicked = { chatItem -> viewModel.sendAction(NavigateToChatAction(chatItem.chatId)) },
+            onMenuClicked = { chatItem ->
                 viewModel.analyticsAdapter.trackEvent("history_chat_action_tap")
                 viewModel.sendAction(ShowItemMenuAction(chatItem.chatId))
             },
-            premiumBannerClickListener = ::openBanner,
+            onBannerClicked = ::openBanner,
             hapticHelper = hapticHelper,
         )
         binding.historyRecyclerView.addItemDecoration(itemDecoration)
@@ -123,7 +122,7 @@ class HistoryFragment : BaseFragment<HistoryViewState, HistoryViewAction>(
                     clearFragmentResult(ITEM_MENU_REQUEST_KEY)
                 }
                 // The listener above must already exist when the menu dialog returns its result.
-                MiscHelpers.navigateSafely(findNavController(), NavigateToActionCommand(R.id.openItemMenu), null)
+                findNavController().navigateSafely(ActionOnlyNavDirections(R.id.openItemMenu))
             }
 
             is ShowDeleteDialogAction -> {
@@ -137,9 +136,9 @@ class HistoryFragment : BaseFragment<HistoryViewState, HistoryViewAction>(
                     // The chatId is captured when the dialog is built, so confirming deletes that
                     // chat even if the list changes meanwhile.
                     setPositiveButton(R.string.common_yes) { _, _ -> viewModel.onDeleteConfirmed(chatId) }
-                    setNegativeButton(R.string.common_no, null)
+                    setNegativeButton(R.string.common_no) { _, _ -> }
                 }
-                ChatAlertDialog(context, builder.params).show()
+                ChatAlertDialog(context, builder.state).show()
             }
 
             is ShowRenameDialogAction -> {
@@ -155,11 +154,7 @@ class HistoryFragment : BaseFragment<HistoryViewState, HistoryViewAction>(
                     // fire a second time.
                     clearFragmentResult(RENAME_CHAT_REQUEST_KEY)
                 }
-                MiscHelpers.navigateSafely(
-                    findNavController(),
-                    OpenRenameChatAction(chatId = action.chatId),
-                    null,
-                )
+                findNavController().navigateSafely(OpenRenameChat(chatId = action.chatId))
             }
 
             is ShowDeleteAllDialogAction -> {
@@ -171,9 +166,9 @@ class HistoryFragment : BaseFragment<HistoryViewState, HistoryViewAction>(
                     setActionTint()
                     // No id is captured, so confirming always clears the whole history.
                     setPositiveButton(R.string.common_yes) { _, _ -> viewModel.onDeleteAllConfirmed() }
-                    setNegativeButton(R.string.common_no, null)
+                    setNegativeButton(R.string.common_no) { _, _ -> }
                 }
-                ChatAlertDialog(context, builder.params).show()
+                ChatAlertDialog(context, builder.state).show()
             }
         }
     }
@@ -181,12 +176,17 @@ class HistoryFragment : BaseFragment<HistoryViewState, HistoryViewAction>(
     override fun render(state: HistoryViewState) {
         super.render(state)
         with(binding.historyRecyclerView.adapter as HistoryAdapter) {
-            val eventCallback = DispatchRunnable(
-                10,
-                binding.historyRecyclerView,
-                state,
-            )
-            submitList(state.visibleItems, eventCallback)
+            // Once the list is applied: spacing is recomputed, and a pending scroll-to-top request
+            // is taken (read and cleared together, so it scrolls once).
+            submitList(state.visibleItems) {
+                val recyclerView = binding.historyRecyclerView
+                recyclerView.post { recyclerView.invalidateItemDecorations() }
+                val pending = state.scrollTop.pending
+                state.scrollTop.pending = null
+                if (pending == true) {
+                    recyclerView.post { recyclerView.scrollToPosition(0) }
+                }
+            }
         }
 
         binding.emptyResultView.isVisible = state.emptyResultVisible

@@ -1,8 +1,9 @@
 package com.cyridex.feature_history.presentation
 
+import app.history.ChatListItem
 import app.history.HistoryViewState
 
-class HistoryItemsUpdate(private val historyItems: List<HistoryListItem>) :
+class HistoryItemsUpdate(private val historyItems: List<ChatListItem>) :
     (HistoryViewState) -> HistoryViewState {
     override fun invoke(oldState: HistoryViewState): HistoryViewState {
         // An empty list shows the empty-result view, and any items hide it.

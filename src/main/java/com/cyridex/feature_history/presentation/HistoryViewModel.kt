@@ -1,9 +1,9 @@
 package com.cyridex.feature_history.presentation
 
-import analytics.AnalyticsAdapter
+import historyanalytics.AnalyticsAdapter
 import androidx.lifecycle.viewModelScope
 import com.cyridex.lib_base.presentation.BaseViewModel
-import dateformat.DateFormatProvider
+import time.DateFormatProvider
 import dispatchers.IoDispatcher
 import app.history.ChatItem
 import app.history.HistoryViewState
@@ -17,50 +17,66 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class HistoryViewModel(
-    private val analyticsAdapter: AnalyticsAdapter,
+    val analyticsAdapter: AnalyticsAdapter,
     dateFormatProvider: DateFormatProvider,
     private val getHistoryUseCase: ChatRepositoryWrapper,
-    private val deleteChatUseCase: ChatRepositoryCarrier,
-    private val deleteAllChatsUseCase: ChatRepositoryHolder,
+    val deleteChatUseCase: ChatRepositoryCarrier,
+    val deleteAllChatsUseCase: ChatRepositoryHolder,
     private val checkPremiumBannerRequiredUseCase: CheckPremiumBannerRequiredUseCase,
     dispatcherIo: IoDispatcher,
 ) : BaseViewModel() {
 
-    private val dispatcherIo: CoroutineDispatcher = dispatcherIo
+    val dispatcher: CoroutineDispatcher = dispatcherIo
 
     private val dateFormat = SimpleDateFormat(
         "dd.MM.yyyy HH:mm",
         Locale.US,
     )
 
-    private suspend fun loadHistory() {
-        val items = getHistoryUseCase.chatRepository
+    suspend fun loadHistory() {
+        val items = getHistoryUseCase.repository
             .getAllChatInfo()
-            .sortedWith(compareByDescending { it.timestamp })
+            .sortedWith(compareByDescending { it.date })
             .map {
                 ChatItem(
-                    id = it.chatId,
-                    title = it.name,
-                    subtitle = dateFormat.format(it.timestamp),
+                    chatId = it.chatId,
+                    name = it.name,
+                    formattedDate = dateFormat.format(it.date),
                 )
             }
-        // The cast relies on the state being the HistoryViewState built by createInitialState.
-        updateState { (it as HistoryViewState).copy(items = items) }
+        // The cast relies on the state being the HistoryViewState built by initialState.
+        updateState { HistoryItemsUpdate(items)(this as HistoryViewState) }
     }
 
-    private suspend fun checkBanner() {
-        val bannerRequired = checkPremiumBannerRequiredUseCase.isPremiumBannerRequired()
-        updateState { (it as HistoryViewState).copy(isPremiumBannerVisible = bannerRequired) }
+    suspend fun checkBanner() {
+        val bannerRequired = checkPremiumBannerRequiredUseCase()
+        updateState { BannerVisibilityUpdate(bannerRequired)(this as HistoryViewState) }
     }
 
     override fun onScreenCreated() {
         // Both checks run as separate child coroutines on the IO dispatcher, so the banner check
         // never waits for the history list. Each update copies only its own field of the state.
-        viewModelScope.launch(dispatcherIo) {
+        viewModelScope.launch(dispatcher) {
             launch { checkBanner() }
             launch { loadHistory() }
         }
     }
 
-    override fun createInitialState() = HistoryViewState()
+    fun onItemMenuChoice(chatId: String, choice: ItemMenuChoice) {
+        viewModelScope.launch { ItemMenuChoiceAction(this@HistoryViewModel, choice, chatId)() }
+    }
+
+    fun onDeleteConfirmed(chatId: String) {
+        viewModelScope.launch(dispatcher) { DeleteConfirmed(this@HistoryViewModel, chatId)() }
+    }
+
+    fun onDeleteAllConfirmed() {
+        viewModelScope.launch(dispatcher) { DeleteAllConfirmed(this@HistoryViewModel)() }
+    }
+
+    fun onChatRenamed() {
+        viewModelScope.launch(dispatcher) { ChatRenamed(this@HistoryViewModel)() }
+    }
+
+    override fun initialState() = HistoryViewState()
 }

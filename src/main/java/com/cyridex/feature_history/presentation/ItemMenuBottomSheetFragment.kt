@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_history.databinding.BottomSheetFragmentItemMenuBinding
 import com.cyridex.lib_base.presentation.BaseBottomSheetDialogFragment
-import fragment.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import app.history.ChoiceAction
 import app.history.HistoryRouter
 import history.ItemMenuViewState
@@ -27,9 +27,8 @@ class ItemMenuBottomSheetFragment :
         // One key names both the request and the bundle entry holding the choice, so the listener
         // must read that same key.
         setFragmentResult(
+            "ITEM_MENU_REQUEST_KEY",
             bundleOf("ITEM_MENU_REQUEST_KEY" to action.choice),
-            this,
-            "ITEM_MENU_REQUEST_KEY"
         )
         // The sheet closes after every handled action, once the result is posted.
         dismiss()

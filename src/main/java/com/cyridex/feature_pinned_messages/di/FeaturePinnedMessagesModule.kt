@@ -1,10 +1,10 @@
 package com.cyridex.feature_pinned_messages.di
 
 import analytics.AnalyticsLogger
-import b5.ClearPinnedMessagesUseCase
-import b5.GetPinnedMessagesUseCase
+import pinnedusecases.ClearPinnedMessagesUseCase
+import pinnedusecases.GetPinnedMessagesUseCase
 import com.cyridex.feature_pinned_messages.presentaion.PinnedMessagesViewModel
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -17,7 +17,7 @@ val featurePinnedMessagesModule = module {
             getPinnedMessagesUseCase = get(),
             clearPinnedMessagesUseCase = get(),
             markdownParser = get(),
-            analyticsLogger = get(),
+            analyticsAdapter = get(),
         )
     }
     single {

@@ -5,35 +5,31 @@ import androidx.core.view.ViewCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import pinnedmessages.BackToChatAction
 import pinnedmessages.PinnedMessagesAdapter
-import pinnedmessages.PinnedMessagesPostAction
+import pinnedmessages.PinnedMessagesAction
 import pinnedmessages.PinnedMessagesViewState
 import pinnedmessages.ShowUnpinAllConfirmation
 import com.cyridex.feature_pinned_messages.databinding.FragmentPinnedMessagesBinding
 import com.cyridex.lib_alert_dialog.ChatAlertDialog
 import com.cyridex.lib_alert_dialog.ChatAlertDialogBuilder
 import com.cyridex.lib_base.presentation.BaseFragment
-import com.cyridex.lib_base.presentation.BaseViewModel
-import com.bumptech.glide.d_2
-import e9.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import eq.ContentInsetsListener
-import app.util.navigateSafely
+import navigation.navigateSafely
 import openai.chat.gpt.assistantx.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import u7.HapticHelper
-import wk.findNavigationController
-import wk.loadDrawable
+import haptic.HapticHelper
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.navigation.fragment.findNavController
 import app.navigation.actions.OpenChatAction
 
-class PinnedMessagesFragment : BaseFragment<PinnedMessagesViewState, PinnedMessagesPostAction>(
+class PinnedMessagesFragment : BaseFragment<PinnedMessagesViewState, PinnedMessagesAction>(
     R.layout.fragment_pinned_messages,
 ) {
 
     private val analytics: HapticHelper by inject()
 
-    private val viewModel: PinnedMessagesViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel<PinnedMessagesViewState, PinnedMessagesPostAction> = viewModel
+    override val viewModel: PinnedMessagesViewModel by viewModel()
 
     private val binding: FragmentPinnedMessagesBinding by viewBinding(FragmentPinnedMessagesBinding::bind)
 
@@ -50,10 +46,9 @@ class PinnedMessagesFragment : BaseFragment<PinnedMessagesViewState, PinnedMessa
 
     override fun onViewInit() {
         with(binding.toolbar) {
-            d_2.i(this, findNavigationController())
-            navigationIcon = loadDrawable(requireContext(), R.drawable.ic_arrow_left)
+            navigationIcon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_left)
             setNavigationOnClickListener {
-                findNavigationController().navigateUp()
+                findNavController().navigateUp()
             }
         }
         binding.unpinAllButton.setOnClickListener {
@@ -84,7 +79,7 @@ class PinnedMessagesFragment : BaseFragment<PinnedMessagesViewState, PinnedMessa
         }
     }
 
-    override fun onAction(action: PinnedMessagesPostAction) {
+    override fun onAction(action: PinnedMessagesAction) {
         super.onAction(action)
         when (action) {
             is ShowUnpinAllConfirmation -> {
@@ -103,10 +98,7 @@ class PinnedMessagesFragment : BaseFragment<PinnedMessagesViewState, PinnedMessa
             }
 
             is BackToChatAction -> {
-                findNavigationController().navigateSafely(
-                    OpenChatAction(action.message),
-                    null,
-                )
+                findNavController().navigateSafely(OpenChatAction(action.message))
             }
         }
     }

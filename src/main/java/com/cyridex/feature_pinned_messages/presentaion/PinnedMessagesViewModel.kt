@@ -7,9 +7,12 @@ import com.cyridex.lib_base.presentation.BaseViewModel
 import com.cyridex.lib_open_ai.client.Message
 import kotlinx.coroutines.launch
 import markdown.MarkdownParser
+import pinnedmessages.BackToChatAction
 import pinnedmessages.PinnedBotMessageItem
+import pinnedmessages.PinnedItem
 import pinnedmessages.PinnedMessagesViewState
 import pinnedmessages.PinnedUserMessageItem
+import pinnedmessages.ShowUnpinAllConfirmation
 import pinnedusecases.ClearPinnedMessagesUseCase
 import pinnedusecases.GetPinnedMessagesUseCase
 
@@ -20,7 +23,7 @@ class PinnedMessagesViewModel(
     private val analyticsAdapter: AnalyticsLogger
 ) : BaseViewModel() {
 
-    override fun getInitialState(): ViewState {
+    override fun initialState(): ViewState {
         return PinnedMessagesViewState(items = emptyList())
     }
 
@@ -45,7 +48,7 @@ class PinnedMessagesViewModel(
                     is Message.WebSourcesAnswer -> null
                 }
             }
-            setState {
+            updateState {
                 PinnedMessagesViewState(items)
             }
         }
@@ -58,10 +61,20 @@ class PinnedMessagesViewModel(
             clearPinnedMessagesUseCase.clearPinnedMessages()
             // This runs only after clearing returns. The list is emptied locally instead of being
             // loaded again.
-            setState {
+            updateState {
                 PinnedMessagesViewState(items = emptyList())
             }
         }
+    }
+
+    fun unpinAll() {
+        analyticsAdapter.logEvent("unpin_all_tap")
+        sendAction(ShowUnpinAllConfirmation)
+    }
+
+    /** Opens the chat of the tapped message. */
+    fun onItemClick(item: PinnedItem) {
+        sendAction(BackToChatAction(item.message))
     }
 
 }

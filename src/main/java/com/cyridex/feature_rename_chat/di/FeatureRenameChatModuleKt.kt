@@ -1,7 +1,9 @@
+@file:JvmName("FeatureRenameChatModuleKt")
+
 package com.cyridex.feature_rename_chat.di
 
 import analytics.AnalyticsManager
-import chatdata.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import chatname.GetChatNameUseCase
 import com.cyridex.feature_rename_chat.domain.impl.GetChatNameUseCaseImpl
 import com.cyridex.feature_rename_chat.presentation.RenameChatViewModel
@@ -10,7 +12,7 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import renamechat.RenameChatUseCase
-import renamechatanalytics.AnalyticsHolder
+import ui.analytics.AnalyticsHolder
 
 val featureRenameChatModule: Module
     get() = module {

@@ -30,6 +30,13 @@ class RenameChatBottomSheetFragment : BaseBottomSheetDialogFragment<RenameChatSt
         initDialog()
     }
 
+    /**
+     * The sheet keeps Material's bottom-sheet dialog look, whose window resizes for the keyboard.
+     */
+    private fun initDialog() {
+        setStyle(STYLE_NORMAL, com.google.android.material.R.style.Theme_Design_Light_BottomSheetDialog)
+    }
+
     override fun onStart() {
         super.onStart()
         // Show the sheet fully expanded

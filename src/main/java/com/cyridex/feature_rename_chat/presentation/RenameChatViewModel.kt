@@ -1,7 +1,7 @@
 package com.cyridex.feature_rename_chat.presentation
 
 import ui.analytics.AnalyticsHolder
-import analyticsevents.AnalyticsEvent
+import events.AnalyticsEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import chatname.GetChatNameUseCase
@@ -12,7 +12,7 @@ import renamechat.ChatRenamed
 import renamechat.RenameChatAction
 import renamechat.RenameChatArgs
 import renamechat.RenameChatState
-import renaming.RenameChatUseCase
+import renamechat.RenameChatUseCase
 
 class RenameChatViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -20,13 +20,13 @@ class RenameChatViewModel(
     private val getChatNameUseCase: GetChatNameUseCase,
     private val renameChatUseCase: RenameChatUseCase,
     private val dispatcherIo: IoDispatcher,
-) : BaseViewModel<RenameChatState, RenameChatAction>() {
+) : BaseViewModel() {
 
     private val args: RenameChatArgs by lazy {
         RenameChatArgs.fromSavedStateHandle(savedStateHandle)
     }
 
-    override fun createInitialState(): RenameChatState = RenameChatState(
+    override fun initialState(): RenameChatState = RenameChatState(
         chatId = "",
         originalName = "",
         name = "",
@@ -41,7 +41,7 @@ class RenameChatViewModel(
             updateState {
                 // Name starts equal to originalName, so the field opens with the current chat
                 // name.
-                it.copy(
+                (this as RenameChatState).copy(
                     chatId = chatId,
                     originalName = originalName,
                     name = originalName,
@@ -53,20 +53,20 @@ class RenameChatViewModel(
     fun onTextChanged(name: String) {
         // Drops echoes from renderState's setText, so rendering a state does not trigger another
         // identical update.
-        if (state.value.name == name) {
+        if ((viewStateFlow.value as RenameChatState).name == name) {
             return
         }
 
-        updateState { it.copy(name = name) }
+        updateState { (this as RenameChatState).copy(name = name) }
     }
 
     fun onProceedClick() {
         viewModelScope.launch(dispatcherIo) {
-            analyticsAdapter.analyticsManager.sendEvent(AnalyticsEvent("apply_new_name_history_chat"))
+            analyticsAdapter.analyticsManager.trackEvent(AnalyticsEvent("apply_new_name_history_chat"))
 
             // Reads the state as it is when the coroutine runs. ChatRenamed is sent only after
             // renameChatUseCase returns; if it throws, no ChatRenamed is sent.
-            with(state.value) {
+            with(viewStateFlow.value as RenameChatState) {
                 renameChatUseCase(chatId, name)
                 sendAction(ChatRenamed)
             }

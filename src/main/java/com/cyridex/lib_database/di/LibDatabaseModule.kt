@@ -3,11 +3,11 @@ package com.cyridex.lib_database.di
 import android.content.Context
 import androidx.room.Room
 import dao.BotAnswerDao
-import app.chat.db.ChatDao
+import dao.ChatDao
 import dao.ChatSettingsDao
-import app.chat.db.FollowUpDao
-import app.chat.db.ReplyDao
-import app.chat.db.UserRequestDao
+import dao.FollowUpDao
+import dao.FileDao as ReplyDao
+import dao.UserRequestDao
 import dao.WebSourceDao
 import com.cyridex.lib_database.db.Database
 import com.cyridex.lib_database.repository.impl.ChatDataRepositoryImpl
@@ -15,7 +15,7 @@ import com.cyridex.lib_database.repository.impl.TextFilesRepositoryImpl
 import migration.Migrations
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import repository.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import repository.TextFilesRepository
 
 val libDatabaseModule =
@@ -54,10 +54,10 @@ val libDatabaseModule =
                 resources = resources,
                 userRequestDao = get(),
                 botAnswerDao = get(),
-                followUpDao = get(),
+                followUpQuestionsDao = get(),
                 chatSettingsDao = get(),
-                chatDao = get(),
-                replyDao = get(),
+                chatDetailsDao = get(),
+                fileDao = get(),
                 webSourceDao = get(),
                 textFilesRepository = get(),
             )
