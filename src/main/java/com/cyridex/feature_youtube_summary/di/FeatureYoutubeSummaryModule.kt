@@ -9,7 +9,7 @@ import org.koin.dsl.module
 import app.youtube.result.ProcessYoutubeLinkUseCase
 import wk.g0_2
 
-internal val featureYoutubeSummaryModule = module {
+val featureYoutubeSummaryModule = module {
     // The use case is one shared instance, while both adapters are factories, so every injection
     // receives a new adapter.
     viewModel { YoutubeSummaryViewModel(get(), get(), g0_2.b) }

@@ -4,7 +4,7 @@ import org.koin.dsl.module
 import voiceanalytics.VoiceInputAnalytics
 import app.voiceinput.VoiceInputController
 
-internal val libVoiceInputModule = module {
+val libVoiceInputModule = module {
     // A new controller per get(), so listening state is not shared.
     factory {
         VoiceInputController(

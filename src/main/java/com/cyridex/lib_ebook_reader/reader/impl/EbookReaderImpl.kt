@@ -1,10 +1,12 @@
 package com.cyridex.lib_ebook_reader.reader.impl
 
 import android.content.Context
+import com.kursx.parser.fb2.FictionBook
 import com.kursx.parser.fb2.Person
 import com.kursx.parser.fb2.Section
 import ebookreader.EbookReader
 import java.io.File
+import java.io.InputStream
 
 class EbookReaderImpl(
     appContext: Context,
@@ -15,6 +17,22 @@ class EbookReaderImpl(
      */
     private val cacheDir: File = File(appContext.cacheDir, "lib_ebook_temp_files").apply {
         if (!exists()) mkdirs()
+    }
+
+    /**
+     * The parser reads files, so the stream is copied into a temporary file first. The text is the
+     * title, the authors' names and the sections' text, one part a line.
+     */
+    override fun read(inputStream: InputStream): String {
+        val file = File.createTempFile("book", ".fb2", cacheDir)
+        try {
+            file.outputStream().use { inputStream.copyTo(it) }
+            val book = FictionBook(file)
+            return listOfNotNull(book.title, book.authors.getNames(), book.body.sections.collectText())
+                .joinToString("\n")
+        } finally {
+            file.delete()
+        }
     }
 
     /**
@@ -40,7 +58,7 @@ class EbookReaderImpl(
             val names = joinToString("\n") {
                 it.fullName ?: ""
             }
-            return if (!kotlin.text.o_2.i(names)) null else names
+            return names.ifBlank { null }
         }
     }
 }
