@@ -9,7 +9,7 @@ import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions
 import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
 import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
-import domain.RecognizeUseCase
+import app.recognition.RecognizeUseCase
 import kotlinx.coroutines.tasks.await
 
 class RecognizeUseCaseImpl : RecognizeUseCase {
