@@ -13,7 +13,7 @@ internal class UploadDocClickListener(
 
     override fun onClick(view: View?) {
         when (actionId) {
-            2 -> fragment.viewModel.sendAction(Cancel)
+            2 -> fragment.viewModel.sendAction(DismissAction)
 
             3 -> {
                 val viewModel = fragment.viewModel
@@ -36,7 +36,7 @@ internal class UploadDocClickListener(
 
             1 -> fragment.viewModel.clearState()
 
-            else -> fragment.viewModel.sendAction(PickFile)
+            else -> fragment.viewModel.sendAction(PickDocumentAction)
         }
     }
 }

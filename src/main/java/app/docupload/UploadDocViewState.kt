@@ -14,12 +14,12 @@ internal data class UploadDocViewState(
     /**
      * Starting state: Idle, with no file or text yet.
      */
-    constructor(maxFileSizeMb: Int) : this(Idle, null, null, maxFileSizeMb)
+    constructor(maxFileSizeMb: Int) : this(DocIdleState, null, null, maxFileSizeMb)
 
     /**
      * Red only while loading has failed, white otherwise.
      */
-    private val accentColor: Int = if (loadingState is DocFailedState) {
+    val accentColor: Int = if (loadingState is DocFailedState) {
         R.color.colorAccentsRed
     } else {
         R.color.colorAccentsWhite
@@ -32,17 +32,17 @@ internal data class UploadDocViewState(
      * The upload icon shows only when Idle. Every other state shows a close icon.
      */
     val uploadIcon: Int =
-        if (loadingState == Idle) R.drawable.ic_file_upload_filled else R.drawable.ic_close_circle
+        if (loadingState == DocIdleState) R.drawable.ic_file_upload_filled else R.drawable.ic_close_circle
 
     /**
-     * No button text once loading is Completed.
+     * No button text while the document is processed; the progress view shows instead.
      */
     val buttonTextRes: Int? = when (loadingState) {
-        is Completed -> null
+        DocProcessingState -> null
         else -> R.string.button_summarize
     }
 
-    val isInProgress: Boolean = loadingState == InProgress
+    val isInProgress: Boolean = loadingState == DocProcessingState
 
-    val isCompleted: Boolean = loadingState == Completed
+    val isCompleted: Boolean = loadingState == DocCompletedState
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 
 class UriDisplayNameResolver(
-    private val contextProvider: ContextProvider,
+    val contextProvider: ContextProvider,
 ) {
     fun queryDisplayName(uri: Uri): String? {
         // Any failure in the lookup gives null rather than throwing.

@@ -8,19 +8,20 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_doc_master.databinding.FragmentUploadDocBinding
 import com.cyridex.feature_doc_master.error.DocProcessingException
 import com.cyridex.lib_base.presentation.BaseBottomSheetDialogFragment
-import com.bumptech.glide.d_2
+import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import docupload.DismissAction
+import app.docupload.DismissAction
 import app.docupload.DocAction
 import app.docupload.DocFailedState
-import docupload.PickDocumentAction
+import app.docupload.PickDocumentAction
 import app.docupload.ProceedWithTextAction
 import app.docupload.UploadDocViewState
-import navigation.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import openai.chat.gpt.assistantx.R
-import widget.setCompoundDrawableTint
+import android.content.res.ColorStateList
+import androidx.core.widget.TextViewCompat
 
 class UploadDocBottomSheetFragment :
     BaseBottomSheetDialogFragment<UploadDocViewState, DocAction>(R.layout.fragment_upload_doc) {
@@ -48,16 +49,16 @@ class UploadDocBottomSheetFragment :
         }
         // The end icon, the error icon and the file name all call clearState. It opens the picker
         // when idle and otherwise drops the loaded file.
-        binding.fileInputLayout.setEndIconOnClickListener {
+        binding.textInputLayout.setEndIconOnClickListener {
             viewModel.clearState()
         }
-        binding.fileInputLayout.setErrorIconOnClickListener {
+        binding.textInputLayout.setErrorIconOnClickListener {
             viewModel.clearState()
         }
-        binding.fileNameText.setOnClickListener {
+        binding.textInputEditText.setOnClickListener {
             viewModel.clearState()
         }
-        binding.actionButton.setOnClickListener {
+        binding.continueButton.setOnClickListener {
             viewModel.proceedWithText()
         }
         binding.closeButton.setOnClickListener {
@@ -77,11 +78,10 @@ class UploadDocBottomSheetFragment :
                 // The bundle key and the request key are the same string. A listener registers on
                 // it and reads the text id under it.
                 setFragmentResult(
+                    "UPLOAD_DOC_REQUEST_KEY",
                     bundleOf(
                         "UPLOAD_DOC_REQUEST_KEY" to action.textId,
                     ),
-                    this,
-                    "UPLOAD_DOC_REQUEST_KEY",
                 )
                 // Dismissed only after the result is set, so the listener still receives the id.
                 dismiss()
@@ -98,39 +98,39 @@ class UploadDocBottomSheetFragment :
 
         super.renderState(state)
 
-        binding.actionButton.isEnabled = state.isInProgress
+        binding.continueButton.isEnabled = state.isCompleted
         // A null resource blanks the label instead of leaving the previous text.
         state.buttonTextRes
-            ?.let(binding.actionButton::setText)
-            ?: binding.actionButton.setText("")
+            ?.let(binding.continueButton::setText)
+            ?: binding.continueButton.setText("")
 
-        binding.fileInputLayout.setEndIconDrawable(state.uploadIcon)
+        binding.textInputLayout.setEndIconDrawable(state.uploadIcon)
 
         // The error stays null unless the state is DocFailedState, so the field's error clears.
         // The size-limit message takes maxFileSizeMb as its format argument.
-        binding.fileInputLayout.error = (state.loadingState as? DocFailedState)?.error?.let {
+        binding.textInputLayout.error = (state.loadingState as? DocFailedState)?.error?.let {
             if (it is DocProcessingException.SizeLimitException) {
-                binding.fileInputLayout.resources.getString(it.errorMessageRes, state.maxFileSizeMb)
+                binding.textInputLayout.resources.getString(it.errorMessageRes, state.maxFileSizeMb)
             } else {
-                binding.fileInputLayout.resources.getString(it.errorMessageRes)
+                binding.textInputLayout.resources.getString(it.errorMessageRes)
             }
         }
-        binding.fileNameText.text = state.fileName
-        binding.fileNameText.setTextColor(d_2.k(requireContext(), state.accentColor))
-        setCompoundDrawableTint(
-            binding.fileNameText,
-            d_2.k(requireContext(), state.tintColor),
+        binding.textInputEditText.setText(state.fileName)
+        binding.textInputEditText.setTextColor(ContextCompat.getColor(requireContext(), state.accentColor))
+        TextViewCompat.setCompoundDrawableTintList(
+            binding.textInputEditText,
+            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), state.tintColor)),
         )
         // Slots are start, top, end, bottom. A null fileIcon becomes 0, which removes the start
         // drawable.
-        binding.fileNameText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.textInputEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             state.fileIcon ?: 0,
             0,
             0,
             0,
         )
-        binding.descriptionText.text =
+        binding.descriptionTextView.text =
             resources.getString(R.string.doc_upload_description, state.maxFileSizeMb)
-        binding.progressView.isVisible = state.isCompleted
+        binding.progressView.isVisible = state.isInProgress
     }
 }

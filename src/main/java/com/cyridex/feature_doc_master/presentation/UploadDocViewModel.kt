@@ -8,13 +8,13 @@ import config.ConfigAdapter
 import docprocessing.ProcessDocError
 import docprocessing.ProcessDocSuccess
 import docprocessing.ProcessDocUseCase
-import docupload.DismissAction
+import app.docupload.DismissAction
 import app.docupload.DocAction
-import docupload.DocCompletedState
+import app.docupload.DocCompletedState
 import app.docupload.DocFailedState
-import docupload.DocIdleState
-import docupload.DocProcessingState
-import docupload.PickDocumentAction
+import app.docupload.DocIdleState
+import app.docupload.DocProcessingState
+import app.docupload.PickDocumentAction
 import app.docupload.ProceedWithTextAction
 import app.docupload.UploadDocViewState
 import filename.GetFileNameUseCase
@@ -48,7 +48,7 @@ class UploadDocViewModel(
             return
         }
         val fileName =
-            getFileNameUseCase.fileNameProvider.getFileName(uri) ?: return
+            getFileNameUseCase.fileNameProvider.queryDisplayName(uri) ?: return
         uploadJob?.cancel()
         uploadJob = viewModelScope.launch(dispatcherIo) {
             updateState {

@@ -5,20 +5,20 @@ import android.provider.OpenableColumns
 import com.cyridex.feature_doc_master.error.DocProcessingException
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_open_ai.client.Message
-import e8.OfficeReader
-import l3.ConfigAdapter
-import l7.TextFilesRepository
-import m3.ProcessDocError
-import m3.ProcessDocResult
-import m3.ProcessDocSuccess
-import m3.ProcessDocUseCase
-import n3.FileTypes
+import reader.OfficeReader
+import config.ConfigAdapter
+import repository.TextFilesRepository
+import docprocessing.FileTypes
+import docprocessing.ProcessDocError
+import docprocessing.ProcessDocResult
+import docprocessing.ProcessDocSuccess
+import docprocessing.ProcessDocUseCase
 import tokenizer.Tokenizer
-import q8.PdfReader
-import s8.CurrentTimeProvider
-import t7.EbookReader
+import pdfreader.PdfReader
+import time.CurrentTimeProvider
+import ebookreader.EbookReader
 import app.util2.UriDisplayNameResolver
-import tr.LoggerHolder
+import logging.LoggerHolder
 import java.io.InputStream
 
 internal class ProcessDocUseCaseImpl(
@@ -132,17 +132,17 @@ internal class ProcessDocUseCaseImpl(
         }
 
         val saved = textFilesRepository.saveText(
-            displayName = displayName,
-            content = fileText,
-            source = Message.FileMessage.Source.DOC_MASTER,
-            timestamp = currentTimeProvider.currentEpochMilliseconds(),
-            tokenCount = fileTokens,
+            displayName,
+            fileText,
+            Message.FileMessage.Source.DOC_MASTER,
+            currentTimeProvider.currentEpochMilliseconds(),
+            fileTokens,
         )
 
-        // fileTokens reports the uncut count, while the saved file holds the capped count.
+        // tokens reports the uncut count, while the saved file holds the capped count.
         return ProcessDocSuccess(
-            file = saved,
-            fileTokens = tokens,
+            textId = saved,
+            tokens = tokens,
             isTruncated = tokens > availableTokens,
         )
     }
