@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import events.AnalyticsEvent
 import app.util2.ContextProvider
 import com.cyridex.lib_voice_input.domain.impl.VoiceRecognitionListener
-import flowutil.ChannelFactory
+import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.LoggerHolder
-import tracking.AnalyticsSender
+import analytics.AnalyticsSender
 import voiceanalytics.VoiceInputAnalytics
 
 /**
@@ -19,7 +19,7 @@ import voiceanalytics.VoiceInputAnalytics
  */
 class VoiceInputController(
     val contextProvider: ContextProvider,
-    val voiceInputAnalyticsAdapter: VoiceInputAnalytics,
+    val voiceInputAnalytics: VoiceInputAnalytics,
 ) : DefaultLifecycleObserver {
 
     lateinit var speechRecognizer: SpeechRecognizer
@@ -40,13 +40,13 @@ class VoiceInputController(
     }
     var recognizedText: String = ""
     var onFinished: (() -> Unit)? = null
-    val resultChannel = ChannelFactory.createChannel(0, null, 7)
-    val eventChannel = ChannelFactory.createChannel(0, null, 7)
+    val resultChannel = MutableSharedFlow<String>()
+    val eventChannel = MutableSharedFlow<Int>()
 
     fun startVoiceInput() {
         LoggerHolder.instance.debug()
         val event = AnalyticsEvent("voice_icon_tap")
-        (voiceInputAnalyticsAdapter.sender as AnalyticsSender).send(event)
+        (voiceInputAnalytics.sender as AnalyticsSender).sendEvent(event)
         listening = true
         // Cleared on every start so the has_text flag sent on release covers only the current
         // session.
@@ -59,7 +59,7 @@ class VoiceInputController(
         val event = AnalyticsEvent("voice_icon_release")
         // The release event is sent on every call, even when no session is active.
         AnalyticsEvent.putParam(event, "has_text", recognizedText.isNotEmpty().toString())
-        (voiceInputAnalyticsAdapter.sender as AnalyticsSender).send(event)
+        (voiceInputAnalytics.sender as AnalyticsSender).sendEvent(event)
         // The guard keeps a second release from calling stopListening again.
         if (listening) {
             speechRecognizer.stopListening()

@@ -3,15 +3,17 @@ package com.cyridex.feature_youtube_summary.presentation
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.setFragmentResult
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_youtube_summary.databinding.FragmentUploadYoutubeBinding
 import com.cyridex.lib_base.presentation.BaseBottomSheetDialogFragment
-import com.bumptech.glide.d_2
+import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import extensions.hideKeyboard
+import uiutils.hideKeyboard
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import youtube.summary.state.ClearUrlEvent
@@ -47,21 +49,21 @@ class UploadYoutubeBottomSheetFragment :
         binding.apply {
             (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
-            // The end icon is a second summarize trigger, like the button.
-            inputLayout.setEndIconOnClickListener { viewModel.onSummarizeClicked(textInputEditText.text?.toString()) }
+            // The end icon clears the link (it shows the close icon once a link is entered).
+            inputLayout.setEndIconOnClickListener { viewModel.clearUrl() }
             // Clearing the text also fires the text listener, so the view model sees the empty
             // input.
-            inputLayout.setErrorIconOnClickListener { textInputEditText.setText("") }
-            textInputEditText.addTextChangedListener {
-                viewModel.onInputTextChanged(it?.toString())
+            inputLayout.setErrorIconOnClickListener { inputEditText.setText("") }
+            inputEditText.addTextChangedListener {
+                viewModel.onTextChanged(it?.toString().orEmpty())
             }
 
             summarizeButton.setOnClickListener {
-                viewModel.onSummarizeClicked(textInputEditText.text?.toString())
+                viewModel.onSummarizeClick()
             }
 
             closeButton.setOnClickListener {
-                viewModel.onCloseClicked()
+                viewModel.sendAction(CloseAction)
             }
         }
     }
@@ -70,7 +72,7 @@ class UploadYoutubeBottomSheetFragment :
         super.handleAction(action)
         when (action) {
             is ClearUrlEvent -> {
-                binding.textInputEditText.hideKeyboard()
+                binding.inputEditText.hideKeyboard()
             }
             is ProceedWithTextAction -> {
                 // The request key and the bundle key are the same string. The listener must read
@@ -103,16 +105,27 @@ class UploadYoutubeBottomSheetFragment :
             // An error shows only in the Failed state. A null value clears any earlier error.
             inputLayout.error = error?.messageResId?.let(requireContext()::getString)
 
-            val text = textInputEditText.text.toString()
+            val text = inputEditText.text.toString()
             // setText fires the text listener, which reports back to the view model and triggers
             // another render. Skipping equal text ends that cycle and keeps the cursor in place.
             if (text != state.link) {
-                textInputEditText.setText(state.link)
+                inputEditText.setText(state.link)
             }
             val context = requireContext()
-            textInputEditText.setTextColor(d_2.k(context, state.colorRes))
+            inputEditText.setTextColor(ContextCompat.getColor(context, state.colorRes))
 
             progressView.isVisible = state.isCompleted
         }
     }
+}
+
+/**
+ * Lets the sheet go straight from expanded to hidden, once its dialog exists.
+ */
+private fun UploadYoutubeBottomSheetFragment.skipCollapsed() {
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_START) {
+            (dialog as? BottomSheetDialog)?.behavior?.skipCollapsed = true
+        }
+    })
 }

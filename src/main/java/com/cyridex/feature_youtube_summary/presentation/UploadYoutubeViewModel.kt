@@ -75,13 +75,13 @@ class UploadYoutubeViewModel(
                                 "tokens" to result.originalTokens.toString(),
                             )
                             if (result.truncated) analyticsAdapter.trackEvent("youtube_subtitles_truncated")
-                            sendAction(ProceedWithTextAction(result.text))
+                            sendAction(ProceedWithTextAction(result.textId))
                         }
                     }
 
                     is Failure -> {
                         if (state.value.loadingState == LoadingState) {
-                            val e = result.exception
+                            val e = result.ex
                             // Only these two exception types carry a URL. Any other failure is
                             // logged with the error code alone.
                             val url = when (e) {

@@ -54,7 +54,7 @@ internal class ProcessDocUseCaseImpl(
         // A limit of 10 megabytes allows up to 10485760 bytes.
         return when {
             // Limit is configured in megabytes
-            size > configAdapter.maxFileSizeMb() * 1048576 -> {
+            size > configAdapter.getMaxFileSizeMb() * 1048576L -> {
                 ProcessDocError(DocProcessingException.SizeLimitException)
             }
 
@@ -114,7 +114,7 @@ internal class ProcessDocUseCaseImpl(
         text: String,
     ): ProcessDocResult {
         val tokens = tokenizer.getTokensNumber(text)
-        val availableTokens = configAdapter.configManager
+        val availableTokens = configAdapter
             .get(ConfigKey.CLAUDE_INPUT_AVAILABLE_TOKENS)
             .toInt()
 

@@ -97,17 +97,17 @@ internal class ProcessYoutubeLinkUseCaseImpl(
             else tokensCount
         
         val uid = textFilesRepository.saveText(
-            title = title,
-            content = actualText,
-            source = Message.FileMessage.Source.YOUTUBE,
-            timestamp = currentTimeProvider.provide(),
-            tokensCount = actualTokensCount,
+            title,
+            actualText,
+            Message.FileMessage.Source.YOUTUBE,
+            currentTimeProvider.currentEpochMilliseconds(),
+            actualTokensCount,
         )
         
         // Reports the original count, e.g. 12000 with truncated true, not the saved count.
         return Success(
-            uid = uid,
-            tokensCount = tokensCount,
+            textId = uid,
+            originalTokens = tokensCount,
             truncated = tokensCount > availableTokens
         )
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import tr.b_2
+import timber.log.Timber
 import app.voiceinput.VoiceInputController
 
 /**
@@ -21,11 +21,11 @@ class VoiceRecognitionListener(
 ) : RecognitionListener {
 
     override fun onReadyForSpeech(params: Bundle?) {
-        b_2.a.b()
+        Timber.d("onReadyForSpeech")
     }
 
     override fun onBeginningOfSpeech() {
-        b_2.a.b()
+        Timber.d("onBeginningOfSpeech")
     }
 
     override fun onRmsChanged(rmsdB: Float) = Unit
@@ -33,11 +33,11 @@ class VoiceRecognitionListener(
     override fun onBufferReceived(buffer: ByteArray?) = Unit
 
     override fun onEndOfSpeech() {
-        b_2.a.b()
+        Timber.d("onEndOfSpeech")
     }
 
     override fun onError(error: Int) {
-        b_2.a.b()
+        Timber.d("onError")
         // This is cleared synchronously, before the launched emit runs, so collectors of the error
         // already see listening as false.
         manager.listening = false
@@ -110,14 +110,14 @@ class VoiceRecognitionListener(
     }
 
     override fun onResults(results: Bundle) {
-        b_2.a.b()
+        Timber.d("onResults")
         // The final bundle is not read. Text reaches collectors only through partial results.
         manager.listening = false
         manager.onFinished?.invoke()
     }
 
     override fun onPartialResults(partialResults: Bundle?) {
-        b_2.a.b()
+        Timber.d("onPartialResults")
         val matches: ArrayList<String>? =
             partialResults?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
         val scores: FloatArray? =
