@@ -4,7 +4,7 @@ import android.graphics.Rect
 import app.base.collectors.ViewState
 import openai.chat.gpt.assistantx.R
 
-internal data class RecognitionState(
+data class RecognitionState(
     val inProgress: Boolean,
     val hasError: Boolean,
     val selectedArea: Rect,

@@ -4,7 +4,7 @@ import app.base.collectors.ViewState
 import app.lifecycle.DocLoadingState
 import openai.chat.gpt.assistantx.R
 
-internal data class UploadDocViewState(
+data class UploadDocViewState(
     val loadingState: DocLoadingState,
     val fileName: String?,
     val textId: String?,

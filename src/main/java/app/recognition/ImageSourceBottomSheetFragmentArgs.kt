@@ -1,11 +1,11 @@
 package app.recognition
 
 import android.os.Bundle
-import h1.f_2
+import androidx.navigation.NavArgs
 
 public data class ImageSourceBottomSheetFragmentArgs(
     public val place: String,
-) : f_2 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): ImageSourceBottomSheetFragmentArgs {

@@ -1,8 +1,7 @@
 package app.recognition
 
 import android.view.View
-import app.events.AnalyticsEvent
-import app.tracking.AnalyticsSender
+import events.AnalyticsEvent
 import com.cyridex.feature_text_recognition.presentation.image_source.ImageSourceBottomSheetFragment
 
 /**
@@ -15,19 +14,18 @@ public class ImageSourceClickListener(
     override fun onClick(view: View) {
         when (branch) {
             0 -> {
-                // The event is logged before acknowledge. The cast throws if analytics is not an
-                // AnalyticsSender.
-                val viewModel = fragment.viewModel.value
-                (viewModel.analyticsAdapter.analytics as AnalyticsSender)
-                    .logEvent(AnalyticsEvent("recognition_camera_tap"))
+                // The event is logged before acknowledge.
+                val viewModel = fragment.viewModel
+                viewModel.recognitionAnalytics.analyticsManager
+                    .trackEvent(AnalyticsEvent("recognition_camera_tap"))
                 viewModel.acknowledge(
                     command = ImageSourceCommand.Camera,
                 )
             }
             else -> {
-                val viewModel = fragment.viewModel.value
-                (viewModel.analyticsAdapter.analytics as AnalyticsSender)
-                    .logEvent(AnalyticsEvent("recognition_gallery_tap"))
+                val viewModel = fragment.viewModel
+                viewModel.recognitionAnalytics.analyticsManager
+                    .trackEvent(AnalyticsEvent("recognition_gallery_tap"))
                 viewModel.acknowledge(
                     command = ImageSourceCommand.Gallery,
                 )

@@ -1,9 +1,9 @@
 package app.recognition
 
 import android.net.Uri
-import app.ui.DrawableUtils
-import app.util.MiscHelpers
-import b.b_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.navigation.fragment.findNavController
+import navigation.navigateSafely
 import com.cyridex.feature_text_recognition.presentation.image_source.ImageSourceBottomSheetFragment
 
 /**
@@ -13,25 +13,23 @@ import com.cyridex.feature_text_recognition.presentation.image_source.ImageSourc
 public class ImageSourceObserver(
     private val fragment: ImageSourceBottomSheetFragment,
     private val branch: Int,
-) : b_2 {
+) : ActivityResultCallback<Any?> {
     /**
      * Branches 0 and 1 expect a Boolean and any other branch a nullable Uri. Any other type throws
      * ClassCastException. A null Uri, meaning nothing was picked, does nothing.
      */
-    override fun b(input: Any?) {
+    override fun onActivityResult(input: Any?) {
         when (branch) {
             0 -> {
                 // Photo was taken into the prepared file: open recognition for it
                 (input as Boolean).let { isSaved ->
                     if (isSaved) {
-                        MiscHelpers.navigateSafely(
-                            DrawableUtils.findNavController(fragment),
+                        fragment.findNavController().navigateSafely(
                             OpenRecognitionFragment(
                                 fragment.getFileUri(fragment.photoFile.value),
                                 "photo",
                                 fragment.navArgs.value.place,
                             ),
-                            null,
                         )
                     }
                 }
@@ -42,7 +40,7 @@ public class ImageSourceObserver(
                     if (isGranted) {
                         // Uses the same photoFile URI that branch 0 later opens, so the saved
                         // photo is found there.
-                        fragment.takePhotoLauncher.a(
+                        fragment.takePhotoLauncher.launch(
                             fragment.getFileUri(fragment.photoFile.value),
                         )
                     }
@@ -51,14 +49,12 @@ public class ImageSourceObserver(
             else -> {
                 // Image picked from the gallery
                 (input as Uri?)?.let { imageUri ->
-                    MiscHelpers.navigateSafely(
-                        DrawableUtils.findNavController(fragment),
+                    fragment.findNavController().navigateSafely(
                         OpenRecognitionFragment(
                             imageUri,
                             "gallery",
                             fragment.navArgs.value.place,
                         ),
-                        null,
                     )
                 }
             }

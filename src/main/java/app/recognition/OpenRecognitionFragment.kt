@@ -3,7 +3,7 @@ package app.recognition
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
-import h1.v_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import openai.chat.gpt.assistantx.R
 
@@ -15,8 +15,8 @@ public data class OpenRecognitionFragment(
     public val imageUri: Uri,
     public val source: String,
     public val place: String,
-) : v_2 {
-    override public fun b(): Bundle {
+) : NavDirections {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         // Android's Uri implements Parcelable, so this branch is taken and the other two are not
         // reached.
@@ -32,5 +32,5 @@ public data class OpenRecognitionFragment(
         return result
     }
 
-    override public fun a(): Int = R.id.openRecognitionFragment
+    override public val actionId: Int = R.id.openRecognitionFragment
 }

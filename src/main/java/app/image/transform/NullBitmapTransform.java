@@ -2,19 +2,19 @@ package app.image.transform;
 
 import android.graphics.Bitmap;
 
-import async.Completion;
+import app.recognition.RecognizeUseCase;
 
-import imaging.BitmapTransform;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stateless, so the single INSTANCE can be shared everywhere.
  */
-public final class NullBitmapTransform implements BitmapTransform {
+public final class NullBitmapTransform implements RecognizeUseCase {
     public static final NullBitmapTransform INSTANCE = new NullBitmapTransform();
 
-    // Produces no transformed bitmap.
+    // Recognises nothing: the no-op recogniser for devices without a supported ABI.
     @Override
-    public final Object transform(Bitmap bitmap, Completion completion) {
+    public final Object invoke(Bitmap bitmap, Continuation completion) {
         // Always null whatever the bitmap; completion is never used.
         return null;
     }

@@ -39,7 +39,7 @@ val featureTextRecognitionModule = module {
         deviceAbis.retainAll(requiredAbis.toSet())
 
         return@single if (deviceAbis.isEmpty()) {
-            NullBitmapTransform
+            NullBitmapTransform.INSTANCE
         } else {
             RecognizeUseCaseImpl()
         }

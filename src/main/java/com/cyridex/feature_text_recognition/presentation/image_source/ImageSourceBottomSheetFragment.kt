@@ -10,44 +10,41 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_text_recognition.databinding.BottomSheetFragmentImageSourceBinding
 import com.cyridex.lib_base.presentation.BaseBottomSheetDialogFragment
-import history.HistoryState
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recognition.ImageSourceAction
-import app.recognition.ImageSourceFragmentArgs
+import app.base.collectors.ViewState
+import app.recognition.ImageSourceBottomSheetFragmentArgs
+import app.recognition.ImageSourceClickListener
+import app.recognition.ImageSourceCommand
+import app.recognition.ImageSourceObserver
 import app.recognition.ImageSourceViewModel
-import recognition.PickImageAction
-import recognition.TakePhotoAction
 import java.io.File
 
 class ImageSourceBottomSheetFragment :
-    BaseBottomSheetDialogFragment<HistoryState, ImageSourceAction>(R.layout.bottom_sheet_fragment_image_source) {
+    BaseBottomSheetDialogFragment<ViewState, ImageSourceCommand>(R.layout.bottom_sheet_fragment_image_source) {
 
-    private val navArgs by navArgs<ImageSourceFragmentArgs>()
+    val navArgs = navArgs<ImageSourceBottomSheetFragmentArgs>()
 
     /**
      * Fixed name in private storage, so each new photo overwrites the previous one.
      */
-    private val photoFile by lazy { File(requireContext().filesDir, "ocr_photo.jpg") }
+    val photoFile = lazy { File(requireContext().filesDir, "ocr_photo.jpg") }
 
     /**
      * The callback gets true only when the camera app saved an image to the given URI.
      */
-    private val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
-        viewModel.handlePhotoTaken(it)
-    }
+    val takePhotoLauncher =
+        registerForActivityResult(ActivityResultContracts.TakePicture(), ImageSourceObserver(this, 0)::onActivityResult)
 
     private val requestCameraPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) {
-        viewModel.handlePermissionGranted()
-    }
+        ActivityResultContracts.RequestPermission(),
+        ImageSourceObserver(this, 1)::onActivityResult,
+    )
 
-    private val pickImageLauncher = registerForActivityResult(c.b_2(4)) {
-        viewModel.handleImageSelected(it, navArgs.imageSource)
-    }
+    private val pickImageLauncher =
+        registerForActivityResult(ActivityResultContracts.GetContent(), ImageSourceObserver(this, 2)::onActivityResult)
 
-    private val binding by viewBinding<BottomSheetFragmentImageSourceBinding>()
+    private val binding by viewBinding(BottomSheetFragmentImageSourceBinding::bind)
 
     override val viewModel: ImageSourceViewModel by viewModel()
 
@@ -60,17 +57,17 @@ class ImageSourceBottomSheetFragment :
     }
 
     override fun setUp() = with(binding) {
-        cameraButton.setOnClickListener { viewModel.onTakePhotoSelected() }
-        galleryButton.setOnClickListener { viewModel.onPickImageSelected() }
+        cameraButton.setOnClickListener(ImageSourceClickListener(this@ImageSourceBottomSheetFragment, 0))
+        galleryButton.setOnClickListener(ImageSourceClickListener(this@ImageSourceBottomSheetFragment, 1))
     }
 
-    override fun handleAction(action: ImageSourceAction) {
+    override fun handleAction(action: ImageSourceCommand) {
         super.handleAction(action)
         when (action) {
-            is PickImageAction -> {
-                pickImageLauncher.launch(Unit)
+            is ImageSourceCommand.Gallery -> {
+                pickImageLauncher.launch("image/*")
             }
-            is TakePhotoAction -> {
+            is ImageSourceCommand.Camera -> {
                 // Camera permission is checked at launch time, since it can be revoked while the
                 // sheet is open.
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
@@ -80,7 +77,7 @@ class ImageSourceBottomSheetFragment :
                 } else {
                     // The camera app writes into this file, so it needs a content URI; a file URI
                     // passed to another app throws on API 24 and later.
-                    val photoURI = getFileUri(photoFile)
+                    val photoURI = getFileUri(photoFile.value)
                     takePhotoLauncher.launch(photoURI)
                 }
             }

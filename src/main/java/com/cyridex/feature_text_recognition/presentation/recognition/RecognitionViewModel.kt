@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import androidx.lifecycle.viewModelScope
 import com.cyridex.lib_base.presentation.BaseViewModel
-import f6.AnalyticsAdapter
-import g6.RecognizeUseCase
+import app.recognition.RecognitionAnalytics
+import app.recognition.RecognizeUseCase
 import textrecognition.CloseState
 import textrecognition.RecognitionState
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import app.base.collectors.ViewState
 
 class RecognitionViewModel(
     private val recognizeUseCase: RecognizeUseCase,
-    private val analyticsAdapter: AnalyticsAdapter,
+    private val recognitionAnalytics: RecognitionAnalytics,
 ) : BaseViewModel() {
 
     override fun initialState(): ViewState {
@@ -25,12 +25,6 @@ class RecognitionViewModel(
             hasError = false,
             selectedArea = Rect(),
         )
-    }
-
-    init {
-        viewModelScope.launch {
-            bannerFlow.flow.collect { showBanner(it) }
-        }
     }
 
     var uiState: CloseState? = null
@@ -47,7 +41,7 @@ class RecognitionViewModel(
             }
             // Recognition runs on the IO dispatcher to keep the main thread free.
             val text = withContext(Dispatchers.IO) {
-                recognizeUseCase.recognize(bitmap)
+                recognizeUseCase(bitmap)
             }
 
             if (text != null) {
@@ -84,7 +78,7 @@ class RecognitionViewModel(
         bitmap: Bitmap,
     ) {
         viewModelScope.launch {
-            analyticsAdapter.analyticsSender.send(
+            recognitionAnalytics.analyticsManager.trackEvent(
                 AnalyticsEvent("recognition_started")
                     .apply {
                         addParam("source", source)
@@ -98,16 +92,16 @@ class RecognitionViewModel(
                 )
             }
             val text = withContext(Dispatchers.IO) {
-                recognizeUseCase.recognize(bitmap)
+                recognizeUseCase(bitmap)
             }
 
             if (text != null) {
-                analyticsAdapter.trackRecognition("success", action)
+                recognitionAnalytics.trackRecognition("success", action)
                 // On success the text is passed out through a CloseState action, and this state is
                 // not updated.
                 sendAction(CloseState(text))
             } else {
-                analyticsAdapter.trackRecognition("fail", action)
+                recognitionAnalytics.trackRecognition("fail", action)
                 setState { oldState -> oldState.copy(inProgress = false, hasError = true) }
             }
         }
