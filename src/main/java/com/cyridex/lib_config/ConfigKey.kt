@@ -22,6 +22,7 @@ enum class ConfigKey(
     CONTEXT_GPT40_ANSWER_AVAILABLE_TOKENS("context_gpt40_answer_available_tokens", 1000L),
     CONTEXT_GPT4_ANSWER_AVAILABLE_TOKENS("context_gpt4_answer_available_tokens", 1000L),
     DAILY_UNREGISTERED_LIMIT("daily_unregistered_limit", 3L),
+    DOC_MAX_FILE_SIZE_MB("doc_max_file_size_mb", 10L),
     ENTER_APP_SPECIAL_OFFER_ENABLED("enter_app_special_offer_enabled", false),
     ENTER_APP_SPECIAL_OFFER_FIRST_SESSION("enter_app_special_offer_first_session", 2L),
     ENTER_APP_SPECIAL_OFFER_SHOW_EVERY_SESSION("enter_app_special_offer_show_every_session", 3L),
