@@ -7,4 +7,6 @@ object LoggerHolder {
     val instance: LoggerHolder get() = this
 
     fun debug(vararg message: Any?) = Timber.d(message.joinToString(" "))
+
+    fun error(vararg message: Any?) = Timber.e(message.joinToString(" "))
 }

@@ -18,7 +18,9 @@ import app.docupload.PickDocumentAction
 import app.docupload.ProceedWithTextAction
 import app.docupload.UploadDocViewState
 import filename.GetFileNameUseCase
+import app.base.collectors.ViewState
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -27,11 +29,14 @@ import kotlinx.coroutines.launch
  */
 class UploadDocViewModel(
     private val dispatcherIo: CoroutineDispatcher,
-    private val analyticsAdapter: AnalyticsAdapter,
+    val analyticsAdapter: AnalyticsAdapter,
     private val configAdapter: ConfigAdapter,
     private val getFileNameUseCase: GetFileNameUseCase,
     private val processDocUseCase: ProcessDocUseCase,
-) : BaseViewModel<UploadDocViewState, DocAction>() {
+) : BaseViewModel() {
+
+    @Suppress("UNCHECKED_CAST")
+    val state: StateFlow<UploadDocViewState> get() = viewStateFlow as StateFlow<UploadDocViewState>
 
     /**
      * Only the latest upload is kept. It is cancelled on a new pick or a clear, so an older result
@@ -39,7 +44,7 @@ class UploadDocViewModel(
      */
     private var uploadJob: Job? = null
 
-    override fun createInitialState(): UploadDocViewState {
+    override fun initialState(): ViewState {
         return UploadDocViewState(maxFileSizeMb = configAdapter.getMaxFileSizeMb())
     }
 
@@ -54,7 +59,7 @@ class UploadDocViewModel(
             updateState {
                 // textId is reset so proceedWithText cannot send the previous document's id while
                 // this one loads or after it fails.
-                it.copy(
+                (this as UploadDocViewState).copy(
                     loadingState = DocProcessingState,
                     fileName = fileName,
                     textId = null,
@@ -79,7 +84,7 @@ class UploadDocViewModel(
                     }
 
                     updateState {
-                        it.copy(
+                        (this as UploadDocViewState).copy(
                             loadingState = DocCompletedState,
                             textId = result.textId,
                         )
@@ -94,7 +99,7 @@ class UploadDocViewModel(
                     )
 
                     updateState {
-                        it.copy(
+                        (this as UploadDocViewState).copy(
                             loadingState = DocFailedState(result.error),
                         )
                     }

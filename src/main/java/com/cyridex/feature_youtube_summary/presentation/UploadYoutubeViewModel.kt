@@ -7,7 +7,9 @@ import app.youtube.result.ProcessYoutubeLinkUseCase
 import app.youtube.result.Success
 import com.cyridex.feature_youtube_summary.error.YoutubeProcessingException
 import com.cyridex.lib_base.presentation.BaseViewModel
+import app.base.collectors.ViewState
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import youtube.summary.state.ClearUrlEvent
@@ -22,9 +24,12 @@ class UploadYoutubeViewModel(
     private val analyticsAdapter: AnalyticsAdapter,
     private val processYoutubeLinkUseCase: ProcessYoutubeLinkUseCase,
     private val dispatcherIo: CoroutineDispatcher,
-) : BaseViewModel<UploadYoutubeViewState>() {
+) : BaseViewModel() {
 
-    override fun createInitialState(): UploadYoutubeViewState = UploadYoutubeViewState()
+    @Suppress("UNCHECKED_CAST")
+    val state: StateFlow<UploadYoutubeViewState> get() = viewStateFlow as StateFlow<UploadYoutubeViewState>
+
+    override fun initialState(): ViewState = UploadYoutubeViewState()
 
     /**
      * Running summarize request. Each tap replaces it, and clearUrl cancels it.
@@ -51,9 +56,9 @@ class UploadYoutubeViewModel(
         // Idle.
         if (state.value.link == text) return
         if (text.isNotEmpty()) {
-            updateState { it.copy(link = text, loadingState = IdleState) }
+            updateState { (this as UploadYoutubeViewState).copy(link = text, loadingState = IdleState) }
         } else {
-            updateState { it.copy(link = text, loadingState = EmptyState) }
+            updateState { (this as UploadYoutubeViewState).copy(link = text, loadingState = EmptyState) }
         }
     }
 
@@ -61,7 +66,7 @@ class UploadYoutubeViewModel(
         // At most one request runs at a time, and a new tap supersedes the previous one.
         currentJob?.cancel()
         currentJob = viewModelScope.launch(dispatcherIo) {
-            updateState { it.copy(loadingState = LoadingState) }
+            updateState { (this as UploadYoutubeViewState).copy(loadingState = LoadingState) }
             analyticsAdapter.trackEvent("youtube_continue_tap")
             // A null link counts as empty, and then no request is made.
             val currentLink = state.value.link ?: ""
@@ -101,7 +106,7 @@ class UploadYoutubeViewModel(
                                     "error" to e.errorCode)
                             }
 
-                            updateState { it.copy(loadingState = Failed(e)) }
+                            updateState { (this as UploadYoutubeViewState).copy(loadingState = Failed(e)) }
                         }
                     }
                 }

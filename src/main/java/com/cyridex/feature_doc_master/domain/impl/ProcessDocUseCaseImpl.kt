@@ -87,7 +87,7 @@ internal class ProcessDocUseCaseImpl(
             runCatching {
                 action(stream)
             }.onFailure {
-                LoggerHolder.logError()
+                LoggerHolder.instance.error()
                 // The return leaves read directly, so any reader exception is reported as an
                 // unsupported format rather than an I/O error.
                 return ProcessDocError(DocProcessingException.NotSupportedFormatException)
@@ -135,7 +135,7 @@ internal class ProcessDocUseCaseImpl(
             displayName,
             fileText,
             Message.FileMessage.Source.DOC_MASTER,
-            currentTimeProvider.currentEpochMilliseconds(),
+            currentTimeProvider.currentTimeMillis(),
             fileTokens,
         )
 

@@ -33,8 +33,8 @@ class RecognitionViewModel(
         viewModelScope.launch {
             // The error flag is cleared at the start of each attempt, so a previous failure does
             // not show during a retry.
-            setState {
-                it.copy(
+            updateState {
+                (this as RecognitionState).copy(
                     inProgress = true,
                     hasError = false,
                 )
@@ -59,15 +59,15 @@ class RecognitionViewModel(
                     }
                 }
 
-                setState { oldState ->
-                    oldState.copy(
+                updateState {
+                    (this as RecognitionState).copy(
                         inProgress = false,
                         hasError = false,
                         selectedArea = selectedArea,
                     )
                 }
             } else {
-                setState { it.copy(inProgress = false, hasError = true) }
+                updateState { (this as RecognitionState).copy(inProgress = false, hasError = true) }
             }
         }
     }
@@ -85,8 +85,8 @@ class RecognitionViewModel(
                         addParam("place", action)
                     },
             )
-            setState {
-                it.copy(
+            updateState {
+                (this as RecognitionState).copy(
                     inProgress = true,
                     hasError = false,
                 )
@@ -102,7 +102,7 @@ class RecognitionViewModel(
                 sendAction(CloseState(text))
             } else {
                 recognitionAnalytics.trackRecognition("fail", action)
-                setState { oldState -> oldState.copy(inProgress = false, hasError = true) }
+                updateState { (this as RecognitionState).copy(inProgress = false, hasError = true) }
             }
         }
     }

@@ -100,7 +100,7 @@ internal class ProcessYoutubeLinkUseCaseImpl(
             title,
             actualText,
             Message.FileMessage.Source.YOUTUBE,
-            currentTimeProvider.currentEpochMilliseconds(),
+            currentTimeProvider.currentTimeMillis(),
             actualTokensCount,
         )
         
