@@ -8,6 +8,12 @@ import com.cyridex.feature_onboarding.di.OnboardingDiModule
 import com.cyridex.feature_premium_banner.di.PremiumBannerDiModule
 import com.cyridex.feature_premium_dialog.di.PremiumDialogModule
 import com.cyridex.lib_billing.di.LibBillingModules
+import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModules
+import com.cyridex.lib_ebook_reader.di.LibEbookReaderModules
+import com.cyridex.lib_office_reader.di.LibOfficeReaderModules
+import com.cyridex.lib_pdf_reader.di.LibPdfReaderModules
+import com.cyridex.lib_voice_input.di.LibVoiceInputModules
+import com.cyridex.lib_youtube.di.LibYoutubeModules
 import com.cyridex.lib_analytics.di.LibAnalyticsModules
 import com.cyridex.lib_config.di.LibConfigModules
 import com.cyridex.lib_markdown.di.LibMarkdownModules
@@ -39,6 +45,12 @@ object DependencyInjection {
         LibNetworkModules.module,
         libOpenAiModule,
         LibMarkdownModules.module,
+        FeatureTextRecognitionModules.module,
+        LibVoiceInputModules.module,
+        LibOfficeReaderModules.module,
+        LibPdfReaderModules.module,
+        LibEbookReaderModules.module,
+        LibYoutubeModules.module,
     )
 
     fun init(application: Application) {
