@@ -3,7 +3,7 @@ package app.recognition
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.navigation.fragment.findNavController
-import navigation.navigateSafely
+import app.util.navigateSafely
 import com.cyridex.feature_text_recognition.presentation.image_source.ImageSourceBottomSheetFragment
 
 /**
