@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import androidx.lifecycle.viewModelScope
 import com.cyridex.lib_base.presentation.BaseViewModel
-import f6.AnalyticsAdapter
-import g6.RecognizeUseCase
+import app.recognition.RecognitionAnalytics
+import app.recognition.RecognizeUseCase
 import textrecognition.CloseState
 import textrecognition.RecognitionState
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import app.base.collectors.ViewState
 
 class RecognitionViewModel(
     private val recognizeUseCase: RecognizeUseCase,
-    private val analyticsAdapter: AnalyticsAdapter,
+    private val recognitionAnalytics: RecognitionAnalytics,
 ) : BaseViewModel() {
 
     override fun initialState(): ViewState {
@@ -27,27 +27,21 @@ class RecognitionViewModel(
         )
     }
 
-    init {
-        viewModelScope.launch {
-            bannerFlow.flow.collect { showBanner(it) }
-        }
-    }
-
     var uiState: CloseState? = null
 
     fun startAreaRecognition(bitmap: Bitmap) {
         viewModelScope.launch {
             // The error flag is cleared at the start of each attempt, so a previous failure does
             // not show during a retry.
-            setState {
-                it.copy(
+            updateState {
+                (this as RecognitionState).copy(
                     inProgress = true,
                     hasError = false,
                 )
             }
             // Recognition runs on the IO dispatcher to keep the main thread free.
             val text = withContext(Dispatchers.IO) {
-                recognizeUseCase.recognize(bitmap)
+                recognizeUseCase(bitmap)
             }
 
             if (text != null) {
@@ -65,15 +59,15 @@ class RecognitionViewModel(
                     }
                 }
 
-                setState { oldState ->
-                    oldState.copy(
+                updateState {
+                    (this as RecognitionState).copy(
                         inProgress = false,
                         hasError = false,
                         selectedArea = selectedArea,
                     )
                 }
             } else {
-                setState { it.copy(inProgress = false, hasError = true) }
+                updateState { (this as RecognitionState).copy(inProgress = false, hasError = true) }
             }
         }
     }
@@ -84,31 +78,31 @@ class RecognitionViewModel(
         bitmap: Bitmap,
     ) {
         viewModelScope.launch {
-            analyticsAdapter.analyticsSender.send(
+            recognitionAnalytics.analyticsManager.trackEvent(
                 AnalyticsEvent("recognition_started")
                     .apply {
                         addParam("source", source)
                         addParam("place", action)
                     },
             )
-            setState {
-                it.copy(
+            updateState {
+                (this as RecognitionState).copy(
                     inProgress = true,
                     hasError = false,
                 )
             }
             val text = withContext(Dispatchers.IO) {
-                recognizeUseCase.recognize(bitmap)
+                recognizeUseCase(bitmap)
             }
 
             if (text != null) {
-                analyticsAdapter.trackRecognition("success", action)
+                recognitionAnalytics.trackRecognition("success", action)
                 // On success the text is passed out through a CloseState action, and this state is
                 // not updated.
                 sendAction(CloseState(text))
             } else {
-                analyticsAdapter.trackRecognition("fail", action)
-                setState { oldState -> oldState.copy(inProgress = false, hasError = true) }
+                recognitionAnalytics.trackRecognition("fail", action)
+                updateState { (this as RecognitionState).copy(inProgress = false, hasError = true) }
             }
         }
     }
