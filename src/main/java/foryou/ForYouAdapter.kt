@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.cyridex.feature_prompts_selection.databinding.ItemForYouBinding
 import items.ForYouItem
 import openai.chat.gpt.assistantx.R
-import wk.x_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class ForYouAdapter(
     val onItemClicked: (item: ForYouItem) -> Unit,
@@ -40,16 +40,16 @@ class ForYouAdapter(
             // left category icon is the same in both.
             if (item.isSelected) {
                 setCompoundDrawablesWithIntrinsicBounds(
-                    categoryIconRes?.let { x_2.q(context, it) },
+                    categoryIconRes?.let { AppCompatResources.getDrawable(context, it) },
                     null,
-                    x_2.q(context, R.drawable.for_you_category_added),
+                    AppCompatResources.getDrawable(context, R.drawable.for_you_category_added),
                     null,
                 )
             } else {
                 setCompoundDrawablesWithIntrinsicBounds(
-                    categoryIconRes?.let { x_2.q(context, it) },
+                    categoryIconRes?.let { AppCompatResources.getDrawable(context, it) },
                     null,
-                    x_2.q(context, R.drawable.for_you_category_add),
+                    AppCompatResources.getDrawable(context, R.drawable.for_you_category_add),
                     null,
                 )
             }

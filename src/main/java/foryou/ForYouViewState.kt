@@ -6,7 +6,7 @@ import items.ForYouItem
 /**
  * State of the category list, along with the ids currently selected.
  */
-internal data class ForYouViewState(
+data class ForYouViewState(
     val items: List<ForYouItem>,
-    val selectedIds: List<String>,
+    val selectedIds: List<Long>,
 ) : ViewState

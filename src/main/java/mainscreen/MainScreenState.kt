@@ -4,9 +4,9 @@ import app.analytics3.EventTracker
 import storage.KeyValueStorage
 
 /**
- * Both dependencies stay private; the class body is empty.
+ * What the main screen writes once it is reached: the storage flags and the first-launch event.
  */
 class MainScreenState(
-    private val keyValueStorage: storage.KeyValueStorage,
-    private val mainScreenAnalyticsAdapter: app.analytics3.EventTracker,
+    val storage: storage.KeyValueStorage,
+    val analyticsManager: app.analytics3.EventTracker,
 ) {}

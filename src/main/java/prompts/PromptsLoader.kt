@@ -6,7 +6,7 @@ import app.json.JsonConverter
 import app.util2.ContextProvider
 import com.cyridex.lib_prompts.model.PromptsTree
 import java.util.Locale
-import logging.Logger2
+import logging.Logger
 
 /**
  * Loader for prompts data. Reads raw resources either in the current configuration
@@ -49,7 +49,7 @@ abstract class PromptsLoader(
      * @param useLocalResources true to read from the US-English resources, false for the current ones
      * @return File content as string, or null if reading failed
      */
-    protected fun readRawResource(rawId: Int, useLocalResources: Boolean): String? {
+    fun readRawResource(rawId: Int, useLocalResources: Boolean): String? {
         // Any failure, including an unknown id, is logged and turns into null rather than
         // propagating.
         return try {
@@ -58,7 +58,7 @@ abstract class PromptsLoader(
                 .bufferedReader()
                 .use { it.readText() }
         } catch (e: Exception) {
-            Logger2.logError()
+            Logger.d(e)
             null
         }
     }
@@ -70,7 +70,7 @@ abstract class PromptsLoader(
      * @param pair Pair of (default JSON, translated JSON)
      * @return The merged tree, empty if the first JSON could not be parsed
      */
-    protected fun mergePrompts(pair: Pair<String?, String?>): PromptsTree {
+    fun mergePrompts(pair: Pair<String?, String?>): PromptsTree {
         // Null content is parsed as an empty string; if no default tree results, an empty tree is
         // returned.
         val defaultPromptsTree = jsonParser.fromJson(

@@ -2,16 +2,20 @@ package app.dashboard
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.navigation.ClickDispatcher
+import com.cyridex.feature_dashboard.presentation.PremiumListItem
 
-class BindingViewHolder(
+internal class BindingViewHolder(
     adapter: PremiumListAdapter,
     val binding: ViewBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        // The click listener is attached once per holder, so rebinding never replaces it.
-        binding.root.setOnClickListener(ClickDispatcher(9, adapter, this))
+        // The click listener is attached once per holder, so rebinding never replaces it. (The
+        // steps of ClickDispatcher kind 9, which needs classes of other features.)
+        binding.root.setOnClickListener { v ->
+            adapter.hapticHelper.performFeedback(v)
+            adapter.onItemClicked(adapter.currentList[bindingAdapterPosition] as PremiumListItem)
+        }
     }
 
     companion object {

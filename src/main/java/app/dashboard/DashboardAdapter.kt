@@ -13,7 +13,6 @@ import com.cyridex.feature_dashboard.databinding.ItemDashboardPremiumBannerBindi
 import com.cyridex.feature_dashboard.databinding.ItemPremiumListBinding
 import com.cyridex.feature_dashboard.databinding.ItemSuggestionListBinding
 import com.cyridex.feature_dashboard.presentation.PremiumListItem
-import com.cyridex.lib_prompts.model.Prompt
 import haptic.HapticHelper
 import openai.chat.gpt.assistantx.R
 
@@ -22,11 +21,11 @@ import openai.chat.gpt.assistantx.R
  * getItemViewType and onCreateViewHolder must list the same layouts.
  */
 class DashboardAdapter(
-    val onItemClicked: (Prompt) -> Unit,
-    private val onSuggestionItemClick: (Prompt) -> Unit,
+    val onItemClicked: (ActionPromptItem) -> Unit,
+    private val onSuggestionItemClick: (SuggestionListItem) -> Unit,
     private val onPremiumItemClick: (PremiumListItem) -> Unit,
     val onBannerClicked: () -> Unit,
-    private val hapticHelper: HapticHelper,
+    val hapticHelper: HapticHelper,
 ) : ListAdapter<DashboardItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(
@@ -187,6 +186,6 @@ class DashboardAdapter(
         /**
          * One DiffCallback instance is shared by every adapter.
          */
-        private val DIFF_CALLBACK = DiffCallback()
+        private val DIFF_CALLBACK = DiffCallback<DashboardItem>()
     }
 }

@@ -1,13 +1,13 @@
 package app.dashboard
 
 import app.base.collectors.ViewState
-import scroll.ScrollTop
+import util.Event
 
 data class DashboardViewState(
     private val items: List<DashboardItem>,
     val premiumBannerVisible: Boolean,
     val voiceInput: String?,
-    val scrollTop: ScrollTop,
+    val scrollTop: Event<Boolean>,
     val isFreeMessagesBadge2Visible: Boolean,
     val freeMessagesCount: Int,
 ) : ViewState {

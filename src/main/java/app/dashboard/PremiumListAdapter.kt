@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.cyridex.feature_dashboard.databinding.ItemPremiumNormalBinding
 import com.cyridex.feature_dashboard.presentation.PremiumListItem
+import haptic.HapticHelper
 import openai.chat.gpt.assistantx.R
 
 /**
@@ -54,7 +55,7 @@ internal class PremiumListAdapter(
             }
 
         return BindingViewHolder(
-            listAdapter = this,
+            adapter = this,
             binding = binding,
         )
     }
@@ -71,9 +72,9 @@ internal class PremiumListAdapter(
                 val iconRes = item.iconRes
                 // Items without an icon drop the icon's background drawable instead.
                 if (iconRes != null) {
-                    iconImageView.setImageResource(iconRes)
+                    contentBackground.setImageResource(iconRes)
                 } else {
-                    iconBackground.background = null
+                    cardContent.background = null
                 }
             }
         }

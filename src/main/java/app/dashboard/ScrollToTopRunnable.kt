@@ -10,13 +10,13 @@ class ScrollToTopRunnable(
     override fun run() {
         when (kind) {
             // Kinds 0, 2 and any unknown value all take the same call. Only kind 1 differs.
-            0 -> target.e0(0)
+            0 -> target.scrollToPosition(0)
 
-            1 -> target.N()
+            1 -> target.stopScroll()
 
-            2 -> target.e0(0)
+            2 -> target.scrollToPosition(0)
 
-            else -> target.e0(0)
+            else -> target.scrollToPosition(0)
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.dashboard
 
-import com.cyridex.lib_prompts.model.Prompt
 
 /**
  * The fixed default id keeps the suggestion row stable while its contents change.
  */
 data class SuggestionList(
     val id: String = "suggestions",
-    val suggestions: List<Prompt>,
+    val suggestions: List<SuggestionListItem>,
 ) : DashboardItem(id)

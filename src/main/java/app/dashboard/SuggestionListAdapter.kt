@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.cyridex.feature_dashboard.databinding.ItemSuggestionDoubleBinding
 import com.cyridex.feature_dashboard.databinding.ItemSuggestionNormalBinding
-import com.cyridex.feature_dashboard.presentation.SuggestionListItem.Type
+import app.dashboard.SuggestionListItem.Type
+import haptic.HapticHelper
 import openai.chat.gpt.assistantx.R
 
 /**
@@ -128,6 +129,8 @@ internal class SuggestionListAdapter(
                     // Only Double items carry the new label.
                     newLabel.isVisible = item.isNewLabelVisible
                 }
+
+                else -> Unit
             }
         }
     }

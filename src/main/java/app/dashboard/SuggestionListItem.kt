@@ -1,9 +1,8 @@
 package app.dashboard
 
-import com.cyridex.feature_dashboard.presentation.SuggestionListItem.Type
 import com.cyridex.lib_prompts.model.Prompt
 
-internal data class SuggestionListItem(
+data class SuggestionListItem(
     val prompt: Prompt,
     val type: Type,
     val isNewLabelVisible: Boolean,
@@ -12,4 +11,6 @@ internal data class SuggestionListItem(
      * Taken from the prompt when the item is built. The diff callback compares items by this id.
      */
     val promptId = prompt.id
+
+    enum class Type { Normal, Double }
 }

@@ -10,11 +10,11 @@ class JsonConverter(private val gson: Gson) {
      * Any parse or cast failure is swallowed and null is returned, so callers cannot tell bad JSON
      * from a JSON null.
      */
-    fun fromJson(clazz: Class<*>, jsonString: String): Any? {
-        var result: Any? = null
+    fun <T> fromJson(clazz: Class<T>, json: String): T? {
+        var result: T? = null
         try {
             val typeToken = TypeToken.get(clazz)
-            val parsed = if (jsonString == null) null else gson.fromJson(StringReader(jsonString), typeToken)
+            val parsed = if (json == null) null else gson.fromJson(StringReader(json), typeToken)
             // A value that cannot be cast to clazz throws here and is caught, so it also yields
             // null.
             result = Primitives.wrap(clazz).cast(parsed)

@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
-import animation.AnimationProperty
-import animation.ColorTintFilter
-import app.interop.TrackingEvent
+import androidx.core.content.ContextCompat as ColorCompat
+import com.airbnb.lottie.LottieProperty as AnimationProperty
+import com.airbnb.lottie.SimpleColorFilter as ColorTintFilter
+import com.airbnb.lottie.model.KeyPath as LayerKeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import com.cyridex.feature_main_screen.databinding.LayoutMainScreenBottomNavigationItemBinding
-import compat.ColorCompat
-import keypath.LayerKeyPath
 import openai.chat.gpt.assistantx.R
 
 /**
@@ -53,7 +53,7 @@ class BottomNavigationItemView(context: Context) : LinearLayout(context, null, 0
         selectedColor,
     ).apply {
         duration = 1000L
-        addUpdateListener(MultiAnimatorUpdateListener(this@BottomNavigationItemView, 0)) // BottomNavigationItemView::applyAnimatedColor
+        addUpdateListener { applyAnimatedColor(this@BottomNavigationItemView, it) }
     }
 
     private fun setColor(@ColorInt color: Int) {
@@ -62,10 +62,10 @@ class BottomNavigationItemView(context: Context) : LinearLayout(context, null, 0
         val tintColor = ColorTintFilter(color)
 
         // The "**" key path matches every layer, so the whole animation takes the caption's tint.
-        binding.lottieAnimationView.z.a(
+        binding.lottieAnimationView.addValueCallback(
             /* keyPath = */ LayerKeyPath("**"),
             /* property = */ AnimationProperty.COLOR_FILTER,
-            /* callback = */ TrackingEvent(tintColor),
+            /* callback = */ LottieValueCallback(tintColor),
         )
     }
 
@@ -80,7 +80,7 @@ class BottomNavigationItemView(context: Context) : LinearLayout(context, null, 0
 
         if (isSelected) {
             animator.start()
-            binding.lottieAnimationView.d()
+            binding.lottieAnimationView.playAnimation()
         } else {
             // Cancel leaves the last animated color in place, so the unselected color is applied
             // explicitly afterwards.

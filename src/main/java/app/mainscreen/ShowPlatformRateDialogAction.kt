@@ -1,10 +1,10 @@
 package app.mainscreen
 
-import rate.RateDialogResult
+import ratedialog.CheckPlatformRateDialogResult
 
 /**
  * Navigation request to show the platform rate dialog with this result.
  */
 data class ShowPlatformRateDialogAction(
-    val result: RateDialogResult,
+    val result: CheckPlatformRateDialogResult,
 ) : NavigateAction()

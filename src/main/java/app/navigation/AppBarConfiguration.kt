@@ -1,21 +1,23 @@
 package app.navigation
 
-import androidx.navigation.f_2
-import androidx.navigation.g_2
-import h1.x_2
+import androidx.customview.widget.Openable
+import androidx.navigation.NavDestination as g_2
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph as x_2
+import androidx.navigation.NavGraph.Companion.findStartDestination
 
 class AppBarConfiguration(
     val topLevelDestinationIds: Set<Int>,
-    val drawerLayout: s0.d_2?,
+    val drawerLayout: Openable?,
     val fallbackOnNavigateUpListener: FunctionWrapper?,
 ) {
 
     fun isTopLevelDestination(destination: g_2): Boolean {
-        // A match on an x_2 counts only when f_2.b of it has the destination's own id; any other
-        // match counts at once.
-        for (dest in f_2.d(destination)) {
-            if (topLevelDestinationIds.contains(dest.z)) {
-                if (dest !is x_2 || destination.z == f_2.b(dest).z) {
+        // A match on a graph counts only when its start destination has the destination's own id;
+        // any other match counts at once.
+        for (dest in destination.hierarchy) {
+            if (topLevelDestinationIds.contains(dest.id)) {
+                if (dest !is x_2 || destination.id == dest.findStartDestination().id) {
                     return true
                 }
             }

@@ -1,10 +1,12 @@
 package app.navigation
 
-import ii.c_2
+import kotlin.jvm.internal.FunctionAdapter as c_2
 
 class FunctionWrapper(
-    override val functionDelegate: () -> Boolean,
+    val functionDelegate: () -> Boolean,
 ) : c_2 {
+    override fun getFunctionDelegate(): Function<*> = functionDelegate
+
     /**
      * Equality and hash follow only the wrapped lambda, so two wrappers of one lambda are equal.
      */

@@ -1,17 +1,19 @@
 package app.navigation
 
 import android.os.Bundle
-import androidx.navigation.d_2
-import androidx.navigation.g_2
-import h1.n_2
+import androidx.navigation.FloatingWindow
+import androidx.navigation.NavController as d_2
+import androidx.navigation.NavController.OnDestinationChangedListener as n_2
+import androidx.navigation.NavDestination as g_2
+import androidx.navigation.NavDestination.Companion.hierarchy
+import com.google.android.material.navigation.NavigationBarView
 import java.lang.ref.WeakReference
-import app.lifecycle.e0_2
 
 class MenuNavigationListener(
-    val menuViewRef: WeakReference<com.google.android.material.navigation.d_2>,
+    val menuViewRef: WeakReference<NavigationBarView>,
     val navController: d_2,
 ) : n_2 {
-    override fun a(
+    override fun onDestinationChanged(
         controller: d_2,
         destination: g_2,
         bundle: Bundle?,
@@ -19,16 +21,16 @@ class MenuNavigationListener(
         val menuView = menuViewRef.get()
         // After the menu view has been collected, the listener removes itself and stops running.
         if (menuView == null) {
-            navController.p_3.remove(this)
+            navController.removeOnDestinationChangedListener(this)
             return
         }
-        // For h1.d_2 destinations the checked items are left unchanged.
-        if (destination is h1.d_2) return
+        // For floating-window destinations (dialogs) the checked items are left unchanged.
+        if (destination is FloatingWindow) return
 
         val menu = menuView.menu
         for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
-            if (e0_2.a(destination, item.itemId)) {
+            if (destination.hierarchy.any { it.id == item.itemId }) {
                 // Items are only ever checked here, never unchecked.
                 item.isChecked = true
             }

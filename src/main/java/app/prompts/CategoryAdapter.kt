@@ -9,7 +9,7 @@ import haptic.HapticHelper
 import items.CategoryItem
 
 class CategoryAdapter(
-    val onCategoryClicked: (CategoryItem) -> Unit,
+    val onCategoryClicked: (Long) -> Unit,
     val hapticHelper: HapticHelper,
 ) : ListAdapter<CategoryItem, CategoryViewHolder>(DIFF_CALLBACK) {
 

@@ -3,10 +3,9 @@ package app.prompts
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.feature_prompts_selection.presentation.prompts.PromptsFragment
-import scroll.ScrollListener
 
 class CategoryDividerScrollListener constructor(val fragment: PromptsFragment) :
-    ScrollListener() {
+    RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // The divider is hidden only while the prompts list is at its top. It reads

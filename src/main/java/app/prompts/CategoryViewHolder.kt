@@ -2,7 +2,6 @@ package app.prompts
 
 import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.feature_prompts_selection.databinding.ItemCategoryBinding
-import app.navigation.ClickDispatcher
 
 class CategoryViewHolder(
     adapter: CategoryAdapter,
@@ -10,7 +9,11 @@ class CategoryViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.categoryButton.setOnClickListener(ClickDispatcher(17, adapter, this))
+        // The steps of ClickDispatcher kind 17, which needs classes of other features.
+        binding.categoryButton.setOnClickListener { v ->
+            adapter.hapticHelper.performFeedback(v)
+            adapter.onCategoryClicked(adapter.currentList[bindingAdapterPosition].id)
+        }
     }
 
     companion object {

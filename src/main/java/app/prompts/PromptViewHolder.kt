@@ -1,12 +1,12 @@
 package app.prompts
 
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemBinding
+import androidx.viewbinding.ViewBinding
 import com.cyridex.feature_prompts_selection.databinding.ItemPromptBinding
 
 class PromptViewHolder(
     adapter: PromptsAdapter,
-    val binding: ItemBinding,
+    val binding: ViewBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
@@ -14,7 +14,7 @@ class PromptViewHolder(
         if (binding is ItemPromptBinding) {
             // Only prompt rows get a favorite listener; banner rows get just the row click with
             // role 0.
-            binding.favoriteButton?.setOnClickListener(PromptClickListener(adapter, this, 1))
+            binding.favoriteButton.setOnClickListener(PromptClickListener(adapter, this, 1))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import bindings.ItemBinding
+import androidx.viewbinding.ViewBinding
 import com.cyridex.feature_prompts_selection.databinding.ItemPromptBinding
 import com.cyridex.feature_prompts_selection.databinding.ItemPromptsPremiumBannerBinding
 import app.dashboard.DiffCallback
@@ -20,7 +20,7 @@ class PromptsAdapter(
     val onBannerClicked: () -> Unit,
     val onPromptClicked: (PromptItem) -> Unit,
     val onFavoriteClicked: (PromptItem) -> Unit,
-) : ListAdapter<PromptListItem, PromptViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<PromptListItem<*>, PromptViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Layout IDs double as view types, so onCreateViewHolder switches on them directly without a
@@ -34,7 +34,7 @@ class PromptsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromptViewHolder {
-        val binding: ItemBinding = when (viewType) {
+        val binding: ViewBinding = when (viewType) {
             // Under a StaggeredGridLayoutManager the banner spans every column; with other layout
             // managers the cast yields null and nothing changes.
             R.layout.item_prompts_premium_banner -> ItemPromptsPremiumBannerBinding.inflate(
@@ -99,6 +99,6 @@ class PromptsAdapter(
 
     companion object {
 
-        val DIFF_CALLBACK = DiffCallback<PromptListItem>(8)
+        val DIFF_CALLBACK = DiffCallback<PromptListItem<*>>(8)
     }
 }

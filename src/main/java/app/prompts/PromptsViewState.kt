@@ -6,14 +6,14 @@ import items.CategoryItem
 import items.PremiumBannerItem
 import items.PromptItem
 import items.PromptListItem
-import loading.PromptsTreeResult
-import uievent.ScrollTopEvent
+import com.cyridex.feature_prompts_selection.domain.LoadPromptsResult
+import util.Event
 
 data class PromptsViewState(
-    val promptsTreeResult: PromptsTreeResult?,
+    val promptsTreeResult: LoadPromptsResult?,
     val selectedCategoryId: Long?,
     val premiumBannerVisible: Boolean,
-    val scrollTop: ScrollTopEvent,
+    val scrollTop: Event<Boolean>,
 ) : ViewState {
 
     /**
@@ -32,12 +32,12 @@ data class PromptsViewState(
             // matches, nothing is selected.
             CategoryItem(
                 id = category.id,
-                title = category.name,
+                name = category.name,
                 analyticsName = category.analyticsName,
                 items = category.prompts.takeIf { it.isNotEmpty() }?.map { prompt ->
                     PromptItem(
                         prompt = prompt,
-                        isUsed = usedPromptIds.contains(prompt.id),
+                        isFavorite = usedPromptIds.contains(prompt.id),
                     )
                 } ?: return@mapNotNull null,
                 isSelected = selectedCategoryId == category.id,
@@ -48,7 +48,7 @@ data class PromptsViewState(
     /**
      * The banner always comes last. With no selected section, the list holds only the banner.
      */
-    val items: List<PromptListItem> = if (premiumBannerVisible) {
+    val items: List<PromptListItem<*>> = if (premiumBannerVisible) {
         selectedSection()?.items.orEmpty() +
                 listOf(PremiumBannerItem())
     } else {

@@ -1,6 +1,7 @@
 package com.cyridex.di
 
 import android.app.Application
+import com.cyridex.feature_prompts_selection.di.PromptsSelectionModule
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModules
 import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModule
 import com.cyridex.feature_html_webview.di.HtmlWebViewModule
@@ -8,6 +9,8 @@ import com.cyridex.feature_onboarding.di.OnboardingDiModule
 import com.cyridex.feature_premium_banner.di.PremiumBannerDiModule
 import com.cyridex.feature_premium_dialog.di.PremiumDialogModule
 import com.cyridex.lib_billing.di.LibBillingModules
+import com.cyridex.feature_whats_new.di.FeatureWhatsNewModules
+import com.cyridex.lib_prompts.di.libPromptsModule
 import com.cyridex.lib_analytics.di.LibAnalyticsModules
 import com.cyridex.lib_config.di.LibConfigModules
 import com.cyridex.lib_markdown.di.LibMarkdownModules
@@ -39,6 +42,9 @@ object DependencyInjection {
         LibNetworkModules.module,
         libOpenAiModule,
         LibMarkdownModules.module,
+        libPromptsModule,
+        PromptsSelectionModule.promptsSelectionModule,
+        FeatureWhatsNewModules.module,
     )
 
     fun init(application: Application) {

@@ -39,24 +39,24 @@ public final class FragmentDashboardBinding implements ViewBinding {
         // Lookups run input, recycler, free messages; i keeps the first id not found so the
         // exception names it, and later views are never searched.
         int i;
-        View inputView = ViewBindings.findChildViewById(view, R.ViewId.dashboardInput);
+        View inputView = ViewBindings.findChildViewById(view, R.id.dashboardInput);
         if (inputView == null) {
-            i = R.ViewId.dashboardInput;
+            i = R.id.dashboardInput;
         } else {
             ChatInput chatInput = (ChatInput) inputView;
-            View recyclerChild = ViewBindings.findChildViewById(view, R.ViewId.dashboardRecyclerView);
+            View recyclerChild = ViewBindings.findChildViewById(view, R.id.dashboardRecyclerView);
             if (recyclerChild == null) {
-                i = R.ViewId.dashboardRecyclerView;
+                i = R.id.dashboardRecyclerView;
             } else {
                 RecyclerView recyclerView = (RecyclerView) recyclerChild;
                 // The layout id is freeMessages2, not the field name.
-                View freeMessagesChild = ViewBindings.findChildViewById(view, R.ViewId.freeMessages2);
+                View freeMessagesChild = ViewBindings.findChildViewById(view, R.id.freeMessages2);
                 if (freeMessagesChild != null) {
                     // The root is cast only after all children are found, so a wrong root type
                     // shows up as ClassCastException only for otherwise complete layouts.
                     return new FragmentDashboardBinding((LinearLayout) view, chatInput, recyclerView, (FreeMessages2View) freeMessagesChild);
                 }
-                i = R.ViewId.freeMessages2;
+                i = R.id.freeMessages2;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

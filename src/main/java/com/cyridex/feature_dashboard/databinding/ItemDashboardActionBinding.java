@@ -35,16 +35,16 @@ public final class ItemDashboardActionBinding implements ViewBinding {
         // Icon is looked up before title; i holds the first missing id, and the root cast happens
         // only after both are found.
         int i;
-        View iconView = ViewBindings.findChildViewById(view, R.ViewId.iconTextView);
+        View iconView = ViewBindings.findChildViewById(view, R.id.iconTextView);
         if (iconView != null) {
             MaterialTextView materialTextView = (MaterialTextView) iconView;
-            View titleView = ViewBindings.findChildViewById(view, R.ViewId.titleTextView);
+            View titleView = ViewBindings.findChildViewById(view, R.id.titleTextView);
             if (titleView != null) {
                 return new ItemDashboardActionBinding((ConstraintLayout) view, materialTextView, (MaterialTextView) titleView);
             }
-            i = R.ViewId.titleTextView;
+            i = R.id.titleTextView;
         } else {
-            i = R.ViewId.iconTextView;
+            i = R.id.iconTextView;
         }
         // Example: a layout without titleTextView reports that entry's resource name, even though
         // the icon was found.

@@ -42,31 +42,31 @@ public final class ItemPremiumNormalBinding implements ViewBinding {
         // Children are checked in order cardContent, contentBackground, subtitleTextView,
         // titleTextView; i names the first one absent, and later ones are not searched.
         int i;
-        View contentView = ViewBindings.findChildViewById(view, R.ViewId.cardContent);
+        View contentView = ViewBindings.findChildViewById(view, R.id.cardContent);
         if (contentView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) contentView;
             // The root is cast only once cardContent exists, so a layout lacking it throws
             // NullPointerException, not ClassCastException, even with a wrong root type.
             MaterialCardView materialCardView = (MaterialCardView) view;
-            View backgroundView = ViewBindings.findChildViewById(view, R.ViewId.contentBackground);
+            View backgroundView = ViewBindings.findChildViewById(view, R.id.contentBackground);
             if (backgroundView != null) {
                 ImageView imageView = (ImageView) backgroundView;
-                View subtitleView = ViewBindings.findChildViewById(view, R.ViewId.subtitleTextView);
+                View subtitleView = ViewBindings.findChildViewById(view, R.id.subtitleTextView);
                 if (subtitleView != null) {
                     MaterialTextView materialTextView = (MaterialTextView) subtitleView;
-                    View titleView = ViewBindings.findChildViewById(view, R.ViewId.titleTextView);
+                    View titleView = ViewBindings.findChildViewById(view, R.id.titleTextView);
                     if (titleView != null) {
                         return new ItemPremiumNormalBinding(materialCardView, constraintLayout, imageView, materialTextView, (MaterialTextView) titleView);
                     }
-                    i = R.ViewId.titleTextView;
+                    i = R.id.titleTextView;
                 } else {
-                    i = R.ViewId.subtitleTextView;
+                    i = R.id.subtitleTextView;
                 }
             } else {
-                i = R.ViewId.contentBackground;
+                i = R.id.contentBackground;
             }
         } else {
-            i = R.ViewId.cardContent;
+            i = R.id.cardContent;
         }
         // Example: with cardContent and contentBackground present but no subtitleTextView, the
         // message names subtitleTextView, even if titleTextView is also missing.

@@ -49,34 +49,34 @@ public final class ItemSuggestionDoubleBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Lookup order is iconImageView, iconTextView, newLabel, subtitleTextView, titleTextView;
         // every one is required, and i holds the first id not found.
-        View iconImageChild = ViewBindings.findChildViewById(view, R.ViewId.iconImageView);
+        View iconImageChild = ViewBindings.findChildViewById(view, R.id.iconImageView);
         if (iconImageChild != null) {
             ImageView imageView = (ImageView) iconImageChild;
-            View iconTextChild = ViewBindings.findChildViewById(view, R.ViewId.iconTextView);
+            View iconTextChild = ViewBindings.findChildViewById(view, R.id.iconTextView);
             if (iconTextChild != null) {
                 MaterialTextView materialTextView = (MaterialTextView) iconTextChild;
-                View newLabelChild = ViewBindings.findChildViewById(view, R.ViewId.newLabel);
+                View newLabelChild = ViewBindings.findChildViewById(view, R.id.newLabel);
                 if (newLabelChild != null) {
                     MaterialTextView materialTextView2 = (MaterialTextView) newLabelChild;
-                    View subtitleChild = ViewBindings.findChildViewById(view, R.ViewId.subtitleTextView);
+                    View subtitleChild = ViewBindings.findChildViewById(view, R.id.subtitleTextView);
                     if (subtitleChild != null) {
                         MaterialTextView materialTextView3 = (MaterialTextView) subtitleChild;
-                        View titleChild = ViewBindings.findChildViewById(view, R.ViewId.titleTextView);
+                        View titleChild = ViewBindings.findChildViewById(view, R.id.titleTextView);
                         if (titleChild != null) {
                             return new ItemSuggestionDoubleBinding(constraintLayout, imageView, materialTextView, materialTextView2, materialTextView3, (MaterialTextView) titleChild);
                         }
-                        i = R.ViewId.titleTextView;
+                        i = R.id.titleTextView;
                     } else {
-                        i = R.ViewId.subtitleTextView;
+                        i = R.id.subtitleTextView;
                     }
                 } else {
-                    i = R.ViewId.newLabel;
+                    i = R.id.newLabel;
                 }
             } else {
-                i = R.ViewId.iconTextView;
+                i = R.id.iconTextView;
             }
         } else {
-            i = R.ViewId.iconImageView;
+            i = R.id.iconImageView;
         }
         // Example: with newLabel and titleTextView both absent, the message names newLabel, since
         // the search stops there.

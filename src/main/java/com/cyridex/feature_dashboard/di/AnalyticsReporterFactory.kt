@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal val AnalyticsReporterFactory: Function2<Scope, ParametersHolder, AnalyticsReporter> = {
     scope, parameterHolder ->
     AnalyticsReporter(
-        analytics = scope.get<AnalyticsManager>(),
+        analyticsManager = scope.get<AnalyticsManager>(),
     )
 }

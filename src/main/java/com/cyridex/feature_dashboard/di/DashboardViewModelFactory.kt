@@ -1,15 +1,15 @@
 package com.cyridex.feature_dashboard.di
 
-import actions.LoadActionPromptsUseCase
+import actionprompts.LoadActionPromptsUseCase
 import analytics2.AnalyticsReporter
-import badge.GetFreeMessagesBadgeVariantUseCase
+import freemessagesbadge.GetFreeMessagesBadgeVariantUseCase
 import com.cyridex.feature_dashboard.presentation.DashboardViewModel
 import features.FeatureSwitcher
 import freemessages.FreeMessagesInteractor
-import history.DefaultHistoryFilter
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import premium.CheckPremiumBannerRequiredUseCase
+import premiumbanner.CheckPremiumBannerRequiredUseCase
 import visualization.CheckVisualizationNewLabelVisibleUseCase
 import visualization.SetVisualizationNewLabelVisibleUseCase
 import app.voiceinput.VoiceInputController
@@ -22,15 +22,15 @@ import app.voiceinput.VoiceInputController
 internal val DashboardViewModelFactory: Function2<Scope, ParametersHolder, DashboardViewModel> = {
     scope, parameterHolder ->
     DashboardViewModel(
-        analyticsReporter = scope.get<AnalyticsReporter>(),
+        analyticsAdapter = scope.get<AnalyticsReporter>(),
         loadActionPromptsUseCase = scope.get<LoadActionPromptsUseCase>(),
         checkPremiumBannerRequiredUseCase = scope.get<CheckPremiumBannerRequiredUseCase>(),
-        ioDispatcher = DefaultHistoryFilter.ioDispatcher,
-        voiceInputController = scope.get<VoiceInputController>(),
+        dispatcherIo = Dispatchers.IO,
+        voiceInputManager = scope.get<VoiceInputController>(),
         checkVisualizationNewLabelVisibleUseCase = scope.get<CheckVisualizationNewLabelVisibleUseCase>(),
         setVisualizationNewLabelVisibleUseCase = scope.get<SetVisualizationNewLabelVisibleUseCase>(),
         featureSwitcher = scope.get<FeatureSwitcher>(),
         freeMessagesInteractor = scope.get<FreeMessagesInteractor>(),
-        getFreeMessagesBadgeVariant = scope.get<GetFreeMessagesBadgeVariantUseCase>(),
+        getFreeMessagesBadgeVariantUseCase = scope.get<GetFreeMessagesBadgeVariantUseCase>(),
     )
 }

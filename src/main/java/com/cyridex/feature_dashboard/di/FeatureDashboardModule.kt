@@ -1,7 +1,8 @@
 package com.cyridex.feature_dashboard.di
 
-import actions.LoadActionPromptsUseCase
+import actionprompts.LoadActionPromptsUseCase
 import analytics2.AnalyticsReporter
+import features.FeatureSwitcher
 import com.cyridex.feature_dashboard.presentation.DashboardViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -18,7 +19,9 @@ val featureDashboardModule = module {
 
     single<LoadActionPromptsUseCase>(definition = LoadActionPromptsUseCaseFactory)
 
-    // Only these four are declared here; every other type the factories resolve must come from
+    // Only these are declared here; every other type the factories resolve must come from
     // another loaded module.
     single<AnalyticsReporter>(definition = AnalyticsReporterFactory)
+
+    single { FeatureSwitcher() }
 }

@@ -1,6 +1,6 @@
 package com.cyridex.feature_dashboard.di
 
-import actions.LoadActionPromptsUseCase
+import actionprompts.LoadActionPromptsUseCase
 import com.cyridex.feature_dashboard.domain.impl.LoadActionPromptsUseCaseImpl
 import features.FeatureSwitcher
 import org.koin.core.parameter.ParametersHolder

@@ -17,8 +17,8 @@ import app.dashboard.DashboardAdapter
 import dashboard.DashboardHost
 import app.dashboard.DashboardViewState
 import app.dashboard.GetSummaryByPhotoAction
-import dashboard.NavigateToPromptChatAction
-import dashboard.NavigateToQueryChatAction
+import app.dashboard.NavigateToPromptChatAction
+import app.dashboard.NavigateToQueryChatAction
 import app.dashboard.OpenPremiumFeatureAction
 import dashboard.ResetInputAction
 import dashboard.ScanAction
@@ -26,10 +26,10 @@ import app.dashboard.ScrollToTopRunnable
 import haptic.HapticHelper
 import kotlinx.coroutines.launch
 import mainscreen.InputActivatedAction
-import mainscreen.OpenCameraAction
-import mainscreen.OpenPromptChatAction
-import mainscreen.OpenQueryChatAction
-import mainscreen.OpenSummaryByPhotoAction
+import mainscreen.NavigateToTextRecognitionAction
+import app.mainscreen.NavigateToPromptChatAction as OpenPromptChatAction
+import app.mainscreen.NavigateToQueryChatAction as OpenQueryChatAction
+import app.mainscreen.NavigateToGetSummaryByPhotoAction
 import openai.chat.gpt.assistantx.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -62,17 +62,17 @@ class DashboardFragment :
 
         binding.dashboardInput.setOnActivatedListener {
             // Only activation is forwarded; deactivation is ignored.
-            if (it) (findHost() as MainScreenFragment?)?.viewModel?.emitAction(InputActivatedAction)
+            if (it) (findHost() as MainScreenFragment?)?.viewModel?.sendAction(InputActivatedAction)
         }
 
         binding.dashboardInput.setOnSendClicked { text ->
             (hapticHelper as ChatHapticHelperImpl).performFeedback(binding.dashboardInput)
-            viewModel.emitAction(NavigateToQueryChatAction(text, false))
+            viewModel.sendAction(NavigateToQueryChatAction(text, false))
         }
 
         binding.dashboardInput.setOnScanClicked {
             (hapticHelper as ChatHapticHelperImpl).performFeedback(binding.dashboardInput)
-            viewModel.emitAction(ScanAction)
+            viewModel.sendAction(ScanAction)
         }
 
         binding.dashboardInput.setOnClearClicked {
@@ -95,7 +95,7 @@ class DashboardFragment :
         binding.dashboardInput.setOnVoiceInputStopped {
             (hapticHelper as ChatHapticHelperImpl).performFeedback(binding.dashboardInput)
             binding.dashboardInput.setHint(getString(R.string.chat_input_hint))
-            viewModel.stopVoiceInput()
+            viewModel.onVoiceStopped()
         }
 
         binding.dashboardRecyclerView.adapter =
@@ -105,7 +105,7 @@ class DashboardFragment :
                         "actionable_prompt_tap",
                         "prompt_title" to it.prompt.analyticsName,
                     )
-                    viewModel.emitAction(NavigateToPromptChatAction(it.prompt))
+                    viewModel.sendAction(NavigateToPromptChatAction(it.prompt))
                 },
                 onSuggestionItemClick = { coverPrompt ->
                     viewModel.analyticsAdapter.track(
@@ -121,23 +121,23 @@ class DashboardFragment :
                         // Each suggestion tap has already been tracked twice above; the prompt id
                         // picks the route, and unmatched ids open a prompt chat.
                         CustomAction.MAKE_SUMMARY_BY_PHOTO.promptId -> {
-                            viewModel.emitAction(GetSummaryByPhotoAction(prompt))
+                            viewModel.sendAction(GetSummaryByPhotoAction(prompt))
                         }
 
                         CustomAction.ANSWER_VISUALIZATION.promptId -> {
                             // Runs on the IO dispatcher in the view model's scope, so it is not
                             // cancelled when this view is destroyed.
                             viewModel.viewModelScope.launch(viewModel.dispatcherIo) {
-                                suggestedItemClickedAction(viewModel, coverPrompt)
+                                SuggestedItemClickBlock(viewModel, coverPrompt)(this)
                             }
                         }
                         // True makes the model switch visible in the opened chat; typed queries
                         // pass false.
                         CustomAction.IMAGE_GENERATION.promptId -> {
-                            viewModel.emitAction(NavigateToQueryChatAction(prompt.text, true))
+                            viewModel.sendAction(NavigateToQueryChatAction(prompt.text, true))
                         }
                         else -> {
-                            viewModel.emitAction(NavigateToPromptChatAction(prompt))
+                            viewModel.sendAction(NavigateToPromptChatAction(prompt))
                         }
                     }
                 },
@@ -146,33 +146,33 @@ class DashboardFragment :
                         "premium_feature_tap",
                         "feature" to it.analyticsName,
                     )
-                    viewModel.emitAction(OpenPremiumFeatureAction(it))
+                    viewModel.sendAction(OpenPremiumFeatureAction(it))
                 },
-                onBannerClicked = { (findHost() as MainScreenFragment?)?.onPromoClicked() },
+                onBannerClicked = { (findHost() as MainScreenFragment?)?.onPremiumBannerClicked() },
                 hapticHelper = hapticHelper,
             )
         binding.freeMessagesView.setOnPremiumClicked {
-            (findHost() as MainScreenFragment?)?.viewModel?.onPremiumClicked()
+            (findHost() as MainScreenFragment?)?.viewModel?.onMessagesBadgeClicked()
         }
     }
 
     override fun onAction(action: DashboardAction) {
         when (action) {
-            is NavigateToQueryChatAction -> (findHost() as MainScreenFragment?)?.viewModel?.emitAction(
+            is NavigateToQueryChatAction -> (findHost() as MainScreenFragment?)?.viewModel?.sendAction(
                 OpenQueryChatAction(action.query, false, action.isModelSwitchVisible),
             )
-            is NavigateToPromptChatAction -> (findHost() as MainScreenFragment?)?.viewModel?.emitAction(
+            is NavigateToPromptChatAction -> (findHost() as MainScreenFragment?)?.viewModel?.sendAction(
                 OpenPromptChatAction(action.prompt, false),
             )
-            is GetSummaryByPhotoAction -> (findHost() as MainScreenFragment?)?.viewModel?.emitAction(
-                OpenSummaryByPhotoAction(action.covering),
+            is GetSummaryByPhotoAction -> (findHost() as MainScreenFragment?)?.viewModel?.sendAction(
+                NavigateToGetSummaryByPhotoAction(action.covering),
             )
-            is ScanAction -> (findHost() as MainScreenFragment?)?.viewModel?.emitAction(OpenCameraAction)
+            is ScanAction -> (findHost() as MainScreenFragment?)?.viewModel?.sendAction(NavigateToTextRecognitionAction)
             is ResetInputAction -> {
                 // Puts the input back in the same state as stopping voice input manually.
                 binding.dashboardInput.setHint(getString(R.string.chat_input_hint))
                 binding.dashboardInput.resetSendIcon()
-                viewModel.stopVoiceInput()
+                viewModel.onVoiceStopped()
             }
             is OpenPremiumFeatureAction -> {
                 // Dispatches on the ordinal of the premium feature type
@@ -180,10 +180,10 @@ class DashboardFragment :
                     // These numbers follow the declaration order of the type's enum, so reordering
                     // its entries changes which handler runs; ordinals 2, 3 and any above 5 do
                     // nothing.
-                    0 -> (findHost() as MainScreenFragment?)?.viewModel?.onImageGenerationClicked()
-                    1 -> (findHost() as MainScreenFragment?)?.viewModel?.onSearchTheWebClicked()
-                    4 -> (findHost() as MainScreenFragment?)?.viewModel?.onPdfChatClicked()
-                    5 -> (findHost() as MainScreenFragment?)?.viewModel?.onPhotoSolutionClicked()
+                    0 -> (findHost() as MainScreenFragment?)?.viewModel?.onImageGenerationTryClicked()
+                    1 -> (findHost() as MainScreenFragment?)?.viewModel?.onWebSearchClicked()
+                    4 -> (findHost() as MainScreenFragment?)?.viewModel?.onDocMasterClicked()
+                    5 -> (findHost() as MainScreenFragment?)?.viewModel?.sendAction(NavigateToTextRecognitionAction)
                 }
             }
             else -> Unit

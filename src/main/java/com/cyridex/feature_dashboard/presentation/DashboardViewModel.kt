@@ -5,20 +5,19 @@ import actionprompts.LoadActionPromptsUseCase
 import analytics2.AnalyticsReporter
 import com.cyridex.lib_base.presentation.BaseViewModel
 import com.cyridex.lib_prompts.model.CustomAction
-import com.cyridex.lib_storage.storage.StorageKey
 import app.dashboard.ActionPromptItem
 import app.dashboard.CategoryHeaderItem
 import app.dashboard.DashboardHeaderItem
 import app.dashboard.DashboardViewState
 import app.dashboard.NavigateToQueryChatAction
 import app.dashboard.PremiumList
-import dashboard.SuggestionItem
 import app.dashboard.SuggestionList
-import featureswitch.FeatureSwitcher
+import app.dashboard.SuggestionListItem
+import features.FeatureSwitcher
 import freemessages.FreeMessagesInteractor
 import freemessagesbadge.GetFreeMessagesBadgeVariantUseCase
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.MutableStateFlow
+import util.StateFlows
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -29,23 +28,23 @@ import visualization.SetVisualizationNewLabelVisibleUseCase
 import app.voiceinput.VoiceInputController
 
 class DashboardViewModel(
-    private val analyticsAdapter: AnalyticsReporter,
+    val analyticsAdapter: AnalyticsReporter,
     private val loadActionPromptsUseCase: LoadActionPromptsUseCase,
     private val checkPremiumBannerRequiredUseCase: CheckPremiumBannerRequiredUseCase,
     private val checkVisualizationNewLabelVisibleUseCase: CheckVisualizationNewLabelVisibleUseCase,
-    private val setVisualizationNewLabelVisibleUseCase: SetVisualizationNewLabelVisibleUseCase,
-    private val dispatcherIo: CoroutineDispatcher,
-    private val voiceInputManager: VoiceInputController,
+    internal val setVisualizationNewLabelVisibleUseCase: SetVisualizationNewLabelVisibleUseCase,
+    val dispatcherIo: CoroutineDispatcher,
+    val voiceInputManager: VoiceInputController,
     private val featureSwitcher: FeatureSwitcher,
     private val getFreeMessagesBadgeVariantUseCase: GetFreeMessagesBadgeVariantUseCase,
-    private val freeMessagesInteractor: FreeMessagesInteractor,
-) : BaseViewModel<DashboardViewState>() {
-    override fun createInitialState(): DashboardViewState =
+    val freeMessagesInteractor: FreeMessagesInteractor,
+) : BaseViewModel() {
+    override fun initialState(): DashboardViewState =
         DashboardViewState(
             items = emptyList(),
             premiumBannerVisible = false,
             voiceInput = null,
-            scrollTop = MutableStateFlow(false),
+            scrollTop = StateFlows.eventOf(false),
             isFreeMessagesBadge2Visible = false,
             freeMessagesCount = 0,
         )
@@ -64,8 +63,8 @@ class DashboardViewModel(
         }
 
         voiceInputManager.onFinished = { query ->
-            setState { it.copy(voiceInput = query) }
-            sendAction(NavigateToQueryChatAction(query, withSubmission = true))
+            updateState { (this as DashboardViewState).copy(voiceInput = query) }
+            sendAction(NavigateToQueryChatAction(query, isModelSwitchVisible = true))
         }
 
         viewModelScope.launch(dispatcherIo) {
@@ -82,23 +81,23 @@ class DashboardViewModel(
     }
 
     private suspend fun checkBanner() {
-        val isBannerRequired = checkPremiumBannerRequiredUseCase.isPremiumBannerRequired()
-        setState { it.copy(premiumBannerVisible = isBannerRequired) }
+        val isBannerRequired = checkPremiumBannerRequiredUseCase()
+        updateState { (this as DashboardViewState).copy(premiumBannerVisible = isBannerRequired) }
     }
 
     private suspend fun checkFreeMessagesBadge2() {
         // Badge visibility uses the same check as the premium banner.
-        val isVisible = checkPremiumBannerRequiredUseCase.isPremiumBannerRequired()
+        val isVisible = checkPremiumBannerRequiredUseCase()
         val messagesCount = getFreeMessagesBadgeVariantUseCase()
-        setState {
-            it.copy(
+        updateState {
+            (this as DashboardViewState).copy(
                 isFreeMessagesBadge2Visible = isVisible,
                 freeMessagesCount = messagesCount,
             )
         }
     }
 
-    private suspend fun loadPrompts() {
+    internal suspend fun loadPrompts() {
         val prompts = loadActionPromptsUseCase()
 
         val premiumFeatures = PremiumListItem
@@ -114,30 +113,29 @@ class DashboardViewModel(
                     textRes = R.string.dashboard_premium_functions,
                 ),
                 PremiumList(
-                    items = premiumFeatures,
+                    premiumItems = premiumFeatures,
                 ),
             )
         }
 
-        val isVisualizationNewLabelVisibleFlow = checkVisualizationNewLabelVisibleUseCase.storage
-            .getBoolean(StorageKey.VISUALIZATION_NEW_LABEL_VISIBLE)
+        val isVisualizationNewLabelVisibleFlow = checkVisualizationNewLabelVisibleUseCase()
 
         // No recent group means no header and no list.
-        val recentFunctionItems = prompts.recent?.let { recent ->
+        val recentFunctionItems = prompts.visualizeActionCategory?.let { recent ->
             listOf(
                 DashboardHeaderItem(
                     text = recent.name,
                 ),
                 SuggestionList(
-                    recent.prompts.mapIndexed { index, prompt ->
-                        SuggestionItem(
+                    suggestions = recent.prompts.mapIndexed { index, prompt ->
+                        SuggestionListItem(
                             prompt = prompt,
                             type = when (index) {
                                 // Positions 0, 3 and 6 get the DOUBLE type and every other
                                 // position NORMAL, so with seven recent prompts items 0, 3 and 6
                                 // are double, and an eighth or later is always normal.
-                                0, 3, 6 -> SuggestionListItem.Type.DOUBLE
-                                else -> SuggestionListItem.Type.NORMAL
+                                0, 3, 6 -> SuggestionListItem.Type.Double
+                                else -> SuggestionListItem.Type.Normal
                             },
                             isNewLabelVisible = isVisualizationNewLabelVisibleFlow &&
                                 prompt.id == CustomAction.ANSWER_VISUALIZATION.promptId
@@ -147,15 +145,15 @@ class DashboardViewModel(
             )
         } ?: emptyList()
 
-        val categories = prompts.tree?.categories.orEmpty()
+        val categories = prompts.allPrompts.categories.orEmpty()
         // Marked by equality, so any category equal to the first one is also flagged as default.
         // With no tree or no categories, nothing is default.
-        val defaultCategory = prompts.tree?.categories?.firstOrNull()
+        val defaultCategory = prompts.allPrompts.categories?.firstOrNull()
         val promptsItems = categories.map { category ->
             listOf(
                 CategoryHeaderItem(
-                    name = category.name,
-                    isDefault = category == defaultCategory,
+                    text = category.name,
+                    isFirst = category == defaultCategory,
                 )
             ) + category.prompts.map {
                 ActionPromptItem(
@@ -164,21 +162,21 @@ class DashboardViewModel(
             }
         }.flatten()
 
-        setState {
+        updateState {
             // Section order is fixed: premium functions, then recent, then categories. Any section
             // that is absent adds nothing.
-            it.copy(items = premiumFunctionsItems + recentFunctionItems + promptsItems)
+            (this as DashboardViewState).copy(items = premiumFunctionsItems + recentFunctionItems + promptsItems)
         }
     }
 
     fun onVoiceStopped() {
         voiceInputManager.stopVoiceInput()
         // Read before the reset below. A null or blank query navigates nowhere.
-        viewState.value.voiceInput
+        (viewStateFlow.value as DashboardViewState).voiceInput
             ?.takeIf(String::isNotBlank)
             ?.let { query ->
-                sendAction(NavigateToQueryChatAction(query, withSubmission = true))
+                sendAction(NavigateToQueryChatAction(query, isModelSwitchVisible = true))
             }
-        setState { it.copy(voiceInput = null) }
+        updateState { (this as DashboardViewState).copy(voiceInput = null) }
     }
 }

@@ -16,7 +16,7 @@ internal class LoadPromptsStateUpdate(
         // added even when suggestions are empty.
         return it.copy(
             items = recentItems + favoriteItems +
-                listOf(DashboardHeaderItem(titleRes = R.string.dashboard_need_help)) +
+                listOf(DashboardHeaderItem(textRes = R.string.dashboard_need_help)) +
                 suggestedItems
         )
     }

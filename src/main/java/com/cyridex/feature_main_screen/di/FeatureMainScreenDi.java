@@ -10,5 +10,5 @@ public abstract class FeatureMainScreenDi {
   /**
    * Created once, when the class is first initialised, and shared by every reader.
    */
-  public static final Module module = DrawableUtils.createRegistry(FeatureMainScreenModuleKt$featureMainScreenModule$1.d);
+  public static final Module module = FeatureMainScreenModuleKt.getFeatureMainScreenModule();
 }

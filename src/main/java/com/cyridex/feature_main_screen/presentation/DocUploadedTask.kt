@@ -9,10 +9,10 @@ internal class DocUploadedTask(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        // Waits 500 ms; the file name is passed unchanged as fileUrl.
+        // Waits 500 ms; the file name is passed unchanged as textId.
         delay(500)
         viewModel.sendAction(
-            action = NavigateToFileChatAction(fileUrl = fileName),
+            action = NavigateToFileChatAction(textId = fileName),
         )
     }
 }

@@ -9,16 +9,16 @@ internal class ImageGenerationTryTask(
 
     override suspend fun invoke() {
         delay(200)
-        // Without a try prompt the task stops; otherwise its text goes to the current chat with
-        // image generation on.
+        // Without a try prompt the task stops; otherwise its text goes to a chat, unsent, with the
+        // model switch shown.
         val prompt = viewModel.getImageGenerationTryPromptUseCase()
             ?: return
 
         viewModel.sendAction(
             NavigateToQueryChatAction(
                 query = prompt.text,
-                newChat = false,
-                imageGeneration = true,
+                sendText = false,
+                isModelSwitchVisible = true,
             ),
         )
     }

@@ -30,10 +30,10 @@ import app.navigation2.OpenHtmlWebViewCommand
 import app.navigation2.OpenImageSourceCommand
 import app.navigation2.OpenPromptChatCommand
 import app.navigation2.OpenQueryChatCommand
-import haptics.HapticHelper
-import history.HistoryHost
-import history.HistoryListener
-import mainscreen.AnimatedTabView
+import haptic.HapticHelper
+import app.history.HistoryHost
+import app.history.MainMenuHost
+import app.mainscreen.BottomNavigationItemView as AnimatedTabView
 import app.mainscreen.DocMasterClickedAction
 import app.mainscreen.MainScreenViewState
 import app.mainscreen.NavigateAction
@@ -51,7 +51,7 @@ import app.mainscreen.ShowPlatformRateDialogAction
 import app.mainscreen.ShowWhatsNewAction
 import app.mainscreen.WebSearchClickedAction
 import app.mainscreen.YoutubeSummaryClickedAction
-import navigation.safeNavigate
+import app.util.navigateSafely
 import kotlin.LazyThreadSafetyMode
 import openai.chat.gpt.assistantx.R
 import org.koin.android.ext.android.get
@@ -65,8 +65,8 @@ class MainScreenFragment :
     DashboardHost,
     MainScreenHost,
     HistoryHost,
-    HistoryListener {
-    private val binding by viewBinding<FragmentMainScreenBinding>()
+    MainMenuHost {
+    val binding by viewBinding(FragmentMainScreenBinding::bind)
 
     override val viewModel: MainScreenViewModel by viewModel()
 
@@ -81,7 +81,7 @@ class MainScreenFragment :
             val actionView = item.actionView
 
             (actionView as? FreeMessagesView)?.run {
-                setOnClickListener { viewModel.onFreeMessagesStarClicked() }
+                setOnClickListener { viewModel.onMessagesBadgeClicked() }
             }
         }
 
@@ -94,8 +94,8 @@ class MainScreenFragment :
                 (it.getChildAt(index) as BottomNavigationItemView).apply {
                     this.addView(
                         AnimatedTabView(requireContext()).apply {
-                            text = screen.title
-                            animationJson = screen.animationJson
+                            setText(screen.title)
+                            setAnimationJson(screen.animationJson)
                             layoutParams =
                                 FrameLayout.LayoutParams(
                                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -203,7 +203,7 @@ class MainScreenFragment :
                 // action. Only the latest action receives the recognized text.
                 setFragmentResultListener(requestKey) { _, result ->
                     result.getString(requestKey)?.let { resultText ->
-                        viewModel.onGetSummaryByPhotoTextRecognized(action.prompt, resultText)
+                        viewModel.onGetSummaryByPhotoTextRecognized(action.covering, resultText)
                     }
                     clearFragmentResult(requestKey)
                 }
@@ -296,7 +296,7 @@ class MainScreenFragment :
             )
         }
 
-        binding.toolbar.title = viewState.currentScreenCode
+        binding.toolbar.setTitle(viewState.currentScreenCode)
     }
 
     override fun onStart() {
@@ -344,7 +344,7 @@ class MainScreenFragment :
 
     private fun navigate(directions: NavDirections) {
         // All navigation from this screen goes through safeNavigate, with no navigation options.
-        findNavController().safeNavigate(directions, null)
+        findNavController().navigateSafely(directions)
     }
 
     /**

@@ -4,36 +4,39 @@ import androidx.lifecycle.viewModelScope
 import app.analytics3.EventTracker
 import app.base.collectors.ViewState
 import app.mainscreen.MainScreenViewState
+import app.mainscreen.NavigateAction
+import com.cyridex.lib_prompts.model.Prompt
 import mainscreen.NavigateToMessages
+import mainscreen.NavigateToSettingsAction
 import com.cyridex.feature_html_webview.analytics.Placement
 import com.cyridex.feature_html_webview.presentation.model.HtmlType
 import com.cyridex.lib_base.presentation.BaseViewModel
 import kotlinx.coroutines.launch
-import mainscreenreached.SaveMainScreenReachedUseCase
-import ratedialog.CheckPlatformRateDialogRequiredUseCase
-import prompt.GetPromptQueryUseCase
+import mainscreen.MainScreenState as SaveMainScreenReachedUseCase
+import ratedialog.RateDialogChecker as CheckPlatformRateDialogRequiredUseCase
+import prompts.GetPromptQueryUseCase
 import specialoffer.CheckSpecialOfferUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import freemessages.FreeMessagesInteractor
 import app.lifecycle.CheckHasSubscriptionUseCase
 import imagegeneration.GetImageGenerationTryPromptUseCase
-import whatsnew.CheckWhatsNewRequiredUseCase
+import usecase.CheckWhatsNewRequiredUseCase
 import freemessagesbadge.GetFreeMessagesBadgeVariantUseCase
 import ui.freemessages.tutorial.FreeMessagesInfo
 import events.AnalyticsEvent
 
 class MainScreenViewModel(
-    private val analyticsAdapter: EventTracker,
-    private val saveMainScreenReachedUseCase: SaveMainScreenReachedUseCase,
-    private val checkPlatformRateDialogRequiredUseCase: CheckPlatformRateDialogRequiredUseCase,
-    private val getPromptQueryUseCase: GetPromptQueryUseCase,
-    private val checkSpecialOfferUseCase: CheckSpecialOfferUseCase,
-    private val dispatcherIo: CoroutineDispatcher,
-    private val freeMessagesInteractor: FreeMessagesInteractor,
-    private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
-    private val getImageGenerationTryPromptUseCase: GetImageGenerationTryPromptUseCase,
-    private val checkWhatsNewRequiredUseCase: CheckWhatsNewRequiredUseCase,
-    private val getFreeMessagesBadgeVariantUseCase: GetFreeMessagesBadgeVariantUseCase,
+    internal val analyticsAdapter: EventTracker,
+    internal val saveMainScreenReachedUseCase: SaveMainScreenReachedUseCase,
+    internal val checkPlatformRateDialogRequiredUseCase: CheckPlatformRateDialogRequiredUseCase,
+    internal val getPromptQueryUseCase: GetPromptQueryUseCase,
+    internal val checkSpecialOfferUseCase: CheckSpecialOfferUseCase,
+    internal val dispatcherIo: CoroutineDispatcher,
+    internal val freeMessagesInteractor: FreeMessagesInteractor,
+    internal val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
+    internal val getImageGenerationTryPromptUseCase: GetImageGenerationTryPromptUseCase,
+    internal val checkWhatsNewRequiredUseCase: CheckWhatsNewRequiredUseCase,
+    internal val getFreeMessagesBadgeVariantUseCase: GetFreeMessagesBadgeVariantUseCase,
 ) : BaseViewModel() {
 
     init {
@@ -41,7 +44,7 @@ class MainScreenViewModel(
         viewModelScope.launch(dispatcherIo) { initialize() }
     }
 
-    override fun createInitialState(): ViewState {
+    override fun initialState(): ViewState {
         // Starts on the HOME screen, with the other fields false or zero.
         return MainScreenViewState(Screen.HOME, false, false, FreeMessagesInfo(0, false))
     }
@@ -59,7 +62,7 @@ class MainScreenViewModel(
             "tab" to destination.analyticsName
             )
         // The tap is logged on every call, even when destination is already the selected screen.
-        updateState { it.selectScreen(destination) }
+        updateState { BottomNavClickReducer(destination)(this as MainScreenViewState) }
     }
 
     fun onDocMasterClicked() {
@@ -97,7 +100,7 @@ class MainScreenViewModel(
      * Subscribers get action at once. Others are sent to the subscription screen, with action
      * handed over as its onSuccess callback.
      */
-    private suspend fun runSubscriptionDependentTask(
+    internal suspend fun runSubscriptionDependentTask(
         htmlType: HtmlType,
         placement: Placement,
         action: () -> Unit,
@@ -108,4 +111,46 @@ class MainScreenViewModel(
             navigate(NavigateToSubscriptionAction(htmlType, placement, action))
         }
     }
+
+    private suspend fun initialize() = InitRateDialogCheck(this)()
+
+    private suspend fun loadScreenData() = ScreenCreatedTask(this)()
+
+    private suspend fun collectScreenCreated() = ScreenCreatedFreeMessagesTask(this)()
+
+    private suspend fun docMasterClicked() = DocMasterClickedTask(this)()
+
+    private suspend fun proImageSettingsClicked() = ProImageSettingsClickedTask(this)()
+
+    private suspend fun webSearchClicked() = WebSearchClickedTask(this)()
+
+    private suspend fun youtubeSummaryClicked() = YoutubeSummaryClickedTask(this)()
+
+    private fun navigate(action: NavigateAction) = sendAction(action)
+
+    private fun launchIo(task: suspend () -> Unit) {
+        viewModelScope.launch(dispatcherIo) { task() }
+    }
+
+    fun onScreenStarted() = launchIo(ScreenStartedTask(this))
+
+    /** A tap on a bottom navigation item, also on the selected one. */
+    fun onMenuItemClicked(itemId: Int) {
+        Screen.byMenuItemId(itemId)?.let(::onBottomNavClick)
+    }
+
+    fun onMenuItemReselected(itemId: Int) = onMenuItemClicked(itemId)
+
+    fun onPremiumBannerClicked() = navigate(NavigateToSubscriptionAction(HtmlType.PREMIUM_BANNER, Placement.PREMIUM_BANNER))
+
+    fun onSettingsClicked() = navigate(NavigateToSettingsAction)
+
+    fun onImageGenerationTryClicked() = launchIo(ImageGenerationTryTask(this))
+
+    fun onDocUploaded(fileName: String) = launchIo(DocUploadedTask(this, fileName))
+
+    fun onYoutubeUploaded(url: String) = launchIo(YoutubeUploadedTask(this, url))
+
+    fun onGetSummaryByPhotoTextRecognized(prompt: Prompt, text: String) =
+        launchIo(SummaryByPhotoTextRecognizedTask(this, prompt, text))
 }

@@ -1,5 +1,6 @@
 package com.cyridex.feature_main_screen.presentation
 
+import app.mainscreen.MainScreenViewState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +10,7 @@ class ScreenCreatedCollector(
 ) : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) {
-        viewModel.updateState { it.screenCreatedUpdate(value, shownFlag) }
+        viewModel.updateState { ScreenCreatedBadgeReducer(value, shownFlag)(this as MainScreenViewState) }
         // Set after updating, so only the first emission sees the flag false.
         shownFlag.element = true
     }

@@ -3,6 +3,7 @@ package com.cyridex.feature_main_screen.presentation
 import com.cyridex.feature_free_messages.domain.impl.FreeMessagesInteractorImpl
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_storage.storage.StorageKey
+import app.mainscreen.MainScreenViewState
 import kotlin.jvm.internal.Ref
 
 internal class ScreenCreatedFreeMessagesTask(
@@ -34,7 +35,7 @@ internal class ScreenCreatedFreeMessagesTask(
                 requested.element = true
             }
 
-            viewModel.updateState(ScreenCreatedBadgeReducer(freeMessagesCount, requested))
+            viewModel.updateState { ScreenCreatedBadgeReducer(freeMessagesCount, requested)(this as MainScreenViewState) }
         }
     }
 }

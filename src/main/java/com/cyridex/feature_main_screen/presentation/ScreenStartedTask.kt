@@ -1,5 +1,7 @@
 package com.cyridex.feature_main_screen.presentation
 
+import app.mainscreen.MainScreenViewState
+
 internal class ScreenStartedTask(
     private val viewModel: MainScreenViewModel,
 ) : suspend () -> Unit {
@@ -8,6 +10,6 @@ internal class ScreenStartedTask(
         // Both values are read once, then applied in one state update.
         val hasSubscription = viewModel.checkHasSubscriptionUseCase()
         val it = viewModel.getFreeMessagesBadgeVariantUseCase()
-        viewModel.updateState(ScreenStartedBadgeReducer(hasSubscription, it))
+        viewModel.updateState { ScreenStartedBadgeReducer(hasSubscription, it)(this as MainScreenViewState) }
     }
 }

@@ -16,12 +16,12 @@ internal class SummaryByPhotoTextRecognizedTask(
             text,
         ) ?: return
 
-        // Always opens a new chat with image generation off.
+        // The query is sent at once, with the model switch hidden.
         viewModel.sendAction(
             action = NavigateToQueryChatAction(
                 query = text,
-                newChat = true,
-                imageGeneration = false,
+                sendText = true,
+                isModelSwitchVisible = false,
             ),
         )
     }

@@ -9,10 +9,10 @@ internal class YoutubeUploadedTask(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        // Waits 500 ms; the url goes into the same fileUrl field as uploaded documents.
+        // Waits 500 ms; the url goes into the same textId field as uploaded documents.
         delay(500)
         viewModel.sendAction(
-            action = NavigateToFileChatAction(fileUrl = url),
+            action = NavigateToFileChatAction(textId = url),
         )
     }
 }

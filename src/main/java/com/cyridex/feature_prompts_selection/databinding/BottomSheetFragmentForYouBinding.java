@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 
 
 import openai.chat.gpt.assistantx.R;
-import openai.chat.gpt.assistantx.R.ViewId;
 
 /**
  * Holds the views of bottom_sheet_fragment_for_you. The root must be a ConstraintLayout.
@@ -42,18 +41,18 @@ public final class BottomSheetFragmentForYouBinding implements ViewBinding {
     public static BottomSheetFragmentForYouBinding bind(@NonNull View view) {
         // id always names the view being looked up, so the exception names the first missing
         // child.
-        int id = ViewId.closeButton;
-        MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, ViewId.closeButton);
+        int id = R.id.closeButton;
+        MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.closeButton);
         if (closeButton != null) {
-            id = ViewId.continueButton;
-            MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, ViewId.continueButton);
+            id = R.id.continueButton;
+            MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.continueButton);
             if (continueButton != null) {
-                id = ViewId.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, ViewId.recyclerView);
+                id = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
-                    id = ViewId.title;
+                    id = R.id.title;
                     // The title must exist, but it is only checked and is not stored in a field.
-                    if (((MaterialTextView) ViewBindings.findChildViewById(view, ViewId.title)) != null) {
+                    if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
 
                         // A root that is not a ConstraintLayout fails here with
                         // ClassCastException.

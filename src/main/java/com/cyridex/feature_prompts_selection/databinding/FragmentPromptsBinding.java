@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 
 
 import openai.chat.gpt.assistantx.R;
-import openai.chat.gpt.assistantx.R.ViewId;
 
 /**
  * Holds the views of fragment_prompts. The root must be a LinearLayout.
@@ -41,14 +40,14 @@ public final class FragmentPromptsBinding implements ViewBinding {
     public static FragmentPromptsBinding bind(@NonNull View view) {
         // Children are checked in a fixed order, and id follows each lookup. If two are missing,
         // the message names the earlier one.
-        int id = ViewId.categoriesRecyclerView;
-        RecyclerView categoriesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, ViewId.categoriesRecyclerView);
+        int id = R.id.categoriesRecyclerView;
+        RecyclerView categoriesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.categoriesRecyclerView);
         if (categoriesRecyclerView != null) {
-            id = ViewId.categoryDivider;
-            MaterialDivider categoryDivider = (MaterialDivider) ViewBindings.findChildViewById(view, ViewId.categoryDivider);
+            id = R.id.categoryDivider;
+            MaterialDivider categoryDivider = (MaterialDivider) ViewBindings.findChildViewById(view, R.id.categoryDivider);
             if (categoryDivider != null) {
-                id = ViewId.promptsRecyclerView;
-                RecyclerView promptsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, ViewId.promptsRecyclerView);
+                id = R.id.promptsRecyclerView;
+                RecyclerView promptsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.promptsRecyclerView);
                 if (promptsRecyclerView != null) {
 
                     // A root that is not a LinearLayout fails here with ClassCastException.

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 
 
 import openai.chat.gpt.assistantx.R;
-import openai.chat.gpt.assistantx.R.ViewId;
 
 /**
  * Holds the views of item_prompt. All five children are required, and the root must be a
@@ -55,25 +54,25 @@ public final class ItemPromptBinding implements ViewBinding {
 
         // id is updated before each lookup, so the exception names the first absent child. The
         // order runs from favoriteButton to titleTextView.
-        int id = ViewId.favoriteButton;
+        int id = R.id.favoriteButton;
 
-        MaterialButton favoriteButton = (MaterialButton) ViewBindings.findChildViewById(view, ViewId.favoriteButton);
+        MaterialButton favoriteButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.favoriteButton);
         if (favoriteButton != null) {
-            id = ViewId.iconImageView;
+            id = R.id.iconImageView;
 
-            ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, ViewId.iconImageView);
+            ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImageView);
             if (iconImageView != null) {
-                id = ViewId.iconTextView;
+                id = R.id.iconTextView;
 
-                MaterialTextView iconTextView = (MaterialTextView) ViewBindings.findChildViewById(view, ViewId.iconTextView);
+                MaterialTextView iconTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.iconTextView);
                 if (iconTextView != null) {
-                    id = ViewId.subtitleTextView;
+                    id = R.id.subtitleTextView;
 
-                    MaterialTextView subtitleTextView = (MaterialTextView) ViewBindings.findChildViewById(view, ViewId.subtitleTextView);
+                    MaterialTextView subtitleTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.subtitleTextView);
                     if (subtitleTextView != null) {
-                        id = ViewId.titleTextView;
+                        id = R.id.titleTextView;
 
-                        MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(view, ViewId.titleTextView);
+                        MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                         if (titleTextView != null) {
 
                             return new ItemPromptBinding(rootView, favoriteButton, iconImageView, iconTextView, subtitleTextView, titleTextView);

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import results.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import whatsnew.WhatsNewAction
 import whatsnew.WhatsNewAdapter
 import whatsnew.WhatsNewState
@@ -39,9 +39,8 @@ class WhatsNewBottomSheetFragment :
                 // One string serves as both the request key and the bundle key, so the listener
                 // reads the item under that same string.
                 setFragmentResult(
+                    "WHATS_NEW_REQUEST_KEY",
                     bundleOf("WHATS_NEW_REQUEST_KEY" to action.item),
-                    this,
-                    "WHATS_NEW_REQUEST_KEY"
                 )
                 // Dismissed only after the result is sent, so the caller receives the item.
                 dismiss()

@@ -14,12 +14,12 @@ class WhatsNewViewModel(
     private val analyticsAdapter: AnalyticsTracker,
     private val getWhatsNewItemsUseCase: GetWhatsNewItemsUseCase,
     dispatcherIo: CoroutineDispatcher,
-) : BaseViewModel<WhatsNewState, WhatsNewAction>() {
+) : BaseViewModel() {
 
     /**
      * Starts empty until the load in init finishes.
      */
-    override fun createInitialState() = WhatsNewState(items = emptyList())
+    override fun initialState() = WhatsNewState(items = emptyList())
 
     init {
         // Runs once per view model on the IO dispatcher, so the show event is tracked once per
@@ -27,7 +27,7 @@ class WhatsNewViewModel(
         viewModelScope.launch(dispatcherIo) {
             analyticsAdapter.trackEvent("whats_new_show")
             val whatsNewItems = getWhatsNewItemsUseCase()
-            setState { it.copy(items = whatsNewItems) }
+            updateState { (this as WhatsNewState).copy(items = whatsNewItems) }
         }
     }
 

@@ -1,5 +1,7 @@
 package com.cyridex.lib_prompts.di
 
+import app.json.JsonConverter
+import com.google.gson.Gson
 import org.koin.dsl.module
 import prompts.FileActionPromptsLoader
 import prompts.PredefinedActionsLoader
@@ -29,4 +31,6 @@ val libPromptsModule = module {
         )
     }
     single<PromptsDependencies> { PromptsDependencies(get(), get()) }
+    // The converter the loaders parse the prompts files with.
+    single<JsonConverter> { JsonConverter(Gson()) }
 }

@@ -1,7 +1,7 @@
 package com.cyridex.feature_dashboard.domain.impl
 
-import actions.LoadActionPromptsUseCase
-import actions.PromptsResult
+import actionprompts.LoadActionPromptsUseCase
+import actionprompts.PromptsResult
 import com.cyridex.lib_prompts.model.CustomAction
 import com.cyridex.lib_router.features.ControllableFeature
 import features.FeatureSwitcher
@@ -44,10 +44,10 @@ class LoadActionPromptsUseCaseImpl(
 
         // The same raw resource is read twice, once without disabled prompts and once with them.
         // mergePrompts receives the pair in that order.
-        val defaultPromptsTree = provider.readRawResource(R.raw.actionprompts, includeDisabled = false)
-        Logger.log("Actionable")
-        LoggerHolder.flush()
-        val allPromptsTree = provider.readRawResource(R.raw.actionprompts, includeDisabled = true)
+        val defaultPromptsTree = provider.readRawResource(R.raw.actionprompts, useLocalResources = false)
+        Logger.tag("Actionable")
+        LoggerHolder.debug()
+        val allPromptsTree = provider.readRawResource(R.raw.actionprompts, useLocalResources = true)
 
         return PromptsResult(
             visualizeActionCategory = visualizeActionCategory,

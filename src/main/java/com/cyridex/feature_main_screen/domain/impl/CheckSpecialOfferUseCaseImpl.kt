@@ -4,7 +4,7 @@ import app.lifecycle.CheckHasSubscriptionUseCase
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_storage.storage.StorageKey
 import specialoffer.CheckSpecialOfferUseCase
-import mainconfig.ConfigAdapter
+import config.ConfigAdapter
 import storage.KeyValueStorage
 
 class CheckSpecialOfferUseCaseImpl(
@@ -20,10 +20,10 @@ class CheckSpecialOfferUseCaseImpl(
         // Any failed check leaves null and returns false. Only when all pass is the current
         // session stored as the shown-at mark. With show-every 2 and a show at session 5, session
         // 8 is next (8 - 5 >= 2 + 1).
-        return currentSession.takeIf { configAdapter.config.getBoolean(ConfigKey.ENTER_APP_SPECIAL_OFFER_ENABLED) }
+        return currentSession.takeIf { configAdapter.configManager.getBoolean(ConfigKey.ENTER_APP_SPECIAL_OFFER_ENABLED) }
             ?.takeIf { checkHasSubscriptionUseCase().not() }
-            ?.takeIf { it >= configAdapter.config.getLong(ConfigKey.ENTER_APP_SPECIAL_OFFER_FIRST_SESSION) }
-            ?.takeIf { showedAtSession == -1L || (it - showedAtSession) >= configAdapter.config.getLong(ConfigKey.ENTER_APP_SPECIAL_OFFER_SHOW_EVERY_SESSION) + 1 }
+            ?.takeIf { it >= configAdapter.configManager.getLong(ConfigKey.ENTER_APP_SPECIAL_OFFER_FIRST_SESSION) }
+            ?.takeIf { showedAtSession == -1L || (it - showedAtSession) >= configAdapter.configManager.getLong(ConfigKey.ENTER_APP_SPECIAL_OFFER_SHOW_EVERY_SESSION) + 1 }
             ?.apply { keyValueStorage.putLong(StorageKey.SPECIAL_OFFER_SHOWN_AT_SESSION, currentSession) }
             ?.let { true }
             ?: false

@@ -2,10 +2,10 @@ package com.cyridex.feature_prompts_selection.domain.impl
 
 import com.cyridex.lib_prompts.model.ForYouIds
 import com.cyridex.lib_storage.storage.StorageKey
-import foryou.LoadForYouUseCase
-import json.JsonParser
-import keyvalue.KeyValueStorage
-import selection.AddToForYouUseCase
+import app.json.JsonConverter as JsonParser
+import com.cyridex.feature_prompts_selection.domain.AddToForYouUseCase
+import com.cyridex.feature_prompts_selection.domain.LoadForYouUseCase
+import storage.KeyValueStorage
 import java.util.UUID
 
 internal class AddToForYouUseCaseImpl(

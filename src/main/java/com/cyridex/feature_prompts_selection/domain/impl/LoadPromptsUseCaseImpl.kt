@@ -11,9 +11,7 @@ import com.cyridex.lib_prompts.model.FavoriteIds
 import com.cyridex.lib_prompts.model.PromptsTree
 import com.cyridex.lib_storage.storage.StorageKey
 import context.ContextHolder
-import app.sorting.SortingComparator
-import com.cyridex.lib_logging.LoggerHolder
-import com.cyridex.lib_logging.Logger
+import logging.Logger
 import openai.chat.gpt.assistantx.R
 
 class LoadPromptsUseCaseImpl(
@@ -25,12 +23,12 @@ class LoadPromptsUseCaseImpl(
 ) : LoadPromptsUseCase {
     override suspend fun invoke(): LoadPromptsResult {
         // The release resource is read first; the debug copy is merged with it as a pair.
-        val rawPrompts = promptsProvider.readRawResource(R.raw.prompts, isDebug = false)
-        LoggerHolder.tag("Prompts")
-        Logger.log()
+        val rawPrompts = promptsProvider.readRawResource(R.raw.prompts, useLocalResources = false)
+        Logger.tag("Prompts")
+        Logger.d()
         val prompts: PromptsTree =
             promptsProvider.mergePrompts(
-                rawPrompts to promptsProvider.readRawResource(R.raw.prompts, isDebug = true),
+                rawPrompts to promptsProvider.readRawResource(R.raw.prompts, useLocalResources = true),
             )
 
         val allPrompts =
@@ -43,7 +41,7 @@ class LoadPromptsUseCaseImpl(
                 .map { it.id }
 
         val favorites =
-            loadFavoritesUseCase.parser.parse(
+            loadFavoritesUseCase.parser.fromJson(
                 FavoriteIds::class.java,
                 loadFavoritesUseCase.storage.getString(StorageKey.FAVORITE_IDS),
             )
@@ -65,7 +63,7 @@ class LoadPromptsUseCaseImpl(
                 Category(
                     id = -2,
                     name = favoritesCategoryName,
-                    key = "Favorites",
+                    analyticsName = "Favorites",
                     prompts =
                         favoritesIds.reversed().mapNotNull { favoriteId ->
                             allPrompts.find { it.id == favoriteId }
@@ -75,7 +73,7 @@ class LoadPromptsUseCaseImpl(
                 null
             }
 
-        val forYou = loadForYouUseCase.load()
+        val forYou = loadForYouUseCase()
         val forYouIds = forYou?.categoryIds.orEmpty()
         val forYouCategoryName =
             categoryNameProvider.contextProvider.context.getString(R.string.category_for_you)
@@ -86,18 +84,18 @@ class LoadPromptsUseCaseImpl(
                 val forYouCategories =
                     prompts
                         .categories
-                        .sortedWith(SortingComparator(2))
+                        .sortedBy { it.categorypriority }
                         .filter { category ->
                             category.id in forYouIds
                         }
                 Category(
                     id = -3,
                     name = forYouCategoryName,
-                    key = "for_you",
+                    analyticsName = "for_you",
                     prompts =
                         forYouCategories
                             .flatMap {
-                                it.prompts.sortedWith(SortingComparator(3))
+                                it.prompts.sortedBy { it.promptpriority }
                             },
                 )
             } else {

@@ -10,13 +10,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.cyridex.lib_base.fragment.setFragmentResult
+import androidx.fragment.app.setFragmentResult
+import foryou.ForYouAction
+import foryou.ForYouAdapter
+import foryou.ForYouViewState
 
 class ForYouBottomSheetFragment :
     BaseBottomSheetDialogFragment<ForYouViewState, ForYouAction>(
         R.layout.bottom_sheet_fragment_for_you,
     ) {
-    private val binding by viewBinding<BottomSheetFragmentForYouBinding>()
+    private val binding by viewBinding(BottomSheetFragmentForYouBinding::bind)
     override val viewModel: ForYouViewModel by viewModel()
 
     override fun setUp() {
@@ -34,7 +37,7 @@ class ForYouBottomSheetFragment :
             recyclerView.adapter =
                 ForYouAdapter(
                     onItemClicked = { itemId ->
-                        viewModel.onForYouItemClicked(itemId)
+                        viewModel.onForYouItemClicked(itemId.category.id)
                     },
                 )
 
@@ -53,7 +56,7 @@ class ForYouBottomSheetFragment :
 
         if (action == ForYouAction.Close) {
             // Empty result; the receiver reacts only to this request key.
-            setFragmentResult(Bundle(0), this, "FOR_YOU_REQUEST_KEY")
+            setFragmentResult("FOR_YOU_REQUEST_KEY", Bundle(0))
             findNavController().popBackStack()
         }
     }

@@ -11,16 +11,16 @@ class ForYouClickListener(
         when (action) {
             Action.CONTINUE -> {
 
-                fragment.viewModel.value.onContinueClicked()
+                fragment.viewModel.onContinueClicked()
             }
 
             Action.CLOSE -> {
 
                 // Continue sends its analytics inside onContinueClicked; close sends its own here.
                 // Both paths end in sendCloseAction.
-                fragment.viewModel.value.apply {
+                fragment.viewModel.apply {
 
-                    analyticsAdapter.analyticsManager.sendEvent(AnalyticsEvent("close_prioritization_screen"))
+                    analyticsAdapter.analyticsManager.logEvent(AnalyticsEvent("close_prioritization_screen"))
 
                     sendCloseAction()
 

@@ -12,6 +12,7 @@ import foryou.ForYouAction
 import foryou.ForYouViewState
 import items.ForYouItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -23,14 +24,17 @@ class ForYouViewModel(
     private val addToForYouUseCase: AddToForYouUseCase,
     private val setForYouShownUseCase: SetForYouShownUseCase,
     val analyticsAdapter: AnalyticsAdapter,
-) : BaseViewModel<ForYouViewState, ForYouAction>() {
+) : BaseViewModel() {
 
-    override val initialState: ForYouViewState
-        get() = ForYouViewState(items = listOf(), selectedIds = listOf())
+    override fun initialState() = ForYouViewState(items = listOf(), selectedIds = listOf())
+
+    /** The state as this sheet's state type. */
+    @Suppress("UNCHECKED_CAST")
+    val state get() = viewStateFlow as StateFlow<ForYouViewState>
 
     init {
 
-        analyticsAdapter.analyticsManager.sendEvent(AnalyticsEvent("show_category_prioritization_screen_opt3"))
+        analyticsAdapter.analyticsManager.logEvent(AnalyticsEvent("show_category_prioritization_screen_opt3"))
 
         loadPrompts()
     }
@@ -40,7 +44,7 @@ class ForYouViewModel(
 
             // Sorting by id keeps the list order stable between loads.
             val prompts =
-                loadPromptsUseCase.loadPrompts().promptsStructure.categories
+                loadPromptsUseCase().promptsTree.categories
                     .sortedBy { it.id }
                     .map {
                         // Reads the current selection so ids picked before loading finished stay
@@ -54,7 +58,7 @@ class ForYouViewModel(
             updateState {
                 ForYouViewState(
                     items = prompts,
-                    selectedIds = it.selectedIds
+                    selectedIds = (this as ForYouViewState).selectedIds
                 )
             }
 
@@ -77,7 +81,8 @@ class ForYouViewModel(
                 }
             }
 
-            updateState { oldState ->
+            updateState {
+                val oldState = this as ForYouViewState
                 ForYouViewState(
                     items = oldState.items.map {
                         ForYouItem(
@@ -94,12 +99,12 @@ class ForYouViewModel(
     fun onContinueClicked() {
         viewModelScope.launch(Dispatchers.Default) {
 
-            analyticsAdapter.analyticsManager.sendEvent(AnalyticsEvent("tap_continue_prioritization_screen"))
+            analyticsAdapter.analyticsManager.logEvent(AnalyticsEvent("tap_continue_prioritization_screen"))
 
             // Adds run one after another in selection order; with nothing selected the sheet still
             // closes.
             for (itemId in state.value.selectedIds) {
-                addToForYouUseCase.addToForYou(itemId)
+                addToForYouUseCase(itemId)
             }
 
             sendCloseAction()
@@ -107,11 +112,20 @@ class ForYouViewModel(
         }
     }
 
+    /** The close button: the close event, then the sheet closes. */
+    fun onCloseClicked() {
+        analyticsAdapter.analyticsManager.logEvent(AnalyticsEvent("close_prioritization_screen"))
+        sendCloseAction()
+    }
+
+    /** Any dismissal of the sheet marks it as shown and closes it. */
+    fun onDismissed() = sendCloseAction()
+
     fun sendCloseAction() {
         viewModelScope.launch(Dispatchers.Default) {
 
             // Saves the flag before emitting Close.
-            setForYouShownUseCase.keyValueStorage.saveBoolean(StorageKey.FOR_YOU_BOTTOM_SHEET_SHOWN, true)
+            setForYouShownUseCase.keyValueStorage.putBoolean(StorageKey.FOR_YOU_BOTTOM_SHEET_SHOWN, true)
 
             sendAction(
                 ForYouAction.Close

@@ -8,6 +8,6 @@ internal class BannerShownReducer(
 ) : (PromptsViewState) -> PromptsViewState {
     override fun invoke(oldState: PromptsViewState) = oldState.copy(
         premiumBannerVisible = bannerShown,
-        scrollTop = StateFlows.of(bannerShown && !oldState.premiumBannerVisible)
+        scrollTop = StateFlows.eventOf(bannerShown && !oldState.premiumBannerVisible)
     )
 }

@@ -1,7 +1,7 @@
 package com.cyridex.feature_prompts_selection.presentation.prompts
 
 import com.cyridex.lib_prompts.model.Category
-import data.PromptsTreeResult
+import com.cyridex.feature_prompts_selection.domain.LoadPromptsResult as PromptsTreeResult
 import app.prompts.PromptsViewState
 
 /**

@@ -1,15 +1,16 @@
 package com.cyridex.feature_prompts_selection.presentation.prompts
 
+import app.prompts.PromptsViewState
 import util.StateFlows
 
 /**
  * @see PromptsViewModel.onCategorySelected
  */
 internal suspend fun PromptsViewModel.onCategorySelectedAction(categoryId: Long) {
-    updateState { oldState ->
-        oldState.copy(
+    updateState {
+        (this as PromptsViewState).copy(
             selectedCategoryId = categoryId,
-            scrollTop = StateFlows.of(true)
+            scrollTop = StateFlows.eventOf(true)
         )
     }
 

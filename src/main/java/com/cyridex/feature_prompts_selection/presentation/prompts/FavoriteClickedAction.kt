@@ -15,11 +15,11 @@ internal suspend fun PromptsViewModel.onFavoriteClickedAction(item: PromptItem) 
         val promptId = prompt.id
 
         val favoriteIds = settingsStorage
-            .get(StorageKey.FAVORITE_IDS)
+            .getString(StorageKey.FAVORITE_IDS)
             .let { jsonConverter.fromJson(FavoriteIds::class.java, it) }
             ?.let { it.copy(promptIds = (it.promptIds ?: emptyList()) - promptId) }
 
-        settingsStorage.put(
+        settingsStorage.putString(
             StorageKey.FAVORITE_IDS,
             jsonConverter.toJson(favoriteIds),
         )
@@ -32,7 +32,7 @@ internal suspend fun PromptsViewModel.onFavoriteClickedAction(item: PromptItem) 
         val promptId = prompt.id
 
         val favoriteIds = settingsStorage
-            .get(StorageKey.FAVORITE_IDS)
+            .getString(StorageKey.FAVORITE_IDS)
             .let { jsonConverter.fromJson(FavoriteIds::class.java, it) }
             ?.let { it.copy(promptIds = (it.promptIds ?: emptyList()) + promptId) }
             ?: FavoriteIds(
@@ -40,7 +40,7 @@ internal suspend fun PromptsViewModel.onFavoriteClickedAction(item: PromptItem) 
                 promptIds = listOf(promptId)
             )
 
-        settingsStorage.put(
+        settingsStorage.putString(
             StorageKey.FAVORITE_IDS,
             jsonConverter.toJson(favoriteIds),
         )

@@ -14,5 +14,5 @@ internal fun PromptsViewModel.onPromptClickedAction(item: PromptItem) {
     )
 
     // Analytics is logged before navigation is requested.
-    emitAction(NavigateToChatAction(item.prompt))
+    sendAction(NavigateToChatAction(item.prompt))
 }

@@ -6,13 +6,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_prompts_selection.databinding.FragmentPromptsBinding
 import com.cyridex.lib_base.presentation.BaseFragment
-import fragment.clearFragmentResult
-import fragment.setFragmentResultListener
-import haptics.HapticHelper
-import app.interop.DispatchRunnable
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import haptic.HapticHelper
 import kotlin.LazyThreadSafetyMode
 import app.mainscreen.NavigateToPromptChatAction
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import openai.chat.gpt.assistantx.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,10 +22,9 @@ import app.prompts.NavigateToChatAction
 import app.prompts.OpenForYou
 import app.prompts.PromptsAction
 import app.prompts.PromptsAdapter
-import app.prompts.PromptsRunnable
 import app.prompts.PromptsViewState
 import app.util.navigateSafely
-import views.PromptsView
+import scroll.PromptsView
 
 /**
  * Displays prompts.
@@ -35,7 +33,7 @@ class PromptsFragment : BaseFragment<PromptsViewState, PromptsAction>(R.layout.f
     PromptsView {
     override val viewModel: PromptsViewModel by viewModel()
 
-    private val binding by viewBinding(FragmentPromptsBinding::bind)
+    val binding by viewBinding(FragmentPromptsBinding::bind)
 
     private val promptsRepository: HapticHelper by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
@@ -49,8 +47,8 @@ class PromptsFragment : BaseFragment<PromptsViewState, PromptsAction>(R.layout.f
 
     override fun onViewInit() {
         val categoriesAdapter = CategoryAdapter(
-            onItemSelected = viewModel::onCategorySelected,
-            promptsRepository = promptsRepository
+            onCategoryClicked = viewModel::onCategorySelected,
+            hapticHelper = promptsRepository
         )
 
         binding.categoriesRecyclerView.apply {
@@ -65,10 +63,10 @@ class PromptsFragment : BaseFragment<PromptsViewState, PromptsAction>(R.layout.f
             )
 
             adapter = PromptsAdapter(
-                promptsRepository = promptsRepository,
-                openPremium = ::openBanner,
-                onPromptClick = viewModel::onPromptClicked,
-                onFavoriteClick = viewModel::onFavoriteClicked
+                hapticHelper = promptsRepository,
+                onBannerClicked = ::openBanner,
+                onPromptClicked = viewModel::onPromptClicked,
+                onFavoriteClicked = viewModel::onFavoriteClicked
             )
 
             addOnScrollListener(promptScrollListener)
@@ -87,7 +85,7 @@ class PromptsFragment : BaseFragment<PromptsViewState, PromptsAction>(R.layout.f
                 (mainScreen as MainScreenFragment).viewModel.sendAction(
                     NavigateToPromptChatAction(
                         prompt = prompt,
-                        isFullScreen = true
+                        isModelSwitchVisible = true
                     )
                 )
             }
@@ -101,10 +99,7 @@ class PromptsFragment : BaseFragment<PromptsViewState, PromptsAction>(R.layout.f
             }
 
             findNavController().navigateSafely(
-                NavigationAction(
-                    id = R.id.openForYouBottomSheet
-                ),
-                null
+                ActionOnlyNavDirections(R.id.openForYouBottomSheet)
             )
         }
     }
@@ -115,32 +110,21 @@ class PromptsFragment : BaseFragment<PromptsViewState, PromptsAction>(R.layout.f
 
             // After onDestroyView the adapter is null, so the safe cast and ?. skip submission
             // instead of throwing.
-            adapter?.differ?.submitList(
-                state.items,
-                DispatchRunnable(
-                    type = 11,
-                    viewState = state,
-                    rv = recyclerView
-                )
-            )
+            // The commit callback takes the one-shot scroll-to-top event (the steps of
+            // DispatchRunnable kind 11, which stays out of the build with area 9's fragments).
+            adapter?.submitList(state.items) {
+                val scrollTop = state.scrollTop.content
+                state.scrollTop.content = null
+                if (scrollTop == true) recyclerView.post { recyclerView.scrollToPosition(0) }
+            }
         }
 
         binding.categoriesRecyclerView.let { recyclerView ->
-            val itemsInList = recyclerView.adapter?.itemCount ?: 0
-
             val adapter = (recyclerView.adapter as? CategoryAdapter)
 
-            adapter?.differ?.submitList(
-                state.sections,
-
-                PromptsRunnable(
-                    currentCategoryPosition = recyclerView,
-                    itemsInList = itemsInList,
-                    viewState = state,
-                    fragment = this@PromptsFragment,
-                    type = 0
-                )
-            )
+            // PromptsRunnable, the commit callback that scrolled the categories, stays out of the
+            // build (it is merged with datatransport upload code).
+            adapter?.submitList(state.sections)
         }
     }
 

@@ -11,7 +11,7 @@ internal suspend fun PromptsViewModel.onScreenCreatedAction() {
 
     // Only the presence of the key matters, not its stored value.
     if (!settingsStorage.contains(StorageKey.FOR_YOU_BOTTOM_SHEET_SHOWN)) {
-        emitAction(OpenForYou)
+        sendAction(OpenForYou)
     }
 
     // Runs whether or not OpenForYou was emitted.

@@ -11,6 +11,6 @@ internal class SelectCategoryReducer(
 ) : (PromptsViewState) -> PromptsViewState {
     override fun invoke(state: PromptsViewState) = state.copy(
         selectedCategoryId = categoryId,
-        scrollTop = StateFlows.of(true)
+        scrollTop = StateFlows.eventOf(true)
     )
 }

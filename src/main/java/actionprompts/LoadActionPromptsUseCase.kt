@@ -1,0 +1,8 @@
+package actionprompts
+
+/**
+ * Loads the dashboard's action prompts.
+ */
+interface LoadActionPromptsUseCase {
+    suspend operator fun invoke(): PromptsResult
+}

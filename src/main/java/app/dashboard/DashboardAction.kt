@@ -1,0 +1,8 @@
+package app.dashboard
+
+import app.base.collectors.ViewAction
+
+/**
+ * Actions of the dashboard.
+ */
+abstract class DashboardAction : ViewAction

@@ -1,0 +1,6 @@
+package app.prompts
+
+/**
+ * The fragment that hosts the prompts tab.
+ */
+interface MainScreenHost

@@ -1,0 +1,6 @@
+package dashboard
+
+/**
+ * The fragment that hosts the dashboard tab.
+ */
+interface DashboardHost

@@ -1,0 +1,6 @@
+package promptsapi
+
+/**
+ * Configuration of the prompts library.
+ */
+interface PromptsConfig

@@ -1,0 +1,8 @@
+package scroll
+
+/**
+ * A tab list that can be scrolled back to its top.
+ */
+interface PromptsView {
+    fun scrollToTop()
+}
