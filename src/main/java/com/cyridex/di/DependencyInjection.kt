@@ -1,6 +1,7 @@
 package com.cyridex.di
 
 import android.app.Application
+import com.cyridex.feature_prompts_selection.di.PromptsSelectionModule
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModules
 import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModule
 import com.cyridex.feature_html_webview.di.HtmlWebViewModule
@@ -14,6 +15,8 @@ import com.cyridex.lib_office_reader.di.LibOfficeReaderModules
 import com.cyridex.lib_pdf_reader.di.LibPdfReaderModules
 import com.cyridex.lib_voice_input.di.LibVoiceInputModules
 import com.cyridex.lib_youtube.di.LibYoutubeModules
+import com.cyridex.feature_whats_new.di.FeatureWhatsNewModules
+import com.cyridex.lib_prompts.di.libPromptsModule
 import com.cyridex.lib_analytics.di.LibAnalyticsModules
 import com.cyridex.lib_config.di.LibConfigModules
 import com.cyridex.lib_markdown.di.LibMarkdownModules
@@ -51,6 +54,9 @@ object DependencyInjection {
         LibPdfReaderModules.module,
         LibEbookReaderModules.module,
         LibYoutubeModules.module,
+        libPromptsModule,
+        PromptsSelectionModule.promptsSelectionModule,
+        FeatureWhatsNewModules.module,
     )
 
     fun init(application: Application) {
