@@ -2,7 +2,11 @@ package com.cyridex.di
 
 import android.app.Application
 import com.cyridex.feature_prompts_selection.di.PromptsSelectionModule
+import com.cyridex.feature_history.di.FeatureHistoryModule
+import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
+import com.cyridex.feature_rename_chat.di.FeatureRenameChatDi
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModules
+import com.cyridex.lib_database.di.LibDatabaseModules
 import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModule
 import com.cyridex.feature_html_webview.di.HtmlWebViewModule
 import com.cyridex.feature_onboarding.di.OnboardingDiModule
@@ -57,6 +61,10 @@ object DependencyInjection {
         libPromptsModule,
         PromptsSelectionModule.promptsSelectionModule,
         FeatureWhatsNewModules.module,
+        LibDatabaseModules.module,
+        FeatureHistoryModule.module,
+        FeatureRenameChatDi.featureRenameChatModule,
+        PinnedMessagesDiModule.module,
     )
 
     fun init(application: Application) {

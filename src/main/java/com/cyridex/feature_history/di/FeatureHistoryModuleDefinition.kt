@@ -13,5 +13,7 @@ internal object FeatureHistoryModuleDefinition : Function1<org.koin.core.module.
         module.single<app.chat.ChatRepositoryCarrier>(definition = ChatRepositoryCarrierDefinition)
         module.single<app.chat.ChatRepositoryHolder>(definition = ChatRepositoryHolderDefinition)
         module.single<historyanalytics.AnalyticsAdapter>(definition = AnalyticsAdapterDefinition)
+        // The view model takes a DateFormatProvider, which no other module in the build defines yet.
+        module.single<time.DateFormatProvider> { time.DateFormatProvider() }
     }
 }

@@ -22,7 +22,7 @@ import app.history.ShowRenameDialogAction
 import app.mainscreen.NavigateToHistoryChatAction
 import app.mainscreen.NavigateToNewChatAction
 import androidx.navigation.ActionOnlyNavDirections
-import navigation.navigateSafely
+import app.util.navigateSafely
 import app.scroll.PromptsView
 import com.cyridex.feature_history.databinding.FragmentHistoryBinding
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment

@@ -14,7 +14,7 @@ import com.cyridex.lib_alert_dialog.ChatAlertDialogBuilder
 import com.cyridex.lib_base.presentation.BaseFragment
 import app.decoration.SpacingItemDecoration
 import eq.ContentInsetsListener
-import navigation.navigateSafely
+import app.util.navigateSafely
 import openai.chat.gpt.assistantx.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
