@@ -1,6 +1,6 @@
 package app.interop
 
-import repository.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 
 /** Counts the saved chats. */
 class AppAnalytics(val chatRepository: ChatDataRepository)

@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.di
 
 import analytics3.AnalyticsLogger
-import chatdata.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.feature_chat.domain.usecases.impl.LoadHistoryUseCaseImpl
 import app.config.ConfigHolder
 import app.chat.history.ChatDraftUseCase

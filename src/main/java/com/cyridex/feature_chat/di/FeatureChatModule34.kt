@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.di
 
-import chatdata.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.feature_chat.domain.usecases.impl.DeleteMessageUseCaseImpl
 import app.chat.history.ChatDraftUseCase
 import injection.InjectionParameters

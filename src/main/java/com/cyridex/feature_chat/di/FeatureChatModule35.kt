@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.di
 
 import chat.ChatDataStore
-import chatdata.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import injection.InjectionParameters
 import org.koin.core.scope.Scope
 

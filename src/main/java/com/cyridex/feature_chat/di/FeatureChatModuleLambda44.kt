@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.di
 
 import analytics3.AnalyticsLogger
-import repository.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import transport.ChatTransport
 import app.config.ConfigHolder
 import registry.ClassRegistry

@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.di
 
 import chat.ChatMediaLoader
-import repository.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import registry.ClassRegistry
 import kotlin.jvm.internal.Lambda
 import parameters.DefinitionParameters

@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.di
 
 import app.chat.history.ChatDraftUseCase
-import repository.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import registry.ClassRegistry
 import com.cyridex.feature_chat.domain.usecases.impl.AddTextFileToChatUseCaseImpl
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package com.cyridex.feature_settings.domain.impl
 
-import chatdata.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import usecase.CheckHasPinnedUseCase
 
 class CheckHasPinnedUseCaseImpl(

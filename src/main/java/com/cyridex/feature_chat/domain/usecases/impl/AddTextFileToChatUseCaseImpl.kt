@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
-import chatdata.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import app.chat.history.AddTextFileToChatUseCase
 import chatusecases.ChatHistoryInteractor
 import com.cyridex.lib_open_ai.client.Message

@@ -3,7 +3,7 @@ package com.cyridex.feature_chat.domain.usecases.impl
 import analyticsconstants.AnalyticsConstants
 import chatanalytics.ChatAnalyticsAdapter
 import chatconfig.ChatConfigAdapter
-import chatdata.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_open_ai.client.Message

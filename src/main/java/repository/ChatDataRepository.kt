@@ -1,6 +1,0 @@
-package repository
-
-/** The saved chats and their messages. */
-interface ChatDataRepository {
-    suspend fun getChatCount(): Int
-}
