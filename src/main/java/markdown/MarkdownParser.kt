@@ -124,7 +124,8 @@ class MarkdownParser(
                             body += lines[i].trimStart()
                             i++
                         }
-                        list.appendChild(ListItem().also { parseBlocks(body, it) })
+                        // A list item is not a block in this tree, so it holds its text's inlines.
+                        list.appendChild(ListItem().also { parseInlines(body.joinToString("\n"), it) })
                     }
                     i--
                     parent.appendChild(list)

@@ -7,6 +7,8 @@ import observer.ActivityObserver
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import reporting.ReportObserver
+import time.CurrentTimeProvider
+import time.DateFormatProvider
 import util.ActivityHolder
 
 object LibPlatformModules {
@@ -17,5 +19,7 @@ object LibPlatformModules {
         single { ReportObserver() }
         factory { AppVersionProvider(get()) }
         factory { UriDisplayNameResolver(get()) }
+        single { CurrentTimeProvider() }
+        single { DateFormatProvider() }
     }
 }

@@ -1,6 +1,8 @@
 package com.cyridex.lib_open_ai.client.impl
 
-import com.cyridex.chat.ChatApp
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import com.cyridex.di.DependencyInjection
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
 import com.cyridex.lib_open_ai.network.error.ChatApiError
@@ -20,16 +22,17 @@ import standin.assistant.AssistantApiServer
 import storage.KeyValueStorage
 
 /**
- * The app's own network path (Koin's OpenAiClient, Retrofit, OkHttp and the flow converters)
+ * The app's own network path, started through DependencyInjection (Koin's OpenAiClient, Retrofit, OkHttp and the flow converters)
  * against the stand-in server, which the API environment host setting points it at.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChatApp::class)
+@Config(application = Application::class)
 class OpenAiClientImplTest {
     private var server: AssistantApiServer? = null
 
     private fun client(server: AssistantApiServer): OpenAiClient {
         this.server = server.start()
+        DependencyInjection.init(RuntimeEnvironment.getApplication())
         val koin = GlobalContext.get()
         koin.get<KeyValueStorage>().putString(StorageKey.API_ENV_HOST, server.baseUrl)
         return koin.get()
