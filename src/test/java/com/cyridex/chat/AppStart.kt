@@ -6,14 +6,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cyridex.lib_storage.storage.StorageKey
 import java.io.File
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.assistant.AssistantApiServer
+import storage.KeyValueStorage
 
 /**
  * The start command (README): runs the program as Android would (ChatApp, then MainActivity), lets the
@@ -25,6 +29,10 @@ import org.robolectric.annotation.GraphicsMode
 class AppStart {
     @Test
     fun start() {
+        // The assistant's API is the local stand-in server; the API environment host points the app at it.
+        val server = AssistantApiServer().start()
+        GlobalContext.get().get<KeyValueStorage>().putString(StorageKey.API_ENV_HOST, server.baseUrl)
+        println("Assistant stand-in server: ${server.baseUrl}")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(System.getProperty("start.seconds", "5").toLong()))
         val root = controller.get().window.decorView
@@ -41,6 +49,7 @@ class AppStart {
         println("Screen: $file")
         println("Texts on screen:")
         texts(root).forEach { println("  $it") }
+        server.stop()
     }
 
     private fun texts(view: View): List<String> = when {
