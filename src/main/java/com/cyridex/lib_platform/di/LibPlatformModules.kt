@@ -3,6 +3,8 @@ package com.cyridex.lib_platform.di
 import app.util2.AppVersionProvider
 import app.util2.ContextProvider
 import app.util2.UriDisplayNameResolver
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import observer.ActivityObserver
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -21,5 +23,7 @@ object LibPlatformModules {
         factory { UriDisplayNameResolver(get()) }
         single { CurrentTimeProvider() }
         single { DateFormatProvider() }
+        // The dispatcher blocking and parsing work runs on (dispatchers.IoDispatcher).
+        single<CoroutineDispatcher> { Dispatchers.IO }
     }
 }
