@@ -4,11 +4,11 @@ import org.koin.dsl.module
 import markdown.MarkdownParser
 
 val libMarkdownModule = module {
-    // A single shared parser. Koin resolves parsingDispatcher from its graph by the parameter's
-    // type.
+    // A single shared parser, parsing off the main thread. No module defines a bare
+    // CoroutineDispatcher, so the dispatcher is passed here, as the other modules do.
     single {
         MarkdownParser(
-            parsingDispatcher = get(),
+            parsingDispatcher = kotlinx.coroutines.Dispatchers.Default,
         )
     }
 }
