@@ -3,8 +3,8 @@ package language
 import app.apienv.ApiEnvProvider
 
 /**
- * Keeps an ApiEnvProvider privately and exposes no members of its own.
+ * Holds an ApiEnvProvider for the settings debug panel.
  */
 class ApiEnvHolder(
-    private val apiEnvProvider: ApiEnvProvider,
+    val repository: ApiEnvProvider,
 )

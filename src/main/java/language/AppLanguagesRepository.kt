@@ -2,7 +2,7 @@ package language
 
 import app.language.AppLanguage
 import app.language.GetAppLanguagesUseCase
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import app.util2.ContextProvider
 import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R

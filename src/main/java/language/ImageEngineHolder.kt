@@ -3,8 +3,8 @@ package language
 import app.imageengine.ImageEngineSettings
 
 /**
- * Keeps an ImageEngineSettings privately and exposes no members of its own.
+ * Holds an ImageEngineSettings for the settings debug panel.
  */
 class ImageEngineHolder(
-    private val imageEngineProvider: ImageEngineSettings,
+    val repository: ImageEngineSettings,
 )

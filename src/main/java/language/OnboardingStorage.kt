@@ -1,10 +1,10 @@
 package language
 
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 
 /**
- * Keeps a KeyValueStorage privately and exposes no members of its own.
+ * Holds a KeyValueStorage for one settings value.
  */
 class OnboardingStorage(
-    private val keyValueStorage: KeyValueStorage,
+    val storage: KeyValueStorage,
 )

@@ -3,8 +3,8 @@ package language
 import app.searchengine.SearchEngineProvider
 
 /**
- * Keeps a SearchEngineProvider privately and exposes no members of its own.
+ * Holds a SearchEngineProvider for the settings debug panel.
  */
 class SearchEngineHolder(
-    private val searchEngineProvider: SearchEngineProvider,
+    val repository: SearchEngineProvider,
 )

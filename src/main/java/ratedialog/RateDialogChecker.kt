@@ -4,33 +4,34 @@ import app.util2.AppVersionProvider
 import com.cyridex.feature_rate_dialog.domain.RateDialogPlacement
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_storage.storage.StorageKey
-import logging.Logger2
-import rateconfig.ConfigAdapter
-import ratemodel.RateDialogResult
+import app.config.ConfigHolder
+import timber.log.Timber
 import storage.KeyValueStorage
 
-internal class RateDialogChecker(
+class RateDialogChecker(
     private val keyValueStorage: KeyValueStorage,
-    private val configAdapter: rateconfig.ConfigAdapter,
+    private val configAdapter: ConfigHolder,
     private val versionProvider: AppVersionProvider,
 ) {
 
-    fun getRateDialogState(placement: RateDialogPlacement): RateDialogResult {
-        // Only SESSION and CHAT_SESSION have a counter key and threshold; any other placement
+    operator fun invoke(placement: RateDialogPlacement): CheckPlatformRateDialogResult = getRateDialogState(placement)
+
+    fun getRateDialogState(placement: RateDialogPlacement): CheckPlatformRateDialogResult {
+        // Only SESSION and CHAT_ENTER have a counter key and threshold; any other placement
         // returns a result that never requires the prompt.
         val (source, minCount) = when (placement) {
             RateDialogPlacement.SESSION -> {
                 StorageKey.SESSION to configAdapter.configManager.getLong(ConfigKey.RATE_SESSION_COUNT)
             }
-            RateDialogPlacement.CHAT_SESSION -> {
+            RateDialogPlacement.CHAT_ENTER -> {
                 StorageKey.CHAT_SESSION to configAdapter.configManager.getLong(ConfigKey.RATE_CHAT_SESSION_COUNT)
             }
             else -> null
         }
-            ?: return RateDialogResult(
-                isRatePromptRequired = false,
+            ?: return CheckPlatformRateDialogResult(
+                shouldShow = false,
                 placement = placement,
-                minSessionCount = 0,
+                count = 0,
             )
 
         var isShowRateDialog = false
@@ -46,7 +47,7 @@ internal class RateDialogChecker(
             val actualPlacement = try {
                 RateDialogPlacement.valueOf(placementStr.uppercase())
             } catch (ex: Exception) {
-                Logger2.logError()
+                Timber.e(ex)
                 null
             }
 
@@ -58,10 +59,10 @@ internal class RateDialogChecker(
             ) > minCount
         }
 
-        return RateDialogResult(
-            isRatePromptRequired = isShowRateDialog,
+        return CheckPlatformRateDialogResult(
+            shouldShow = isShowRateDialog,
             placement = placement,
-            minSessionCount = minCount,
+            count = minCount,
         )
     }
 }

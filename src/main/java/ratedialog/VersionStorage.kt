@@ -4,9 +4,10 @@ import app.util2.AppVersionProvider
 import storage.KeyValueStorage
 
 /**
- * Pairs key-value storage with the version provider and declares no members of its own.
+ * Pairs key-value storage with the version provider; the rate flow marks the dialog shown for
+ * the current version through it.
  */
-internal class VersionStorage(
-    private val keyValueStorage: KeyValueStorage,
-    private val versionProvider: AppVersionProvider,
+class VersionStorage(
+    val storage: KeyValueStorage,
+    val versionProvider: AppVersionProvider,
 )

@@ -8,7 +8,7 @@ import storage.KeyValueStorage
  * API_ENV_HOST (for example a local stand-in server) replaces the default host.
  */
 class ApiEnvProvider(
-    private val keyValueStorage: KeyValueStorage,
+    val keyValueStorage: KeyValueStorage,
 ) {
     fun baseUrl(defaultUrl: String): String =
         keyValueStorage.getString(StorageKey.API_ENV_HOST).ifBlank { defaultUrl }

@@ -1,11 +1,11 @@
 package app.language
 
 /**
- * Equality compares all four fields, isSelected included.
+ * Equality compares all four fields, selected included.
  */
 data class AppLanguage(
     val label: String,
     val analyticsName: String,
     val tag: String,
-    val isSelected: Boolean,
+    val selected: Boolean,
 )

@@ -6,7 +6,7 @@ import storage.KeyValueStorage
 
 /** The search engine chosen in the debug settings (stored by ordinal), BY_SERVER when none is. */
 class SearchEngineProvider(
-    private val keyValueStorage: KeyValueStorage,
+    val keyValueStorage: KeyValueStorage,
 ) {
     fun loadSearchEngine(): SearchEngineType =
         if (keyValueStorage.contains(StorageKey.SEARCH_ENGINE_TYPE)) {

@@ -42,7 +42,7 @@ class DebugRadioGroupListener(
                     }
 
                 if (searchEngineType != null) {
-                    fragment.viewModel.debugSettingsViewmodelDelegate.setSearchEngineType(searchEngineType)
+                    fragment.viewModel.debugSettingsViewmodelDelegate.setSearchEngine(searchEngineType)
                 }
             }
             else -> {
@@ -50,12 +50,12 @@ class DebugRadioGroupListener(
                 val imageEngineType =
                     when (checkedId) {
                         debugBinding.imageEngineByServerRadioButton.id -> ImageEngineType.BY_SERVER
-                        debugBinding.imageEngineDreamStudioRadioButton.id -> ImageEngineType.DREAMSTUDIO
+                        debugBinding.imageEngineDreamStudioRadioButton.id -> ImageEngineType.DREAM_STUDIO
                         debugBinding.imageEngineProxyRadioButton.id -> ImageEngineType.PROXY
                         else -> null
                     }
                 if (imageEngineType != null) {
-                    fragment.viewModel.debugSettingsViewmodelDelegate.setImageEngineType(imageEngineType)
+                    fragment.viewModel.debugSettingsViewmodelDelegate.setImageEngine(imageEngineType)
                 }
             }
         }

@@ -10,7 +10,7 @@ class HapticSwitchListener(
     private val hapticSwitch: SwitchCompat
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(compoundButton: CompoundButton, checked: Boolean) {
-        fragment.viewModel.analytics.logEvent(if (checked) "settings_haptic_on" else "settings_haptic_off")
+        fragment.viewModel.analyticsAdapter.track(if (checked) "settings_haptic_on" else "settings_haptic_off")
         (fragment.hapticHelper.value as ChatHapticHelperImpl).setEnabled(hapticSwitch.isChecked)
     }
 }

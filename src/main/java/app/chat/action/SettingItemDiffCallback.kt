@@ -1,15 +1,15 @@
 package app.chat.action
 
 import com.cyridex.feature_settings.presentation.SettingItem
-import r1.x_2
+import androidx.recyclerview.widget.DiffUtil
 
-object SettingItemDiffCallback : x_2<SettingItem>() {
-    override fun b(oldItem: SettingItem, newItem: SettingItem): Boolean {
+object SettingItemDiffCallback : DiffUtil.ItemCallback<SettingItem>() {
+    override fun areItemsTheSame(oldItem: SettingItem, newItem: SettingItem): Boolean {
         // Both checks compare only ordinal, so content changes never trigger a rebind.
         return oldItem.ordinal == newItem.ordinal
     }
 
-    override fun d(oldItem: SettingItem, newItem: SettingItem): Boolean {
+    override fun areContentsTheSame(oldItem: SettingItem, newItem: SettingItem): Boolean {
         return oldItem.ordinal == newItem.ordinal
     }
 }

@@ -1,24 +1,24 @@
 package app.chat.action
 
 import android.view.LayoutInflater
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
 import com.cyridex.feature_settings.databinding.ItemSettingBinding
 import com.cyridex.feature_settings.presentation.SettingItem
-import r1.p0_2
 
 class SettingsAdapter(
     private val onItemClickListener: (SettingItem) -> Unit,
-) : p0_2<SettingItem, SettingItemViewHolder>(SettingItemDiffCallback) {
+) : ListAdapter<SettingItem, SettingItemViewHolder>(SettingItemDiffCallback) {
 
-    override fun e(holder: SettingItemViewHolder, position: Int) {
-        val item = l(position)
+    override fun onBindViewHolder(holder: SettingItemViewHolder, position: Int) {
+        val item = getItem(position)
         holder.binding.settingButton.setText(item.title)
         // The lambda captures the item bound at this position, and rebinding replaces it.
         holder.binding.settingButton.setOnClickListener { onItemClickListener(item) }
     }
 
-    override fun f(
-        parent: RecyclerView,
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
         viewType: Int
     ): SettingItemViewHolder {
         return SettingItemViewHolder(

@@ -3,7 +3,7 @@ package app.chat.action
 import android.view.View
 import com.cyridex.feature_settings.presentation.SettingsFragment
 import com.cyridex.lib_haptic.helper.impl.ChatHapticHelperImpl
-import wk.x_2
+import androidx.navigation.fragment.findNavController
 
 class SettingsClickListener(private val fragment: SettingsFragment, private val kind: Int) :
     View.OnClickListener {
@@ -11,12 +11,12 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
         when (kind) {
             0 -> {
                 (fragment.hapticHelper.value as ChatHapticHelperImpl).performFeedback(view)
-                x_2.n(fragment).o()
+                fragment.findNavController().popBackStack()
             }
-            1 -> fragment.viewModel.sendAction(ShowAppLanguagesAction)
-            2 -> fragment.viewModel.sendAction(ShowWhatsNewAction)
+            1 -> fragment.viewModel.sendAction(ShowAppLanguagesAction.instance)
+            2 -> fragment.viewModel.sendAction(ShowWhatsNewAction.instance)
             else -> {
-                fragment.viewModel.analytics.logEvent("settings_share_tap")
+                fragment.viewModel.analyticsAdapter.track("settings_share_tap")
                 fragment.viewModel.sendAction(InviteAction())
             }
 

@@ -5,6 +5,7 @@ import com.cyridex.feature_prompts_selection.di.PromptsSelectionModule
 import com.cyridex.feature_history.di.FeatureHistoryModule
 import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
 import com.cyridex.feature_rename_chat.di.FeatureRenameChatDi
+import com.cyridex.feature_rate_dialog.di.FeatureRateDialogDi
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModules
 import com.cyridex.lib_database.di.LibDatabaseModules
 import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModule
@@ -26,6 +27,8 @@ import com.cyridex.lib_config.di.LibConfigModules
 import com.cyridex.lib_markdown.di.LibMarkdownModules
 import com.cyridex.lib_network.di.LibNetworkModules
 import com.cyridex.lib_open_ai.di.libOpenAiModule
+import com.cyridex.lib_dma.di.LibDmaModules
+import com.cyridex.lib_haptic.di.LibHapticModules
 import com.cyridex.lib_platform.di.LibPlatformModules
 import com.cyridex.lib_storage.di.LibStorageModules
 import org.koin.android.ext.koin.androidContext
@@ -65,6 +68,9 @@ object DependencyInjection {
         FeatureHistoryModule.module,
         FeatureRenameChatDi.featureRenameChatModule,
         PinnedMessagesDiModule.module,
+        FeatureRateDialogDi.module,
+        LibDmaModules.module,
+        LibHapticModules.module,
     )
 
     fun init(application: Application) {

@@ -7,5 +7,5 @@ public abstract class FeatureRateDialogDi {
     /**
      * Static final, so the module is built once, when this class first initializes.
      */
-    public static final Module featureRateDialogModule = DrawableUtils.buildModule(FeatureRateDialogModuleKt$featureRateDialogModule$1.instance);
+    public static final Module module = FeatureRateDialogModuleKt.getFeatureRateDialogModule();
 }

@@ -2,16 +2,16 @@ package com.cyridex.feature_rate_dialog.di
 
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import app.lifecycle.ScopeFactory
-import app.analytics.holder.AnalyticsHolder
-import n5.ConfigAdapter
+import analytics4.AnalyticsHolder
+import app.config.ConfigHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.dsl.module
-import ratedialog.BuiltInsUtils
 import ratedialog.RateDialogChecker
 import ratedialog.VersionStorage
-import q5.RateDialogRequester
+import ratedialog.RateDialogRequester
 import app.review.InAppReviewHelper
-import wk.DefaultHistoryFilter
 
 val featureRateDialogModule = module {
 
@@ -25,22 +25,14 @@ val featureRateDialogModule = module {
             get(),
             get(),
             get(),
-            ScopeFactory.createSupervisorScope(DefaultHistoryFilter.dispatcher)
+            CoroutineScope(SupervisorJob() + Dispatchers.IO)
         )
     }
 
-    factory<ConfigAdapter> { ConfigAdapter(get()) }
+    factory<ConfigHolder> { ConfigHolder(get()) }
 
     factory<AnalyticsHolder> {
         AnalyticsHolder(get())
-    }
-
-    // The ConfigAdapter is resolved and discarded, so a fresh one is built (it is a factory)
-    // before BuiltInsUtils is created.
-    single {
-        get<ConfigAdapter>()
-
-        BuiltInsUtils()
     }
 
     single<ReviewManager> {

@@ -5,7 +5,7 @@ import analytics4.AnalyticsHolder
 import analytics4.EventTracker
 import com.cyridex.feature_settings.domain.impl.CheckHasPinnedUseCaseImpl
 import com.cyridex.feature_settings.presentation.SettingsViewModel
-import com.cyridex.feature_settings.presentation.delegates.DebugSettingsDelegate
+import com.cyridex.feature_settings.presentation.delegates.DebugSettingsViewmodelDelegate
 import com.cyridex.feature_settings.presentation.language.LanguageListViewModel
 import kotlinx.coroutines.Dispatchers
 import language.ApiEnvConfig
@@ -24,8 +24,8 @@ import language.ThemeStorage
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import usecases.CheckHasPinnedUseCase
-import usecases.GetAppLanguagesUseCase
+import app.language.GetAppLanguagesUseCase
+import app.pinned.domain.CheckHasPinnedUseCase
 
 /**
  * Koin resolves get() lazily at creation time, so the order of these definitions does not matter.
@@ -35,104 +35,104 @@ val featureSettingsModule = module {
 
     single {
         SelectedLanguageFinder(
-            selectedLanguage = get(),
+            getAppLanguagesUseCase = get(),
         )
     }
     single {
         FeedbackStorage(
-            context = get(),
+            storage = get(),
         )
     }
     // Registered only under GetAppLanguagesUseCase, so asking Koin for AppLanguagesRepository by
     // its own type finds no definition.
     single<GetAppLanguagesUseCase> {
         AppLanguagesRepository(
-            context = get(),
-            finder = get(),
+            contextProvider = get(),
+            keyValueStorage = get(),
         )
     }
 
     single {
         ApiEnvHolder(
-            storage = get(),
+            repository = get(),
         )
     }
 
     single {
         ApiEnvConfig(
-            holder = get(),
+            repository = get(),
         )
     }
 
     single {
         SearchEngineHolder(
-            storage = get(),
+            repository = get(),
         )
     }
 
     single {
         SearchEngineConfig(
-            holder = get(),
+            repository = get(),
         )
     }
 
     single {
         ImageEngineConfig(
-            holder = get(),
+            repository = get(),
         )
     }
 
     single {
         ImageEngineHolder(
-            storage = get(),
+            repository = get(),
         )
     }
 
     single {
         SettingsStorage(
-            context = get(),
+            storage = get(),
         )
     }
 
     single {
         OnboardingStorage(
-            context = get(),
+            storage = get(),
         )
     }
 
     single {
         LanguageStorage(
-            context = get(),
+            storage = get(),
         )
     }
 
     single {
         ThemeStorage(
-            context = get(),
+            storage = get(),
         )
     }
 
     // Bound only as CheckHasPinnedUseCase, the type SettingsViewModel asks for.
     single<CheckHasPinnedUseCase> {
         CheckHasPinnedUseCaseImpl(
-            getPinnedChatsUseCase = get(),
+            chatDataRepository = get(),
         )
     }
 
     single {
-        DebugSettingsDelegate(
-            context = get(),
-            apiEnvHolder = get(),
-            apiEnvConfig = get(),
-            searchEngineHolder = get(),
-            imageEngineHolder = get(),
-            searchEngineConfig = get(),
-            imageEngineConfig = get(),
-            settingsStorage = get(),
-            onboardingStorage = get(),
-            languageStorage = get(),
-            themeStorage = get(),
-            defaultDispatcher = Dispatchers.Default,
+        DebugSettingsViewmodelDelegate(
+            versionProvider = get(),
+            getCurrentApiEnvUseCase = get(),
+            saveApiEnvUseCase = get(),
+            getCurrentSearchEngineUseCase = get(),
+            getCurrentImageEngineUseCase = get(),
+            saveSearchEngineUseCase = get(),
+            saveImageEngineUseCase = get(),
+            checkFullAnalyticsEnabledUseCase = get(),
+            saveFullAnalyticsEnabledUseCase = get(),
+            checkAlwaysSubscribedEnabledUseCase = get(),
+            saveAlwaysSubscribedEnabledUseCase = get(),
+            dispatcherIo = Dispatchers.Default,
         )
     }
 
@@ -142,29 +142,29 @@ val featureSettingsModule = module {
         // Build.MODEL and Build.VERSION.RELEASE are read each time this view model is created and
         // then kept as plain strings.
         SettingsViewModel(
-            appInfoDispatcher = Dispatchers.Default,
+            dispatcherIo = Dispatchers.Default,
             packageName = androidContext().packageName,
-            deviceModel = Build.MODEL,
-            deviceVersion = Build.VERSION.RELEASE,
-            eventTracker = get(),
-            getUserDataUseCase = get(),
-            getSelectedLanguageUseCase = get(),
-            getSupportDataUseCase = get(),
-            emailValidator = get(),
-            getThemeUseCase = get(),
-            logoutUseCase = get(),
-            checkHasPinnedUseCase = get(),
-            debugSettingsDelegate = get(),
-            synchronizeUserDataUseCase = get(),
+            model = Build.MODEL,
+            osVersion = Build.VERSION.RELEASE,
+            analyticsAdapter = get(),
+            loadHasSubscriptionUseCase = get(),
+            getAppLanguageUseCase = get(),
+            loadFollowUpSwitchVisibleUseCase = get(),
+            loadFollowUpEnabledUseCase = get(),
+            saveFollowUpToggledUseCase = get(),
+            loadHasWhatsNewUseCase = get(),
+            loadHasPinnedUseCase = get(),
+            debugSettingsViewmodelDelegate = get(),
+            dmaManager = get(),
         )
     }
 
     viewModel {
         LanguageListViewModel(
-            analyticsHolder = get(),
+            analyticsAdapter = get(),
             getAppLanguagesUseCase = get(),
-            feedbackStorage = get(),
-            selectedLanguageFinder = get(),
+            setAppLanguageUseCase = get(),
+            getAppLanguageUseCase = get(),
         )
     }
 
@@ -172,13 +172,13 @@ val featureSettingsModule = module {
     // other beyond what the logger holds.
     factory {
         EventTracker(
-            logger = get(),
+            analytics = get(),
         )
     }
 
     factory {
         AnalyticsHolder(
-            logger = get(),
+            analytics = get(),
         )
     }
 }

@@ -13,12 +13,12 @@ internal suspend fun SettingsViewModel.handleSettingClick(item: SettingItem) {
     when (item) {
         SettingItem.MANAGE_SUBSCRIPTION -> {
             analyticsAdapter.track(
-                event = "settings_manage_subscription_tap",
+                "settings_manage_subscription_tap",
             )
             emitAction(
                 OpenUriAction(
-                    androidAppUri = Uri.parse("https://chat.example/invite"),
-                    additionalCustomChromeTab = null,
+                    uri = Uri.parse("https://chat.example/invite"),
+                    altUri = null,
                 ),
             )
             Unit
@@ -73,9 +73,9 @@ internal suspend fun SettingsViewModel.handleSettingClick(item: SettingItem) {
 
         SettingItem.PINNED_MESSAGES -> {
             analyticsAdapter.track(
-                event = "settings_pinned_tap",
+                "settings_pinned_tap",
             )
-            emitAction(ShowPinnedMessagesAction)
+            emitAction(ShowPinnedMessagesAction.instance)
             Unit
         }
 

@@ -9,7 +9,7 @@ import com.google.android.ump.ConsentInformation
  */
 internal suspend fun SettingsViewModel.loadScreenState() {
     val followUpLoaded = loadFollowUpEnabledUseCase()
-    val followUpVisibleLoaded = loadFollowUpSwitchVisibleUseCase.configAdapter.configProvider
+    val followUpVisibleLoaded = loadFollowUpSwitchVisibleUseCase.configAdapter.configManager
         .getBoolean(ConfigKey.FOLLOW_UP_SWITCH_VISIBLE)
     val whatsNewLoaded = loadHasWhatsNewUseCase()
     val consentInformation = dmaManager.consentInformation

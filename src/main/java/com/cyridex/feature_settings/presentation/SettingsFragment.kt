@@ -1,9 +1,12 @@
 package com.cyridex.feature_settings.presentation
 
+import android.content.Intent
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.clearFragmentResult
@@ -11,7 +14,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.GridLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_settings.databinding.FragmentSettingsBinding
@@ -21,8 +23,7 @@ import com.cyridex.lib_open_ai.network.env.ApiEnv
 import com.cyridex.lib_open_ai.network.image.ImageEngineType
 import com.cyridex.lib_open_ai.network.search.SearchEngineType
 import haptic.HapticHelper
-import insets.InsetsListener
-import logging.Logger
+import timber.log.Timber
 import app.util.navigateSafely
 import openai.chat.gpt.assistantx.R
 import org.koin.android.ext.android.inject
@@ -32,7 +33,7 @@ import app.chat.action.InviteAction
 import app.chat.action.OpenUriAction
 import app.chat.action.PopWithResultAction
 import app.chat.action.SettingsAdapter
-import settings.SettingsItemDecoration
+import app.chat.action.SettingsDividerDecoration
 import app.chat.action.SettingsViewState
 import app.chat.action.ShowAppLanguagesAction
 import app.chat.action.ShowPinnedMessagesAction
@@ -40,7 +41,6 @@ import app.chat.action.ShowWhatsNewAction
 import app.chat.action.SocialNetworkAdapter
 import app.chat.action.UiAction
 import sharing.shareText
-import app.lifecycle.AppUtils
 
 /**
  * Settings screen. It forwards user input to SettingsViewModel, runs the one-shot UiActions it
@@ -52,11 +52,14 @@ class SettingsFragment : BaseFragment<SettingsViewState, UiAction>(R.layout.frag
 
     override val viewModel: SettingsViewModel by viewModel()
 
-    private val hapticHelper by inject<HapticHelper>()
+    val hapticHelper = inject<HapticHelper>()
 
     override fun onViewInit() {
-        // Window insets handling for the scroll container
-        ViewCompat.setOnApplyWindowInsetsListener(binding.nestedScrollView, InsetsListener(7))
+        // Window insets handling for the scroll container: it ends above the navigation bar.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.nestedScrollView) { view, insets ->
+            view.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+            insets
+        }
 
         with(binding.settingRecycler) {
             adapter = SettingsAdapter(viewModel::onSettingsClick)
@@ -66,11 +69,7 @@ class SettingsFragment : BaseFragment<SettingsViewState, UiAction>(R.layout.frag
         }
 
         with(binding.toolbar) {
-            NavigationUI.setupWithNavController(this, this@SettingsFragment.findNavController())
-
             setNavigationIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_left))
-            // Set after setupWithNavController, so this handler replaces the click handler that
-            // call installs.
             setNavigationOnClickListener {
                 this@SettingsFragment.findNavController().popBackStack()
             }
@@ -79,7 +78,7 @@ class SettingsFragment : BaseFragment<SettingsViewState, UiAction>(R.layout.frag
         binding.hapticSwitch.run {
             // The initial value is read before the listener is attached, so this assignment does
             // not reach HapticSwitchListener.
-            isChecked = hapticHelper.enabled
+            isChecked = hapticHelper.value.enabled
 
             setOnCheckedChangeListener(HapticSwitchListener(this@SettingsFragment, this))
         }
@@ -188,14 +187,14 @@ class SettingsFragment : BaseFragment<SettingsViewState, UiAction>(R.layout.frag
     override fun onAction(action: UiAction) {
         super.onAction(action)
         when (action) {
-            ShowAppLanguagesAction -> {
+            is ShowAppLanguagesAction -> {
                 findNavController().navigateSafely(
                     ActionOnlyNavDirections(R.id.openLanguageList),
                     null
                 )
             }
 
-            ShowWhatsNewAction -> {
+            is ShowWhatsNewAction -> {
                 // The listener is registered before navigating, so the What's New screen's result
                 // reaches it. The stored result under the key is cleared after handling.
                 setFragmentResultListener("WHATS_NEW_REQUEST_KEY") { _, bundle ->
@@ -215,7 +214,7 @@ class SettingsFragment : BaseFragment<SettingsViewState, UiAction>(R.layout.frag
                 )
             }
 
-            ShowPinnedMessagesAction -> {
+            is ShowPinnedMessagesAction -> {
                 findNavController().navigateSafely(
                     ActionOnlyNavDirections(R.id.openPinnedMessages),
                     null
@@ -226,11 +225,11 @@ class SettingsFragment : BaseFragment<SettingsViewState, UiAction>(R.layout.frag
                 // If opening uri throws, the error is logged and altUri is tried instead. If
                 // altUri is null, nothing more happens.
                 try {
-                    AppUtils.viewUri(requireContext(), action.uri)
+                    startActivity(Intent(Intent.ACTION_VIEW, action.uri))
                 } catch (e: Exception) {
-                    Logger.logError()
+                    Timber.e(e)
 
-                    action.altUri?.let { AppUtils.viewUri(requireContext(), it) }
+                    action.altUri?.let { startActivity(Intent(Intent.ACTION_VIEW, it)) }
                 }
             }
 
@@ -262,8 +261,8 @@ class SettingsFragment : BaseFragment<SettingsViewState, UiAction>(R.layout.frag
     override fun render(state: SettingsViewState) {
         super.render(state)
         with(binding.settingRecycler) {
-            // Each render call adds another SettingsItemDecoration instance.
-            addItemDecoration(SettingsItemDecoration(requireContext()))
+            // Each render call adds another SettingsDividerDecoration instance.
+            addItemDecoration(SettingsDividerDecoration(requireContext()))
 
             (adapter as SettingsAdapter).submitList(state.items)
         }

@@ -14,7 +14,7 @@ val libDmaModule = module {
     // so declaration order is irrelevant.
     single<ConsentManager> {
         val a = get<AnalyticsAdapter>()
-        DmaConsentManager(a)
+        DmaConsentManager(a, get(), get())
     }
 
     single<AnalyticsAdapter> {

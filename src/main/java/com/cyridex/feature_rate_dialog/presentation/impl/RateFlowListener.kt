@@ -1,6 +1,7 @@
 package com.cyridex.feature_rate_dialog.presentation.impl
 
-import analyticsevents.AnalyticsEvent
+import app.review.InAppReviewHelper
+import events.AnalyticsEvent
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.cyridex.lib_storage.storage.StorageKey
@@ -15,7 +16,7 @@ import timber.log.Timber
 @Suppress("ktlint:standard:property-naming")
 internal class RateFlowListener<T> private constructor(
     private val __what: Int,
-    private val launcher: PlatformRateLauncherImpl,
+    private val launcher: InAppReviewHelper,
     private val checkResult: CheckPlatformRateDialogResult,
     private val onComplete: () -> Unit,
     private val onError: (Exception?) -> Unit,
@@ -25,7 +26,7 @@ internal class RateFlowListener<T> private constructor(
      * Stage 0: `$arg` holds the activity that will host the review flow.
      */
     constructor(
-        launcher: PlatformRateLauncherImpl,
+        launcher: InAppReviewHelper,
         activity: FragmentActivity,
         onError: (Exception?) -> Unit,
         checkResult: CheckPlatformRateDialogResult,
@@ -36,7 +37,7 @@ internal class RateFlowListener<T> private constructor(
      * Stage 1: `$arg` holds the finished info-request task.
      */
     constructor(
-        launcher: PlatformRateLauncherImpl,
+        launcher: InAppReviewHelper,
         checkResult: CheckPlatformRateDialogResult,
         onComplete: () -> Unit,
         onError: (Exception?) -> Unit,
@@ -68,12 +69,12 @@ internal class RateFlowListener<T> private constructor(
                     val event = AnalyticsEvent("rate_review_show")
                     event.addParam("place", place)
                     event.addParam("count", count.toString())
-                    launcher.analyticsAdapter.analyticsManager.sendEvent(event)
+                    launcher.analyticsAdapter.analytics.trackEvent(event)
                     // Storing the current version marks the dialog shown for it; the write runs in
                     // launcher.scope, so onComplete can run first.
                     launcher.scope.launch {
                         val useCase = launcher.saveRateDialogShownUseCase
-                        useCase.storage.putString(StorageKey.RATE_DIALOG_SHOWN_FOR_VERSION, useCase.versionProvider.getVersion())
+                        useCase.storage.putString(StorageKey.RATE_DIALOG_SHOWN_FOR_VERSION, useCase.versionProvider.getVersionName())
                     }
                     onComplete()
                 } else {

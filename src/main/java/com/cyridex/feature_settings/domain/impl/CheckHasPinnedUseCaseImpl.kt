@@ -1,7 +1,7 @@
 package com.cyridex.feature_settings.domain.impl
 
 import com.cyridex.lib_database.repository.ChatDataRepository
-import usecase.CheckHasPinnedUseCase
+import app.pinned.domain.CheckHasPinnedUseCase
 
 class CheckHasPinnedUseCaseImpl(
     private val chatDataRepository: ChatDataRepository,

@@ -5,8 +5,8 @@ import com.cyridex.lib_open_ai.network.env.ApiEnv
 import com.cyridex.lib_open_ai.network.image.ImageEngineType
 import com.cyridex.lib_open_ai.network.search.SearchEngineType
 import com.cyridex.lib_storage.storage.StorageKey
-import dispatchers.IoDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.util2.AppVersionProvider
 import language.ApiEnvConfig
@@ -26,22 +26,27 @@ import app.base.collectors.ViewStateHolder
  * state after a save, so the screen shows a new value only when onScreenCreated reads storage
  * again.
  */
-internal class DebugSettingsViewmodelDelegate(
+class DebugSettingsViewmodelDelegate(
     private val versionProvider: AppVersionProvider,
     private val getCurrentApiEnvUseCase: ApiEnvHolder,
-    private val saveApiEnvUseCase: ApiEnvConfig,
+    internal val saveApiEnvUseCase: ApiEnvConfig,
     private val getCurrentSearchEngineUseCase: SearchEngineHolder,
     private val getCurrentImageEngineUseCase: ImageEngineHolder,
-    private val saveSearchEngineUseCase: SearchEngineConfig,
-    private val saveImageEngineUseCase: ImageEngineConfig,
+    internal val saveSearchEngineUseCase: SearchEngineConfig,
+    internal val saveImageEngineUseCase: ImageEngineConfig,
     private val checkFullAnalyticsEnabledUseCase: SettingsStorage,
-    private val saveFullAnalyticsEnabledUseCase: OnboardingStorage,
+    internal val saveFullAnalyticsEnabledUseCase: OnboardingStorage,
     private val checkAlwaysSubscribedEnabledUseCase: LanguageStorage,
-    private val saveAlwaysSubscribedEnabledUseCase: ThemeStorage,
-    dispatcherIo: IoDispatcher,
-) : ViewStateHolder<SettingsViewState>() {
+    internal val saveAlwaysSubscribedEnabledUseCase: ThemeStorage,
+    private val dispatcherIo: CoroutineDispatcher,
+) : ViewStateHolder() {
 
-    private val dispatcherIo: CoroutineDispatcher = dispatcherIo
+    // The holder's state and scope, typed for this screen.
+    internal val state: SettingsViewState?
+        @JvmName("settingsState") get() = getState() as SettingsViewState?
+
+    internal val effects: CoroutineScope?
+        @JvmName("effectsScope") get() = getEffects()
 
     /**
      * All values are read first and then applied in one reduce, so the view state changes once
@@ -50,18 +55,18 @@ internal class DebugSettingsViewmodelDelegate(
     suspend fun onScreenCreated() {
         val versionName = versionProvider.getVersionName()
 
-        val apiEnvStorage = getCurrentApiEnvUseCase.repository.storage
+        val apiEnvStorage = getCurrentApiEnvUseCase.repository.keyValueStorage
         // No stored value means production; a stored value that matches no environment falls back to staging
         val currentApiEnv = if (apiEnvStorage.contains(StorageKey.API_ENV)) {
-            kotlin.collections.h_2.C(apiEnvStorage.read(StorageKey.API_ENV), ApiEnv.entries) as ApiEnv?
+            ApiEnv.entries.getOrNull(apiEnvStorage.getInt(StorageKey.API_ENV))
                 ?: ApiEnv.STAGING
         } else {
             ApiEnv.PROD
         }
 
-        val currentSearchEngine = getCurrentSearchEngineUseCase.repository.getSearchEngine()
+        val currentSearchEngine = getCurrentSearchEngineUseCase.repository.loadSearchEngine()
 
-        val currentImageEngine = getCurrentImageEngineUseCase.repository.getImageEngine()
+        val currentImageEngine = getCurrentImageEngineUseCase.repository.loadImageEngineType()
 
         val fullAnalyticsEnabled = checkFullAnalyticsEnabledUseCase.storage
             .getBoolean(StorageKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED)
@@ -70,11 +75,11 @@ internal class DebugSettingsViewmodelDelegate(
             .getBoolean(StorageKey.DEBUG_ALWAYS_SUBSCRIBED)
 
         reduce {
-            it.copy(
-                selectedApiEnv = currentApiEnv,
-                selectedSearchEngine = currentSearchEngine,
-                selectedImageEngine = currentImageEngine,
-                versionName = versionName,
+            (it as SettingsViewState).copy(
+                apiEnv = currentApiEnv,
+                searchEngineType = currentSearchEngine,
+                imageEngineType = currentImageEngine,
+                appVersion = versionName,
                 fullAnalyticsEnabled = fullAnalyticsEnabled,
                 alwaysSubscribedEnabled = alwaysSubscribedEnabled,
             )
@@ -88,7 +93,7 @@ internal class DebugSettingsViewmodelDelegate(
 
         // When effects is null, nothing is launched and the toggle is not saved.
         effects?.launch(dispatcherIo) {
-            saveAlwaysSubscribedEnabledUseCase(enabled)
+            persistAlwaysSubscribed(enabled)
         }
     }
 
@@ -96,7 +101,7 @@ internal class DebugSettingsViewmodelDelegate(
         if (state?.fullAnalyticsEnabled == enabled) return
 
         effects?.launch(dispatcherIo) {
-            saveFullAnalyticsEnabledUseCase(enabled)
+            persistFullAnalytics(enabled)
         }
     }
 
@@ -106,19 +111,19 @@ internal class DebugSettingsViewmodelDelegate(
      */
     fun setApiEnv(apiEnv: ApiEnv) {
         effects?.launch {
-            saveApiEnvUseCase(apiEnv)
+            persistApiEnv(apiEnv)
         }
     }
 
     fun setImageEngine(imageEngineType: ImageEngineType) {
         effects?.launch {
-            saveImageEngineUseCase(imageEngineType)
+            persistImageEngine(imageEngineType)
         }
     }
 
     fun setSearchEngine(searchEngineType: SearchEngineType) {
         effects?.launch {
-            saveSearchEngineUseCase(searchEngineType)
+            persistSearchEngine(searchEngineType)
         }
     }
 }

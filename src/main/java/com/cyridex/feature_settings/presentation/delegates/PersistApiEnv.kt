@@ -1,6 +1,7 @@
 package com.cyridex.feature_settings.presentation.delegates
 
 import com.cyridex.lib_open_ai.network.env.ApiEnv
+import app.chat.action.SettingsViewState
 import com.cyridex.lib_storage.storage.StorageKey
 
 internal suspend fun DebugSettingsViewmodelDelegate.persistApiEnv(apiEnv: ApiEnv) {
@@ -11,6 +12,6 @@ internal suspend fun DebugSettingsViewmodelDelegate.persistApiEnv(apiEnv: ApiEnv
     }
 
     // The enum is stored by its ordinal.
-    saveApiEnvUseCase.repository.storage.setInt(StorageKey.API_ENV, apiEnv.ordinal)
-    reduce { it.copy(apiEnv = apiEnv) }
+    saveApiEnvUseCase.repository.keyValueStorage.setInt(StorageKey.API_ENV, apiEnv.ordinal)
+    reduce { (it as SettingsViewState).copy(apiEnv = apiEnv) }
 }

@@ -1,6 +1,7 @@
 package com.cyridex.feature_settings.presentation.delegates
 
 import com.cyridex.lib_open_ai.network.image.ImageEngineType
+import app.chat.action.SettingsViewState
 import com.cyridex.lib_storage.storage.StorageKey
 
 internal suspend fun DebugSettingsViewmodelDelegate.persistImageEngine(imageEngineType: ImageEngineType) {
@@ -11,6 +12,6 @@ internal suspend fun DebugSettingsViewmodelDelegate.persistImageEngine(imageEngi
     }
 
     // The enum is stored by its ordinal.
-    saveImageEngineUseCase.repository.storage.setInt(StorageKey.IMAGE_ENGINE_TYPE, imageEngineType.ordinal)
-    reduce { it.copy(imageEngineType = imageEngineType) }
+    saveImageEngineUseCase.repository.keyValueStorage.setInt(StorageKey.IMAGE_ENGINE_TYPE, imageEngineType.ordinal)
+    reduce { (it as SettingsViewState).copy(imageEngineType = imageEngineType) }
 }

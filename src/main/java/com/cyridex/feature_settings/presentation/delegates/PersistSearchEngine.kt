@@ -1,6 +1,7 @@
 package com.cyridex.feature_settings.presentation.delegates
 
 import com.cyridex.lib_open_ai.network.search.SearchEngineType
+import app.chat.action.SettingsViewState
 import com.cyridex.lib_storage.storage.StorageKey
 
 internal suspend fun DebugSettingsViewmodelDelegate.persistSearchEngine(searchEngineType: SearchEngineType) {
@@ -11,6 +12,6 @@ internal suspend fun DebugSettingsViewmodelDelegate.persistSearchEngine(searchEn
     }
 
     // The enum is stored by its ordinal.
-    saveSearchEngineUseCase.repository.storage.setInt(StorageKey.SEARCH_ENGINE_TYPE, searchEngineType.ordinal)
-    reduce { it.copy(searchEngineType = searchEngineType) }
+    saveSearchEngineUseCase.repository.keyValueStorage.setInt(StorageKey.SEARCH_ENGINE_TYPE, searchEngineType.ordinal)
+    reduce { (it as SettingsViewState).copy(searchEngineType = searchEngineType) }
 }

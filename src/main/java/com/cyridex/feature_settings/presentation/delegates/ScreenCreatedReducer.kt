@@ -7,7 +7,7 @@ import com.cyridex.lib_open_ai.network.search.SearchEngineType
 
 /**
  * Maps the values read when the screen is created onto the view state in a single copy. All other
- * fields keep their values. The text argument becomes buildString.
+ * fields keep their values. The text argument becomes appVersion.
  */
 internal class ScreenCreatedReducer(
     private val apiEnv: ApiEnv,
@@ -23,8 +23,8 @@ internal class ScreenCreatedReducer(
             apiEnv = apiEnv,
             searchEngineType = searchEngineType,
             imageEngineType = imageEngineType,
-            buildString = text,
-            isFullAnalyticsEnabled = fullAnalytics,
-            isAlwaysSubscribed = alwaysSubscribed,
+            appVersion = text,
+            fullAnalyticsEnabled = fullAnalytics,
+            alwaysSubscribedEnabled = alwaysSubscribed,
         )
 }

@@ -8,20 +8,19 @@ import b6.RecreateAction
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_settings.databinding.FragmentLanguageListBinding
 import com.cyridex.lib_base.presentation.BaseFragment
-import com.bumptech.glide.d_2
-import eq.ApplyInsetsListener
-import l0.ViewCompatHelper
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import wk.findNavController
-import wk.getDrawableCompat
 
 class LanguageListFragment :
     BaseFragment<LanguageState, LanguageAction>(R.layout.fragment_language_list) {
 
     override val viewModel: LanguageListViewModel by viewModel()
 
-    private val binding by viewBinding<FragmentLanguageListBinding>()
+    private val binding by viewBinding(FragmentLanguageListBinding::bind)
 
     override fun onAction(action: LanguageAction) {
         super.onAction(action)
@@ -40,10 +39,8 @@ class LanguageListFragment :
 
         // Initialize the Toolbar with a back navigation icon and click listener
         with(binding.toolbar) {
-            d_2.i(this, findNavController())
-
             // Load the back arrow icon and set it as the navigation icon
-            navigationIcon = requireContext().getDrawableCompat(R.drawable.ic_arrow_left)
+            navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_left)
 
             // Set a click listener to handle back navigation
             setNavigationOnClickListener {
@@ -61,7 +58,11 @@ class LanguageListFragment :
         binding.recyclerView.adapter = adapter
 
         // Handle window insets on the root layout
-        ViewCompatHelper.setOnApplyWindowInsetsListener(binding.coordinatorLayout, ApplyInsetsListener(8))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.coordinatorLayout) { view, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.updatePadding(top = systemBars.top, bottom = systemBars.bottom)
+            insets
+        }
     }
 
     override fun render(state: LanguageState) {

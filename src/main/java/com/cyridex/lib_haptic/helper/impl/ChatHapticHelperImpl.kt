@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import u7.HapticHelper
-import y8.KeyValueStorage
+import haptic.HapticHelper
+import storage.KeyValueStorage
 
 class ChatHapticHelperImpl(
     private val keyValueStorage: KeyValueStorage,
@@ -16,6 +16,11 @@ class ChatHapticHelperImpl(
     dispatcherMain: CoroutineDispatcher,
 ) : HapticHelper {
     private val scope = CoroutineScope(dispatcherMain)
+
+    // Declared before job, so its initial false cannot overwrite a value the load already set.
+    override var enabled: Boolean = false
+        private set
+
     /**
      * Loading the stored flag goes through setEnabled, so it also writes the same value back to
      * storage on the IO dispatcher.
@@ -23,8 +28,6 @@ class ChatHapticHelperImpl(
     private val job: Job = scope.launch(dispatcherIo) {
         setEnabled(keyValueStorage.getBoolean(StorageKey.CHAT_HAPTIC_FEEDBACK_ENABLED))
     }
-
-    private var enabled: Boolean = false
 
     /**
      * Runs on the main dispatcher. Nothing happens when view is null or the flag is off.

@@ -1,0 +1,10 @@
+package dmaanalytics
+
+import analytics.AnalyticsManager
+
+/**
+ * The analytics the consent (DMA) flow reports to.
+ */
+class AnalyticsAdapter(
+    val analyticsManager: AnalyticsManager,
+)

@@ -1,0 +1,6 @@
+package ratedialog
+
+/**
+ * Launches the store's in-app review flow (launchRateFlow).
+ */
+interface RateDialogRequester
