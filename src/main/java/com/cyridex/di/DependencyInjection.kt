@@ -6,6 +6,7 @@ import com.cyridex.feature_history.di.FeatureHistoryModule
 import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
 import com.cyridex.feature_rename_chat.di.FeatureRenameChatDi
 import com.cyridex.feature_rate_dialog.di.FeatureRateDialogDi
+import com.cyridex.feature_settings.di.FeatureSettingsModules
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModules
 import com.cyridex.lib_database.di.LibDatabaseModules
 import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModule
@@ -69,6 +70,7 @@ object DependencyInjection {
         FeatureRenameChatDi.featureRenameChatModule,
         PinnedMessagesDiModule.module,
         FeatureRateDialogDi.module,
+        FeatureSettingsModules.module,
         LibDmaModules.module,
         LibHapticModules.module,
     )
