@@ -1,6 +1,9 @@
 package com.cyridex.feature_settings.di
 
 import android.os.Build
+import app.ui.ChatFileStore
+import app.ui.ChatMapper
+import app.ui.ChatMessageMapper
 import analytics4.AnalyticsHolder
 import analytics4.EventTracker
 import com.cyridex.feature_settings.domain.impl.CheckHasPinnedUseCaseImpl
@@ -111,6 +114,12 @@ val featureSettingsModule = module {
             storage = get(),
         )
     }
+
+    factory { ChatMessageMapper(get()) }
+
+    factory { ChatMapper(get()) }
+
+    factory { ChatFileStore(get(), get()) }
 
     // Bound only as CheckHasPinnedUseCase, the type SettingsViewModel asks for.
     single<CheckHasPinnedUseCase> {

@@ -1,0 +1,183 @@
+package com.cyridex.feature_settings.presentation
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.action.SettingsAdapter
+import androidx.appcompat.app.AppCompatActivity
+import com.cyridex.di.AppKoin
+import com.cyridex.lib_storage.storage.StorageKey
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
+import com.google.android.ump.UserMessagingPlatform
+import haptic.HapticHelper
+import openai.chat.gpt.assistantx.R
+import org.junit.After
+import org.junit.Ignore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import android.app.Application
+import repository.ChatDataRepository
+import storage.KeyValueStorage
+
+// The settings layout does not inflate under Robolectric yet: MaterialToolbar, SwitchCompat and MaterialButton
+// read color state lists whose inflation needs androidx.core's R.styleable.ColorStateListItem_android_lStar,
+// which build/resources.sh drops (aapt 1 cannot link android:lStar).
+@Ignore("androidx.core R lacks ColorStateListItem_android_lStar (dropped in build/resources.sh)")
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsFragmentTest {
+    private val consent = UserMessagingPlatform.getConsentInformation(null) as UserMessagingPlatform.StandInConsentInformation
+
+    private lateinit var controller: ActivityController<AppCompatActivity>
+    private val activity get() = controller.get()
+    private lateinit var analytics: AppKoin
+    private lateinit var host: NavHostFragment
+
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+
+    private val storage get() = GlobalContext.get().get<KeyValueStorage>()
+
+    /** Starts the app's Koin and shows the settings graph, whose start is the settings screen. */
+    private fun openSettings(pinned: Int = 0): SettingsFragment {
+        analytics = AppKoin.start()
+        // The chat database (area 4) is not in the build yet: the pinned count comes from here.
+        loadKoinModules(module {
+            single<ChatDataRepository> {
+                object : ChatDataRepository {
+                    override suspend fun getChatCount() = 0
+                    override suspend fun getPinnedMessagesCount() = pinned
+                }
+            }
+        })
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        activity.setTheme(R.style.AppTheme)
+        controller.setup()
+        host = NavHostFragment.create(R.xml.feature_settings_navigation_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        idle()
+        assertEquals(R.id.settingsFragment, host.navController.currentDestination?.id)
+        return host.childFragmentManager.primaryNavigationFragment as SettingsFragment
+    }
+
+    private val SettingsFragment.items get() = (requireView().requireViewById<RecyclerView>(R.id.settingRecycler).adapter as SettingsAdapter).currentList
+
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 6000)
+    }
+
+    private fun SettingsFragment.click(item: SettingItem): Intent {
+        val recycler = requireView().requireViewById<RecyclerView>(R.id.settingRecycler).laidOut()
+        recycler.findViewHolderForAdapterPosition(items.indexOf(item))!!.itemView.requireViewById<View>(R.id.settingButton).performClick()
+        idle()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @After
+    fun resetConsent() {
+        consent.status = PrivacyOptionsRequirementStatus.UNKNOWN
+    }
+
+    @Test
+    fun listsItsItems() {
+        val settings = openSettings()
+
+        // No pinned messages and no privacy options required: those two rows are left out.
+        assertEquals(
+            listOf(SettingItem.MANAGE_SUBSCRIPTION, SettingItem.RATE_APP, SettingItem.SUPPORT, SettingItem.PRIVACY_POLICY, SettingItem.TERMS_OF_USE),
+            settings.items,
+        )
+    }
+
+    @Test
+    fun choosingALanguageStoresItAndTheActivityComesBackInIt() {
+        val settings = openSettings()
+        settings.requireView().requireViewById<View>(R.id.languageContainer).performClick()
+        idle()
+        assertEquals(R.id.languageListFragment, host.navController.currentDestination?.id)
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView).laidOut()
+
+        val before = activity
+        // "Deutsch" is the fourth language listed.
+        list.findViewHolderForAdapterPosition(3)!!.itemView.requireViewById<View>(R.id.languageButton).performClick()
+        idle()
+
+        assertEquals("de", storage.getString(StorageKey.APP_LANGUAGE))
+        // The activity is built anew; MainActivity applies the stored language when it is.
+        assertNotSame(before, controller.get())
+    }
+
+    @Test
+    fun theHapticToggleIsStoredAndTheHelperFollowsIt() {
+        val settings = openSettings()
+        val switch = settings.requireView().requireViewById<SwitchCompat>(R.id.hapticSwitch)
+        assertFalse(switch.isChecked)
+
+        switch.performClick()
+        idle()
+
+        assertTrue(GlobalContext.get().get<HapticHelper>().enabled)
+        repeat(100) { if (!storage.getBoolean(StorageKey.CHAT_HAPTIC_FEEDBACK_ENABLED)) Thread.sleep(10) }
+        assertTrue(storage.getBoolean(StorageKey.CHAT_HAPTIC_FEEDBACK_ENABLED))
+    }
+
+    @Test
+    fun privacyTermsSupportAndInviteStartTheIntentsTheCodeBuilds() {
+        val settings = openSettings()
+
+        assertEquals(Uri.parse("https://policy.example/privacy"), settings.click(SettingItem.PRIVACY_POLICY).data)
+        assertEquals(Uri.parse("https://policy.example/privacy"), settings.click(SettingItem.TERMS_OF_USE).data)
+        val support = settings.click(SettingItem.SUPPORT).data!!
+        assertEquals("support.example", support.host)
+        assertEquals("true", support.getQueryParameter("isfree"))
+        assertEquals("1.0", support.getQueryParameter("appver"))
+
+        settings.requireView().requireViewById<View>(R.id.inviteButton).performClick()
+        idle()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Try this AI chat assistant: https://invite.example/app", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun rateSendsTheUserToTheStore() {
+        val settings = openSettings()
+
+        val intent = settings.click(SettingItem.RATE_APP)
+
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(Uri.parse("market://details?id=openai.chat.gpt.assistantx"), intent.data)
+    }
+
+    @Test
+    fun theConsentItemShowsOnlyWhenRequiredAndOpensTheConsentForm() {
+        consent.status = PrivacyOptionsRequirementStatus.REQUIRED
+        val settings = openSettings(pinned = 2)
+        assertTrue(SettingItem.DMA_CONSENT in settings.items)
+        assertTrue(SettingItem.PINNED_MESSAGES in settings.items)
+
+        settings.click(SettingItem.DMA_CONSENT)
+
+        assertEquals(listOf("dma_consent_show"), analytics.eventNames().filter { it.startsWith("dma") })
+    }
+}
