@@ -6,12 +6,14 @@ import app.analytics4.AnalyticTracker
 import app.interop.TrackingEvent
 import com.cyridex.lib_analytics.trackers.AnalyticTrackerType
 import events.AnalyticsEvent
-import org.koin.core.context.loadKoinModules
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Starts the app's Koin container; the analytics sender keeps one tracker, which records what it is
+ * Starts Koin with the app's modules (DependencyInjection); the analytics sender keeps one tracker, which records what it is
  * sent instead of handing it to the analytics SDKs.
  */
 class AppKoin : AnalyticTracker {
@@ -35,8 +37,12 @@ class AppKoin : AnalyticTracker {
     companion object {
         fun start(): AppKoin {
             val tracker = AppKoin()
-            DependencyInjection.init(RuntimeEnvironment.getApplication())
-            loadKoinModules(module { single<AnalyticsManager> { AnalyticsSender(get(), listOf(tracker)) } })
+            // The app's module list, the recording sender last so that it wins from the start.
+            stopKoin()
+            startKoin {
+                androidContext(RuntimeEnvironment.getApplication())
+                modules(DependencyInjection.modules + module { single<AnalyticsManager> { AnalyticsSender(get(), listOf(tracker)) } })
+            }
             return tracker
         }
     }

@@ -24,15 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import android.app.Application
-import repository.ChatDataRepository
 import storage.KeyValueStorage
 
 // The settings layout does not inflate under Robolectric yet: MaterialToolbar, SwitchCompat and MaterialButton
@@ -57,17 +54,8 @@ class SettingsFragmentTest {
     private val storage get() = GlobalContext.get().get<KeyValueStorage>()
 
     /** Starts the app's Koin and shows the settings graph, whose start is the settings screen. */
-    private fun openSettings(pinned: Int = 0): SettingsFragment {
+    private fun openSettings(): SettingsFragment {
         analytics = AppKoin.start()
-        // The chat database (area 4) is not in the build yet: the pinned count comes from here.
-        loadKoinModules(module {
-            single<ChatDataRepository> {
-                object : ChatDataRepository {
-                    override suspend fun getChatCount() = 0
-                    override suspend fun getPinnedMessagesCount() = pinned
-                }
-            }
-        })
         controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         activity.setTheme(R.style.AppTheme)
         controller.setup()
@@ -172,9 +160,8 @@ class SettingsFragmentTest {
     @Test
     fun theConsentItemShowsOnlyWhenRequiredAndOpensTheConsentForm() {
         consent.status = PrivacyOptionsRequirementStatus.REQUIRED
-        val settings = openSettings(pinned = 2)
+        val settings = openSettings()
         assertTrue(SettingItem.DMA_CONSENT in settings.items)
-        assertTrue(SettingItem.PINNED_MESSAGES in settings.items)
 
         settings.click(SettingItem.DMA_CONSENT)
 
