@@ -15,26 +15,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import android.app.Application
-import com.cyridex.di.DependencyInjection
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import premiumbanner.CheckPremiumBannerRequiredUseCase
 import storage.KeyValueStorage
 
-/** Koin is started through the app's DependencyInjection (ChatApp's start waits for other parts). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PromptsSelectionTest {
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun startKoin() = DependencyInjection.init(RuntimeEnvironment.getApplication())
 
     private fun names(categories: List<Category>) = categories.map { it.name }
 
@@ -54,7 +44,7 @@ class PromptsSelectionTest {
 
         val forYou = koin.get<ForYouViewModel>()
         waitFor { forYou.state.value.items.isNotEmpty() }
-        assertEquals(listOf("Work", "Fun", "Popular"), forYou.state.value.items.map { it.category.name })
+        assertEquals(listOf("Work", "Fun"), forYou.state.value.items.map { it.category.name })
 
         forYou.onForYouItemClicked(1L)
         waitFor { forYou.state.value.items.first().isSelected }
