@@ -80,6 +80,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$target/generated-sources/r" \
   -F "$target/resources.ap_"
 
+# android:lStar (API 31) is dropped above, but androidx.core's ColorStateListInflaterCompat reads its index: it gets
+# the index of the app-namespace lStar of the same styleable (the value that API levels before 31 use)
+find "$target/generated-sources/r" -name R.java -print0 | xargs -0 -r sed -i -E \
+  's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/'
+
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
