@@ -44,7 +44,7 @@ class PromptsSelectionTest {
 
         val forYou = koin.get<ForYouViewModel>()
         waitFor { forYou.state.value.items.isNotEmpty() }
-        assertEquals(listOf("Work", "Fun", "Popular"), forYou.state.value.items.map { it.category.name })
+        assertEquals(listOf("Work", "Fun"), forYou.state.value.items.map { it.category.name })
 
         forYou.onForYouItemClicked(1L)
         waitFor { forYou.state.value.items.first().isSelected }
