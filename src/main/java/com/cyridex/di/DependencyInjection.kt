@@ -15,7 +15,9 @@ import com.cyridex.feature_onboarding.di.OnboardingDiModule
 import com.cyridex.feature_premium_banner.di.PremiumBannerDiModule
 import com.cyridex.feature_premium_dialog.di.PremiumDialogModule
 import com.cyridex.lib_billing.di.LibBillingModules
+import com.cyridex.feature_doc_master.di.FeatureDocMasterModule
 import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModules
+import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryModules
 import com.cyridex.lib_ebook_reader.di.LibEbookReaderModules
 import com.cyridex.lib_office_reader.di.LibOfficeReaderModules
 import com.cyridex.lib_pdf_reader.di.LibPdfReaderModules
@@ -57,6 +59,8 @@ object DependencyInjection {
         libOpenAiModule,
         LibMarkdownModules.module,
         FeatureTextRecognitionModules.module,
+        FeatureDocMasterModule.module,
+        FeatureYoutubeSummaryModules.module,
         LibVoiceInputModules.module,
         LibOfficeReaderModules.module,
         LibPdfReaderModules.module,
