@@ -1,0 +1,112 @@
+package com.cyridex.feature_doc_master
+
+import android.net.Uri
+import android.os.Looper
+import app.docupload.DocCompletedState
+import app.docupload.DocFailedState
+import app.docupload.ProceedWithTextAction
+import app.docupload.UploadDocViewState
+import com.cyridex.chat.ChatApp
+import com.cyridex.feature_doc_master.error.DocProcessingException
+import com.cyridex.feature_doc_master.presentation.UploadDocViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.font.PDType1Font
+import org.apache.poi.xslf.usermodel.XMLSlideShow
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository.TextFilesRepository
+import java.io.File
+
+/**
+ * Doc master: a picked file is read, its text saved, and continuing hands its text id on; refused
+ * files show their error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ChatApp::class)
+class UploadDocTest {
+    private val koin get() = GlobalContext.get()
+    private val dir get() = RuntimeEnvironment.getApplication().cacheDir
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun file(name: String, write: (File) -> Unit) = Uri.fromFile(File(dir, name).also(write))
+
+    /** Picks the file and waits until it is read; the view model and its state. */
+    private fun upload(uri: Uri): Pair<UploadDocViewModel, UploadDocViewState> {
+        val viewModel = koin.get<UploadDocViewModel>()
+        viewModel.onContentUriTaken(uri)
+        idleUntil { viewModel.state.value.loadingState.let { it == DocCompletedState || it is DocFailedState } }
+        return viewModel to viewModel.state.value
+    }
+
+    private fun uploadedText(uri: Uri): String = runBlocking {
+        val (viewModel, state) = upload(uri)
+        assertEquals(DocCompletedState, state.loadingState)
+        val action = async(Dispatchers.Unconfined) { viewModel.effects.first() }
+        viewModel.proceedWithText()
+        idleUntil { action.isCompleted }
+        koin.get<TextFilesRepository>().readText((action.await() as ProceedWithTextAction).textId)
+    }
+
+    @Test
+    fun eachFormatsTextIsExtractedAndHandedOn() {
+        val docx = file("a.docx") { f -> XWPFDocument().use { it.createParagraph().createRun().setText("Docx words"); f.outputStream().use(it::write) } }
+        val xlsx = file("b.xlsx") { f -> XSSFWorkbook().use { it.createSheet("S").createRow(0).createCell(0).setCellValue("Cell words"); f.outputStream().use(it::write) } }
+        val pptx = file("c.pptx") { f -> XMLSlideShow().use { it.createSlide().createTextBox().setText("Slide words"); f.outputStream().use(it::write) } }
+        val pdf = file("d.pdf") { f ->
+            PDDocument().use { doc ->
+                val page = PDPage().also(doc::addPage)
+                PDPageContentStream(doc, page).use {
+                    it.beginText(); it.setFont(PDType1Font.HELVETICA, 12f); it.newLineAtOffset(50f, 700f)
+                    it.showText("Pdf words"); it.endText()
+                }
+                doc.save(f)
+            }
+        }
+        val txt = file("e.txt") { it.writeText("Plain words") }
+        val fb2 = file("f.fb2") {
+            it.writeText(
+                """<?xml version="1.0" encoding="UTF-8"?><FictionBook xmlns="http://www.gribuser.ru/xml/fictionbook/2.0">
+                <description><title-info><book-title>Tale</book-title></title-info></description>
+                <body><section><p>Book words</p></section></body></FictionBook>""",
+            )
+        }
+        assertTrue(uploadedText(docx).contains("Docx words"))
+        assertTrue(uploadedText(xlsx).contains("Cell words"))
+        assertTrue(uploadedText(pptx).contains("Slide words"))
+        assertTrue(uploadedText(pdf).contains("Pdf words"))
+        assertEquals("Plain words", uploadedText(txt))
+        assertTrue(uploadedText(fb2).contains("Book words"))
+    }
+
+    @Test
+    fun refusedFilesShowTheirError() {
+        fun error(uri: Uri) = (upload(uri).second.loadingState as DocFailedState).error
+        assertEquals(DocProcessingException.NotSupportedFormatException, error(file("x.zip") { it.writeText("zip") }))
+        assertEquals(DocProcessingException.NoTextException, error(file("empty.txt") { it.writeText("\uFEFF  \n") }))
+        // A broken office file is refused as not supported
+        assertEquals(DocProcessingException.NotSupportedFormatException, error(file("bad.docx") { it.writeText("not a docx") }))
+    }
+}
