@@ -14,7 +14,6 @@ import com.cyridex.feature_text_recognition.presentation.recognition.Recognition
 import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +35,6 @@ import javax.imageio.ImageIO
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Ignore("MaterialButton cannot inflate here yet: androidx.core reads R.styleable.ColorStateListItem_android_lStar, which the aapt 1 resource build drops (build/resources.sh)")
 class TextRecognitionTest {
 
     /** A photo of a line of text, drawn with the machine's DejaVu Sans. */

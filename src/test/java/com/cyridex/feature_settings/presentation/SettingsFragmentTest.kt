@@ -16,7 +16,6 @@ import com.google.android.ump.UserMessagingPlatform
 import haptic.HapticHelper
 import openai.chat.gpt.assistantx.R
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -35,7 +34,6 @@ import storage.KeyValueStorage
 // The settings layout does not inflate under Robolectric yet: MaterialToolbar, SwitchCompat and MaterialButton
 // read color state lists whose inflation needs androidx.core's R.styleable.ColorStateListItem_android_lStar,
 // which build/resources.sh drops (aapt 1 cannot link android:lStar).
-@Ignore("androidx.core R lacks ColorStateListItem_android_lStar (dropped in build/resources.sh)")
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsFragmentTest {
