@@ -1,6 +1,6 @@
-package app.chatsettings
+package com.cyridex.feature_chat_settings_dialog.presentation
 
-import app.settings.ChatSetting
+
 
 /**
  * Pairs one setting with its selection flag; equality covers both fields.

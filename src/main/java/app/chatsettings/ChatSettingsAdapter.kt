@@ -1,4 +1,4 @@
-package app.chatsettings
+package com.cyridex.feature_chat_settings_dialog.presentation
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,4 +1,4 @@
-package app.chatsettings
+package com.cyridex.feature_chat_settings_dialog.presentation
 
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
@@ -15,7 +15,7 @@ class ChatSettingsViewModel(
      * Reads the same chatSettings argument from the SavedStateHandle. A missing key or a null
      * value throws, so no view state exists without settings.
      */
-    override fun createViewState(): ViewState {
+    override fun initialState(): ViewState {
         if (!savedStateHandle.contains("chatSettings")) {
             throw IllegalArgumentException("Required argument \"chatSettings\" is missing and does not have an android:defaultValue")
         }
@@ -35,5 +35,15 @@ class ChatSettingsViewModel(
         return ChatSettingsBottomSheetDialogFragmentArgs(__chatSettings).run {
             ChatSettingsViewState(chatSettings)
         }
+    }
+
+    /** A tapped length or tone becomes the selected one of its kind. */
+    fun onItemClick(item: ChatSettingItem) {
+        updateState { ItemClickReducer(item)(this as ChatSettingsViewState) }
+    }
+
+    /** Sends the selected settings out; the sheet delivers them as its result and closes. */
+    fun onSaveClick() {
+        sendAction(SaveAction((viewStateFlow.value as ChatSettingsViewState).selectedSettings))
     }
 }

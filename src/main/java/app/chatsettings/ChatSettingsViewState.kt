@@ -1,4 +1,4 @@
-package app.chatsettings
+package com.cyridex.feature_chat_settings_dialog.presentation
 
 import app.base.collectors.ViewState
 import com.cyridex.lib_chat_settings.model.ChatSettings
@@ -11,11 +11,11 @@ data class ChatSettingsViewState(val selectedSettings: ChatSettings) : ViewState
      * length is selected.
      */
     val lengthItems = ResponseLength.values()
-        .map { ChatSettingItem(it, it == selectedSettings.length) }
+        .map { ChatSettingItem(it, it == selectedSettings.responseLength) }
 
     /**
      * Same rule for tones: only the current tone is marked selected.
      */
     val toneItems = ResponseTone.values()
-        .map { ChatSettingItem(it, it == selectedSettings.tone) }
+        .map { ChatSettingItem(it, it == selectedSettings.responseTone) }
 }

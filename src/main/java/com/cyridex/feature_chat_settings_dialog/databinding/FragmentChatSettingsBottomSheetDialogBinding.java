@@ -39,22 +39,22 @@ public final class FragmentChatSettingsBottomSheetDialogBinding implements ViewB
         // Children are looked up in a fixed order; i records the first missing id so the exception
         // names it.
         int i;
-        View lengthView = ViewBindings.findChildViewById(view, R.ViewId.lengthRecycler);
+        View lengthView = ViewBindings.findChildViewById(view, R.id.lengthRecycler);
         if (lengthView != null) {
             RecyclerView recyclerView = (RecyclerView) lengthView;
-            View saveView = ViewBindings.findChildViewById(view, R.ViewId.saveButton);
+            View saveView = ViewBindings.findChildViewById(view, R.id.saveButton);
             if (saveView != null) {
                 MaterialButton materialButton = (MaterialButton) saveView;
-                View toneView = ViewBindings.findChildViewById(view, R.ViewId.toneRecycler);
+                View toneView = ViewBindings.findChildViewById(view, R.id.toneRecycler);
                 if (toneView != null) {
                     return new FragmentChatSettingsBottomSheetDialogBinding((NestedScrollView) view, recyclerView, materialButton, (RecyclerView) toneView);
                 }
-                i = R.ViewId.toneRecycler;
+                i = R.id.toneRecycler;
             } else {
-                i = R.ViewId.saveButton;
+                i = R.id.saveButton;
             }
         } else {
-            i = R.ViewId.lengthRecycler;
+            i = R.id.lengthRecycler;
         }
         // A layout missing any required child fails here rather than later with a null field.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

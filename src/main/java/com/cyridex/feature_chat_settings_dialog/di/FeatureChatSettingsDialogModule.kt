@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat_settings_dialog.di
 
-import app.chatsettings.ChatSettingsViewModel
+import com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 

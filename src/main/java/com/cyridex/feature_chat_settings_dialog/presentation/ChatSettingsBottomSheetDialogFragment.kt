@@ -9,7 +9,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import fragmentresult.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -19,7 +19,7 @@ class ChatSettingsBottomSheetDialogFragment :
     ) {
 
     private val binding: FragmentChatSettingsBottomSheetDialogBinding by viewBinding(FragmentChatSettingsBottomSheetDialogBinding::bind)
-    private val viewModel: ChatSettingsViewModel by viewModel()
+    override val viewModel: ChatSettingsViewModel by viewModel()
 
     /**
      * Without this the sheet opens at its collapsed peek height; the dialog exists by onStart, so
@@ -31,8 +31,6 @@ class ChatSettingsBottomSheetDialogFragment :
             BottomSheetBehavior.STATE_EXPANDED
         )
     }
-
-    override fun getViewModel(): ChatSettingsViewModel = viewModel
 
     override fun setUp() {
         binding.apply {
@@ -47,7 +45,7 @@ class ChatSettingsBottomSheetDialogFragment :
         // The same string is the bundle key and the request key, so the listener must use it for
         // both.
         val bundle = bundleOf("CHAT_SETTINGS_REQUEST_KEY" to action.chatSettings)
-        setFragmentResult(bundle, this, "CHAT_SETTINGS_REQUEST_KEY")
+        setFragmentResult("CHAT_SETTINGS_REQUEST_KEY", bundle)
         // Dismissed only after the result is set, so the listener gets the saved settings.
         dismiss()
     }

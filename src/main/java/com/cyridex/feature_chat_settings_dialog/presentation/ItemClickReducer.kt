@@ -14,10 +14,10 @@ class ItemClickReducer(
     override fun invoke(state: ChatSettingsViewState): ChatSettingsViewState {
         return when (val setting = item.chatSetting) {
             is ResponseLength -> state.copy(
-                selectedSettings = state.selectedSettings.copy(length = setting)
+                selectedSettings = state.selectedSettings.copy(responseLength = setting)
             )
             is ResponseTone -> state.copy(
-                selectedSettings = state.selectedSettings.copy(tone = setting)
+                selectedSettings = state.selectedSettings.copy(responseTone = setting)
             )
             else -> state
         }
