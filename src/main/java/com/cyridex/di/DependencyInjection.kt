@@ -32,6 +32,8 @@ import com.cyridex.lib_dma.di.LibDmaModules
 import com.cyridex.lib_haptic.di.LibHapticModules
 import com.cyridex.lib_platform.di.LibPlatformModules
 import com.cyridex.lib_storage.di.LibStorageModules
+import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModules
+import com.cyridex.lib_image_settings.di.LibImageSettingsModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -73,6 +75,8 @@ object DependencyInjection {
         FeatureSettingsModules.module,
         LibDmaModules.module,
         LibHapticModules.module,
+        FeatureChatSettingsDialogModules.featureChatSettingsDialogModule,
+        LibImageSettingsModules.module,
     )
 
     fun init(application: Application) {
