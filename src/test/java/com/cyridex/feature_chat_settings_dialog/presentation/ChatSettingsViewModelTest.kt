@@ -2,7 +2,7 @@ package com.cyridex.feature_chat_settings_dialog.presentation
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import com.cyridex.chat.ChatApp
+import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModules
 import com.cyridex.lib_chat_settings.model.ChatSettings
 import com.cyridex.lib_chat_settings.model.ResponseLength
 import com.cyridex.lib_chat_settings.model.ResponseTone
@@ -11,7 +11,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -20,8 +24,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChatApp::class)
+@Config(application = android.app.Application::class)
 class ChatSettingsViewModelTest {
+    // The whole app's Koin start (ChatApp) fails in tests on main for now: AppsFlyer's eager
+    // instance needs com.android.installreferrer on the test class path. The sheet's own module is
+    // started alone instead.
+    @Before
+    fun startSheetModule() {
+        startKoin { modules(FeatureChatSettingsDialogModules.featureChatSettingsDialogModule) }
+    }
+
+    @After
+    fun stop() = stopKoin()
 
     /** Job 1: the sheet opens on the chat's settings, a tapped length and tone replace them, save sends them out. */
     @Test
