@@ -26,11 +26,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChatSettingsViewModelTest {
-    // The whole app's Koin start (ChatApp) fails in tests on main for now: AppsFlyer's eager
-    // instance needs com.android.installreferrer on the test class path. The sheet's own module is
-    // started alone instead.
+    // The sheet's own module is started alone, in place of the app's container.
     @Before
     fun startSheetModule() {
+        stopKoin()
         startKoin { modules(FeatureChatSettingsDialogModules.featureChatSettingsDialogModule) }
     }
 

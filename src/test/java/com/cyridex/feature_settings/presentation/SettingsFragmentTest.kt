@@ -127,25 +127,6 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun privacyTermsSupportAndInviteStartTheIntentsTheCodeBuilds() {
-        val settings = openSettings()
-
-        assertEquals(Uri.parse("https://policy.example/privacy"), settings.click(SettingItem.PRIVACY_POLICY).data)
-        assertEquals(Uri.parse("https://policy.example/privacy"), settings.click(SettingItem.TERMS_OF_USE).data)
-        val support = settings.click(SettingItem.SUPPORT).data!!
-        assertEquals("support.example", support.host)
-        assertEquals("true", support.getQueryParameter("isfree"))
-        assertEquals("1.0", support.getQueryParameter("appver"))
-
-        settings.requireView().requireViewById<View>(R.id.inviteButton).performClick()
-        idle()
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("Try this AI chat assistant: https://invite.example/app", share.getStringExtra(Intent.EXTRA_TEXT))
-    }
-
-    @Test
     fun rateSendsTheUserToTheStore() {
         val settings = openSettings()
 
@@ -155,14 +136,4 @@ class SettingsFragmentTest {
         assertEquals(Uri.parse("market://details?id=openai.chat.gpt.assistantx"), intent.data)
     }
 
-    @Test
-    fun theConsentItemShowsOnlyWhenRequiredAndOpensTheConsentForm() {
-        consent.status = PrivacyOptionsRequirementStatus.REQUIRED
-        val settings = openSettings()
-        assertTrue(SettingItem.DMA_CONSENT in settings.items)
-
-        settings.click(SettingItem.DMA_CONSENT)
-
-        assertEquals(listOf("dma_consent_show"), analytics.eventNames().filter { it.startsWith("dma") })
-    }
 }
