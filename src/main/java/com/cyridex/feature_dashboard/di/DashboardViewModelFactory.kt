@@ -2,10 +2,10 @@ package com.cyridex.feature_dashboard.di
 
 import actionprompts.LoadActionPromptsUseCase
 import analytics2.AnalyticsReporter
-import freemessagesbadge.GetFreeMessagesBadgeVariantUseCase
+import freemessages.GetFreeMessagesBadgeVariantUseCase
 import com.cyridex.feature_dashboard.presentation.DashboardViewModel
 import features.FeatureSwitcher
-import freemessages.FreeMessagesInteractor
+import billing.FreeMessagesInteractor
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -60,41 +60,41 @@ class DashboardFragment :
         // not the fragment's.
         viewLifecycleOwner.lifecycle.addObserver(viewModel.voiceInputManager)
 
-        binding.dashboardInput.setOnActivatedListener {
+        binding.dashboardInput.onActivatedListener = {
             // Only activation is forwarded; deactivation is ignored.
             if (it) (findHost() as MainScreenFragment?)?.viewModel?.sendAction(InputActivatedAction)
         }
 
-        binding.dashboardInput.setOnSendClicked { text ->
+        binding.dashboardInput.onSendClicked = { text ->
             (hapticHelper as ChatHapticHelperImpl).performFeedback(binding.dashboardInput)
             viewModel.sendAction(NavigateToQueryChatAction(text, false))
         }
 
-        binding.dashboardInput.setOnScanClicked {
+        binding.dashboardInput.onScanClicked = {
             (hapticHelper as ChatHapticHelperImpl).performFeedback(binding.dashboardInput)
             viewModel.sendAction(ScanAction)
         }
 
-        binding.dashboardInput.setOnClearClicked {
+        binding.dashboardInput.onClearClicked = {
             (hapticHelper as ChatHapticHelperImpl).performFeedback(binding.dashboardInput)
             viewModel.analyticsAdapter.track("clear_message")
         }
 
-        binding.dashboardInput.setOnVoiceInputStarted {
+        binding.dashboardInput.onVoiceInputStarted = {
             (hapticHelper as ChatHapticHelperImpl).performFeedback(binding.dashboardInput)
             // When permission is missing, only the request is made and the launcher callback is
             // empty, so voice input starts on a later tap after the grant.
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                binding.dashboardInput.setHint(getString(R.string.chat_voice_input_prompt))
-                viewModel.voiceInputManager.start()
+                binding.dashboardInput.hint = getString(R.string.chat_voice_input_prompt)
+                viewModel.voiceInputManager.startVoiceInput()
             } else {
                 requestPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
             }
         }
 
-        binding.dashboardInput.setOnVoiceInputStopped {
+        binding.dashboardInput.onVoiceInputStopped = {
             (hapticHelper as ChatHapticHelperImpl).performFeedback(binding.dashboardInput)
-            binding.dashboardInput.setHint(getString(R.string.chat_input_hint))
+            binding.dashboardInput.hint = getString(R.string.chat_input_hint)
             viewModel.onVoiceStopped()
         }
 
@@ -151,7 +151,7 @@ class DashboardFragment :
                 onBannerClicked = { (findHost() as MainScreenFragment?)?.onPremiumBannerClicked() },
                 hapticHelper = hapticHelper,
             )
-        binding.freeMessagesView.setOnPremiumClicked {
+        binding.freeMessagesView.onPremiumClicked = {
             (findHost() as MainScreenFragment?)?.viewModel?.onMessagesBadgeClicked()
         }
     }
@@ -170,7 +170,7 @@ class DashboardFragment :
             is ScanAction -> (findHost() as MainScreenFragment?)?.viewModel?.sendAction(NavigateToTextRecognitionAction)
             is ResetInputAction -> {
                 // Puts the input back in the same state as stopping voice input manually.
-                binding.dashboardInput.setHint(getString(R.string.chat_input_hint))
+                binding.dashboardInput.hint = getString(R.string.chat_input_hint)
                 binding.dashboardInput.resetSendIcon()
                 viewModel.onVoiceStopped()
             }
@@ -210,7 +210,7 @@ class DashboardFragment :
         }
 
         // A null voiceInput leaves the current text as it is.
-        state.voiceInput?.let { binding.dashboardInput.setText(it) }
+        state.voiceInput?.let { binding.dashboardInput.text = it }
 
         binding.freeMessagesView.isVisible = state.isFreeMessagesBadge2Visible
         binding.freeMessagesView.setCount(state.freeMessagesCount)

@@ -14,8 +14,8 @@ import app.dashboard.PremiumList
 import app.dashboard.SuggestionList
 import app.dashboard.SuggestionListItem
 import features.FeatureSwitcher
-import freemessages.FreeMessagesInteractor
-import freemessagesbadge.GetFreeMessagesBadgeVariantUseCase
+import billing.FreeMessagesInteractor
+import freemessages.GetFreeMessagesBadgeVariantUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import util.StateFlows
 import kotlinx.coroutines.flow.collectLatest
@@ -62,7 +62,8 @@ class DashboardViewModel(
             checkFreeMessagesBadge2()
         }
 
-        voiceInputManager.onFinished = { query ->
+        voiceInputManager.onFinished = {
+            val query = voiceInputManager.recognizedText
             updateState { (this as DashboardViewState).copy(voiceInput = query) }
             sendAction(NavigateToQueryChatAction(query, isModelSwitchVisible = true))
         }

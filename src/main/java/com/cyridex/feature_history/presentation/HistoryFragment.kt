@@ -65,7 +65,7 @@ class HistoryFragment : BaseFragment<HistoryViewState, HistoryViewAction>(
             hapticHelper = hapticHelper,
         )
         binding.historyRecyclerView.addItemDecoration(itemDecoration)
-        binding.newChatButton.setOnClickListener { viewModel.sendAction(NavigateToNewChatAction) }
+        binding.newChatButton.setOnClickListener { viewModel.sendAction(NavigateToChatAction(null)) }
 
         // The Delete All item lives in the host's toolbar, so its click listener is attached from
         // here.
@@ -212,7 +212,7 @@ class HistoryFragment : BaseFragment<HistoryViewState, HistoryViewAction>(
 
     private fun openBanner() {
         historyHost()?.let { host ->
-            (host as MainScreenFragment).openPremium()
+            (host as MainScreenFragment).onPremiumBannerClicked()
         }
     }
 

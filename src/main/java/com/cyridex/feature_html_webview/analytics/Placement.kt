@@ -9,6 +9,7 @@ enum class Placement(val value: String) {
     FULL_ONBOARDING_BANNER("full_onboarding_banner"),
     GPT_SWITCH("gpt_switch"),
     IMAGE_GENERATION("image_generation"),
+    PREMIUM_BANNER("premium_banner"),
     PRO_IMAGE_SETTINGS("pro_image_settings"),
     SESSION("session"),
     SPECIAL_OFFER("special_offer"),

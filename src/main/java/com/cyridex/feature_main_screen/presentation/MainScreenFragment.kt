@@ -41,6 +41,7 @@ import app.mainscreen.NavigateToFileChatAction
 import mainscreen.NavigateToFreeMessagesTutorialAction
 import app.mainscreen.NavigateToGetSummaryByPhotoAction
 import app.mainscreen.NavigateToHistoryChatAction
+import app.mainscreen.NavigateToNewChatAction
 import app.mainscreen.NavigateToPromptChatAction
 import mainscreen.NavigateToPromptsAction
 import app.mainscreen.NavigateToQueryChatAction
@@ -140,6 +141,7 @@ class MainScreenFragment :
             }
 
             is NavigateToHistoryChatAction -> navigate(OpenHistoryChatCommand(action.chatId, false))
+            is NavigateToNewChatAction -> navigate(ActionOnlyNavDirections(R.id.openChat))
             is NavigateToSettingsAction -> {
                 setFragmentResultListener("SETTINGS_REQUEST_KEY") { _, result ->
                     val item = result.getWhatsNewItem("SETTINGS_REQUEST_KEY")

@@ -17,11 +17,11 @@ import ratedialog.RateDialogChecker as CheckPlatformRateDialogRequiredUseCase
 import prompts.GetPromptQueryUseCase
 import specialoffer.CheckSpecialOfferUseCase
 import kotlinx.coroutines.CoroutineDispatcher
-import freemessages.FreeMessagesInteractor
+import billing.FreeMessagesInteractor
 import app.lifecycle.CheckHasSubscriptionUseCase
 import imagegeneration.GetImageGenerationTryPromptUseCase
 import usecase.CheckWhatsNewRequiredUseCase
-import freemessagesbadge.GetFreeMessagesBadgeVariantUseCase
+import freemessages.GetFreeMessagesBadgeVariantUseCase
 import ui.freemessages.tutorial.FreeMessagesInfo
 import events.AnalyticsEvent
 

@@ -16,14 +16,14 @@ internal class ScreenCreatedFreeMessagesTask(
         val freeMessagesInteractorImpl = viewModel.freeMessagesInteractor as FreeMessagesInteractorImpl
         with(freeMessagesInteractorImpl) {
             // The config count seeds storage once; any stored value, zero included, is kept.
-            if (!storage.contains(StorageKey.FREE_MESSAGES)) {
-                storage.putInt(
+            if (!keyValueStorage.contains(StorageKey.FREE_MESSAGES)) {
+                keyValueStorage.putInt(
                     key = StorageKey.FREE_MESSAGES,
-                    value = configAdapter.configManager.getValue(ConfigKey.FREE_MESSAGES_COUNT).toInt(),
+                    value = configAdapter.configManager.getLong(ConfigKey.FREE_MESSAGES_COUNT).toInt(),
                 )
             }
 
-            freeMessagesCount.value = storage.getInt(StorageKey.FREE_MESSAGES)
+            freeMessagesCount.value = keyValueStorage.getInt(StorageKey.FREE_MESSAGES)
         }
 
         val requested = Ref.BooleanRef()

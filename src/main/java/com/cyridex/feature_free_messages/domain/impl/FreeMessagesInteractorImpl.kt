@@ -7,19 +7,26 @@ import com.cyridex.lib_storage.storage.StorageKey
 import config.ConfigHolder
 import billing.FreeMessagesInteractor
 import java.util.Calendar
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import storage.KeyValueStorage
 import app.lifecycle.CheckHasSubscriptionUseCase
 import kotlinx.coroutines.Dispatchers
 
 class FreeMessagesInteractorImpl(
-    private val configAdapter: ConfigHolder,
-    private val keyValueStorage: KeyValueStorage,
+    internal val configAdapter: ConfigHolder,
+    internal val keyValueStorage: KeyValueStorage,
     private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
 ) : FreeMessagesInteractor {
 
-    val freeMessagesCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    override val freeMessagesCount: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    override val isEnabledFreeMessages: Flow<Boolean> = flow { emit(!checkHasSubscriptionUseCase()) }
+
+    override suspend fun getRemainedFreeMessages(): Int =
+        keyValueStorage.getInt(StorageKey.FREE_MESSAGES).also { freeMessagesCount.value = it }
 
     /**
      * On the first run this stores the next local midnight, so no refill happens until that
