@@ -1,0 +1,8 @@
+package usecasesimpl
+
+import app.config.ConfigHolder
+import com.cyridex.lib_config.ConfigKey
+
+class CheckChatResetAllowedUseCase(private val configProvider: ConfigHolder) {
+    operator fun invoke(): Boolean = configProvider.configManager.getBoolean(ConfigKey.CHAT_SCREEN_FLAG)
+}
