@@ -19,19 +19,19 @@ data class BotMessageItem(
 
     /**
      * Order here is display order: COPY, VISUALIZE (not for image-generation answers), exactly one
-     * of SOUND_OFF or SOUND_ON, then MORE. Entries whose condition fails become null and are
+     * of STOP or LISTEN, then CARD_ACTION (the interaction list). Entries whose condition fails become null and are
      * dropped.
      */
     val interactions = listOf(
         InteractionType.COPY.takeIf { true },
         InteractionType.VISUALIZE.takeIf { isVisualizationAvailable && botAnswer.visualization?.type != Message.BotAnswer.Visualization.Type.IMAGE_GENERATION },
-        InteractionType.SOUND_OFF.takeIf { isSpeaking },
-        InteractionType.SOUND_ON.takeIf { !isSpeaking },
-        InteractionType.MORE.takeIf { true },
+        InteractionType.STOP.takeIf { isSpeaking },
+        InteractionType.LISTEN.takeIf { !isSpeaking },
+        InteractionType.CARD_ACTION.takeIf { true },
     ).filterNotNull()
 
     val webSources =
-        botAnswer.webSources
+        botAnswer.sources
             .map { ChatFollowUpItem(it) }
 
     val hasWebSources = webSources.isNotEmpty()

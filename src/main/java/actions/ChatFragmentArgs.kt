@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_prompts.model.Prompt
-import h1.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class ChatFragmentArgs(

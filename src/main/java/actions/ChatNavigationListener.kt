@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import openai.chat.gpt.assistantx.R
-import ui.DrawableUtils
+import androidx.core.content.ContextCompat
 
 internal class ChatNavigationListener(private val fragment: ChatFragment): NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(
@@ -16,7 +16,7 @@ internal class ChatNavigationListener(private val fragment: ChatFragment): NavCo
         // requireContext throws when the fragment is detached, so the icon is reset only while
         // added.
         if (fragment.isAdded) fragment.binding.toolbar.setNavigationIcon(
-            DrawableUtils.getDrawable(
+            ContextCompat.getDrawable(
                 fragment.requireContext(), R.drawable.ic_arrow_left
             )
         )

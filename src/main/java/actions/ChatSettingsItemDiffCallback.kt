@@ -1,20 +1,20 @@
 package actions
 
-import r1.x_2
+import androidx.recyclerview.widget.DiffUtil
 
 /**
- * b compares whole items by equality; d compares only timestamps, so different items sharing a
- * timestamp match in d.
+ * Contents compare whole items by equality; items compare only timestamps, so different items
+ * sharing a timestamp are the same item.
  */
-internal object ChatSettingsItemDiffCallback : x_2<ChatListItem>() {
-    override fun b(
+internal object ChatSettingsItemDiffCallback : DiffUtil.ItemCallback<ChatListItem>() {
+    override fun areContentsTheSame(
         oldItem: ChatListItem,
         newItem: ChatListItem,
     ): Boolean {
         return oldItem == newItem
     }
 
-    override fun d(
+    override fun areItemsTheSame(
         oldItem: ChatListItem,
         newItem: ChatListItem,
     ): Boolean {

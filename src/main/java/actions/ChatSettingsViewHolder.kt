@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.feature_chat.databinding.ItemChatSettingsBinding
 import com.cyridex.feature_chat.presentation.chat.ChatAdapter
 
-internal class ChatSettingsViewHolder(
+class ChatSettingsViewHolder(
     viewModel: ChatAdapter,
     val binding: ItemChatSettingsBinding,
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         /**
@@ -19,7 +19,7 @@ internal class ChatSettingsViewHolder(
     init {
         with(binding) {
             // The whole row is clickable. The value 3 is passed as is to ItemClickListener.
-            rootLayout.setOnClickListener(
+            root.setOnClickListener(
                 ItemClickListener(viewModel, 3)
             )
         }

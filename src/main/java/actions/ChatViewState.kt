@@ -7,7 +7,8 @@ import com.cyridex.lib_chat_settings.model.ChatSettings
 import com.cyridex.lib_image_settings.model.ImageSettings
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_prompts.model.Prompt
-import events.StateEvent
+import com.cyridex.lib_prompts.model.ImageProPrompt
+import util.Event
 import app.base.collectors.ViewState
 import java.util.UUID
 
@@ -18,12 +19,12 @@ import java.util.UUID
 data class ChatViewState(
     val ignoreArgs: Boolean = false,
     val chatId: String = UUID.randomUUID().toString(),
-    val items: List<ChatItem2> = emptyList(),
+    val items: List<ChatListItem> = emptyList(),
     val chatState: ChatViewModel.ChatState = ChatViewModel.ChatState.FREE_CHAT,
     val chatType: ChatType = ChatType.EMPTY_FREE_CHAT,
     val prompt: Prompt? = null,
     val currentQuestionIndex: Int = 0,
-    val initialScrollPosition: StateEvent? = null,
+    val initialScrollPosition: Event<Int>? = null,
     val voiceInput: String? = null,
     val isWaiting: Boolean = false,
 
@@ -41,7 +42,7 @@ data class ChatViewState(
     val freeMessagesCount: Int = 0,
     val areSaveShareImageButtonsVisible: Boolean = false,
     val isImageSettingsVisible: Boolean = false,
-    val imageProPrompt: StateEvent? = null,
+    val imageProPrompt: Event<ImageProPrompt>? = null,
 
 ) : ViewState {
 

@@ -2,13 +2,14 @@ package actions
 
 import com.cyridex.feature_chat.analytics.MessageSource
 import com.cyridex.lib_open_ai.client.Message
+import com.cyridex.lib_prompts.model.Prompt
 import openai.chat.gpt.assistantx.R
 
 /**
  * The file source sets the analytics source, the icon and the title. Each `when` is exhaustive, so
  * a new Source needs a branch in all three.
  */
-data class FileMessageItem(val fileMessage: Message.FileMessage, val actionPrompts: List<String>) :
+data class FileMessageItem(val fileMessage: Message.FileMessage, val actionPrompts: List<Prompt>) :
     ChatItem(
         fileMessage,
         when (fileMessage.source) {

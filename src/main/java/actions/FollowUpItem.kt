@@ -3,7 +3,7 @@ package actions
 /**
  * Equality includes showButtons, so toggling buttons alone yields a different item.
  */
-internal data class FollowUpItem(
+data class FollowUpItem(
     override val timestamp: Long,
     val questions: List<String>,
     val showButtons: Boolean,

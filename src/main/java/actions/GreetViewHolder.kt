@@ -8,4 +8,4 @@ import com.cyridex.feature_chat.databinding.ItemGreetBinding
  */
 class GreetViewHolder(
     val binding: ItemGreetBinding
-) : RecyclerView.ViewHolder(binding.rootLayout)
+) : RecyclerView.ViewHolder(binding.root)

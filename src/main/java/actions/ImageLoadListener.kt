@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import java.io.File
-import logging.Logger2
+import logging.Logger
 
 internal class ImageLoadListener(
     private val viewModel: ChatAdapter,
@@ -22,7 +22,7 @@ internal class ImageLoadListener(
     ): Boolean {
         // Failures are only logged. Returning false lets Glide run the target's own error
         // handling.
-        Logger2.log()
+        Logger.log()
         return false
     }
 

@@ -5,7 +5,7 @@ import com.cyridex.lib_image_settings.model.ImageSettings
 /**
  * The timestamp goes to ChatListItem, which ChatSettingsItemDiffCallback compares in d.
  */
-internal data class ImageSettingsItem(
+data class ImageSettingsItem(
     override val timestamp: Long,
     val imageSettings: ImageSettings,
 ) : ChatListItem(timestamp)

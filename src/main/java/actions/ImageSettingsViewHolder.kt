@@ -7,7 +7,7 @@ import com.cyridex.feature_chat.presentation.chat.ChatAdapter
 class ImageSettingsViewHolder(
     adapter: ChatAdapter,
     val binding: ItemImageSettingsBinding,
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         const val VIEW_TYPE = 0
@@ -17,7 +17,7 @@ class ImageSettingsViewHolder(
      * The whole row is clickable; the listener is attached once at construction.
      */
     init {
-        binding.rootLayout.setOnClickListener(
+        binding.root.setOnClickListener(
             ItemClickListener(
                 adapter,
                 4

@@ -3,7 +3,7 @@ package actions
 import android.os.Bundle
 import android.os.Parcelable
 import com.cyridex.lib_chat_settings.model.ChatSettings
-import h1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import openai.chat.gpt.assistantx.R
 
@@ -11,9 +11,9 @@ data class OpenChatSettings(
     val chatSettings: ChatSettings,
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.openChatSettings
+    override val actionId: Int get() = R.id.openChatSettings
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Parcelable is checked first, so a type with both interfaces goes through putParcelable.
         // A type with neither throws when arguments are built, not when this object is created.
         if (Parcelable::class.java.isAssignableFrom(ChatSettings::class.java)) {

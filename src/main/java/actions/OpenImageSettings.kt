@@ -3,7 +3,7 @@ package actions
 import android.os.Bundle
 import android.os.Parcelable
 import com.cyridex.lib_image_settings.model.ImageSettings
-import h1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import openai.chat.gpt.assistantx.R
 
@@ -11,9 +11,9 @@ data class OpenImageSettings(
     val imageSettings: ImageSettings?,
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.openImageSettings
+    override val actionId: Int get() = R.id.openImageSettings
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(ImageSettings::class.java)) {
             // imageSettings may be null. The nullable cast stores a null under the key rather than
             // leaving it out, so containsKey("imageSettings") is true on the reading side.

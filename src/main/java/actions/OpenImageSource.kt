@@ -1,16 +1,16 @@
 package actions
 
 import android.os.Bundle
-import h1.NavDirections
+import androidx.navigation.NavDirections
 import openai.chat.gpt.assistantx.R
 
 data class OpenImageSource(
     val place: String = "message_field",
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.openImageSource
+    override val actionId: Int get() = R.id.openImageSource
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("place", place)
     }
 }

@@ -8,4 +8,4 @@ import com.cyridex.feature_chat.databinding.ItemPromptAnswerBinding
  */
 class PromptAnswerViewHolder(
     val binding: ItemPromptAnswerBinding,
-) : RecyclerView.ViewHolder(binding.rootLayout)
+) : RecyclerView.ViewHolder(binding.root)

@@ -3,4 +3,4 @@ package actions
 /**
  * As a data class, two actions with equal text are equal.
  */
-internal data class SetInputAction(val text: String) : ChatAction()
+data class SetInputAction(val text: String) : ChatAction()

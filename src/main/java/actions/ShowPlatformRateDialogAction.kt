@@ -1,8 +1,8 @@
 package actions
 
-import rating.RateDialogResult
+import ratedialog.CheckPlatformRateDialogResult
 
 /**
  * As a data class, equality follows the RateDialogResult equals.
  */
-internal data class ShowPlatformRateDialogAction(val result: RateDialogResult) : ChatAction()
+data class ShowPlatformRateDialogAction(val result: CheckPlatformRateDialogResult) : ChatAction()

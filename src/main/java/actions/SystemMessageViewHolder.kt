@@ -1,7 +1,6 @@
 package actions
 
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.ClickDispatcher
 import com.cyridex.feature_chat.databinding.ItemSystemMessageBinding
 import com.cyridex.feature_chat.presentation.chat.ChatAdapter
 
@@ -16,6 +15,6 @@ class SystemMessageViewHolder(
 
     init {
         // The whole root is clickable, and the dispatcher is built once, holding this holder.
-        binding.root.setOnClickListener(ClickDispatcher(2, adapter, this))
+        binding.root.setOnClickListener(ItemClickListener(adapter, 8, this))
     }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import java.util.Locale
 import kotlin.math.max
-import w.d_2
+import android.view.ViewGroup
 
 internal class VisualizationImageListener(
     private val viewModel: ChatAdapter,
@@ -79,7 +79,7 @@ internal class VisualizationImageListener(
                     if (widthRatio > heightRatio) heightRatio.toFloat() * maxSize / widthRatio.toFloat()
                     else maxSize
 
-                (this.layoutParams as? d_2)?.let {
+                (this.layoutParams as? ViewGroup.LayoutParams)?.let {
                     it.width = w.toInt()
                     it.height = h.toInt()
                     this.layoutParams = it

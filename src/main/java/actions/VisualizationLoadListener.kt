@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import java.io.File
-import logging.Logger2
+import logging.Logger
 
 internal class VisualizationLoadListener(
     private val item: BotMessageItem,
@@ -21,7 +21,7 @@ internal class VisualizationLoadListener(
     ): Boolean {
         // Failures are only logged and nothing is opened. Returning false keeps Glide's default
         // error handling.
-        Logger2.log()
+        Logger.log()
         return false
     }
 

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
  * Every hook starts null; until one is set, its getter returns null and calls through it do
  * nothing.
  */
-abstract class ViewStateHolder {
+abstract class ViewStateHolder<S : ViewState> {
 
-    var stateProvider: (() -> ViewState?)? = null
-    var reducer: ((ViewState.() -> ViewState) -> Unit)? = null
+    var stateProvider: (() -> S?)? = null
+    var reducer: ((S.() -> S) -> Unit)? = null
     var actionHandler: ((ViewAction) -> Unit)? = null
     var viewModelProvider: (() -> CoroutineScope?)? = null
 
-    fun getState(): ViewState? {
+    fun getState(): S? {
         return stateProvider?.invoke()
     }
 
@@ -36,7 +36,7 @@ abstract class ViewStateHolder {
     /**
      * The function is passed on unapplied to the stored reducer.
      */
-    fun reduce(reducer: (ViewState) -> ViewState): Unit? {
+    fun reduce(reducer: (S) -> S): Unit? {
         return this.reducer?.invoke(reducer)
     }
 

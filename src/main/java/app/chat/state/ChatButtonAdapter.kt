@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
-import app.util.dpToPx
+import util.dp
 import com.cyridex.feature_chat.databinding.ItemChatButtonBinding
 import com.cyridex.feature_chat.presentation.interaction.InteractionType
 import com.cyridex.feature_chat.presentation.interaction.MessageInteractionsAdapter.ItemType
@@ -20,14 +20,14 @@ class ChatButtonAdapter(
 
     override fun onBindViewHolder(holder: ChatButtonViewHolder, position: Int) {
         val item = getItem(position)
-        with(holder.binding.rootButton) {
+        with(holder.binding.button) {
             text = resources.getString(item.textRes)
             setIconResource(item.iconRes)
 
             // Only REPORT has its icon padding set here, to zero. Other types keep the layout's
             // padding.
-            if (item == InteractionType.REPORT) {
-                iconPadding = dpToPx(0)
+            if (item == InteractionType.REPORT_CONTENT) {
+                iconPadding = 0.dp
             }
         }
     }
@@ -41,7 +41,7 @@ class ChatButtonAdapter(
                 false
             )
         ).also {
-            with(it.binding.rootButton) {
+            with(it.binding.button) {
                 // Colors depend on the position of the item type in its enum
                 when (itemType.ordinal) {
                     0 -> {
@@ -73,6 +73,8 @@ class ChatButtonAdapter(
                             )
                         )
                     }
+
+                    else -> Unit
                 }
             }
         }

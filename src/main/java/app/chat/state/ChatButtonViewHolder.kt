@@ -1,7 +1,6 @@
 package app.chat.state
 
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.ClickDispatcher
 import com.cyridex.feature_chat.databinding.ItemChatButtonBinding
 
 class ChatButtonViewHolder(
@@ -11,6 +10,6 @@ class ChatButtonViewHolder(
     init {
         // The listener is attached once at creation, and the dispatcher gets the adapter and this
         // holder.
-        binding.button.setOnClickListener(ClickDispatcher(5, adapter, this))
+        binding.button.setOnClickListener { adapter.onActionClick(adapter.currentList[bindingAdapterPosition]) }
     }
 }

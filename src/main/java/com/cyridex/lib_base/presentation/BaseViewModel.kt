@@ -12,15 +12,18 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-abstract class BaseViewModel(vararg delegates: ViewStateHolder) : ViewModel() {
+abstract class BaseViewModel(vararg delegates: ViewStateHolder<*>) : ViewModel() {
     /**
      * A set, so a holder passed twice is wired and started once.
      */
-    private val delegatesSet: MutableSet<ViewStateHolder> = mutableSetOf()
+    private val delegatesSet: MutableSet<ViewStateHolder<*>> = mutableSetOf()
 
     init {
         delegatesSet.addAll(delegates)
-        delegatesSet.forEach { holder ->
+        delegatesSet.forEach {
+            // A holder is typed for its screen's state, which this view model's state is.
+            @Suppress("UNCHECKED_CAST")
+            val holder = it as ViewStateHolder<ViewState>
             holder.stateProvider = { viewStateFlow.value }
             holder.reducer = ::updateState
             holder.actionHandler = ::sendAction

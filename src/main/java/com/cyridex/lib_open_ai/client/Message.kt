@@ -93,7 +93,11 @@ sealed class Message : Parcelable {
             val imageDelUrl: String? = null,
             val imageId: String? = null,
             val stage: String? = null,
+            val type: Type? = null,
         ) : Parcelable {
+            /** What the image was made for: an answer's visualization or an image request. */
+            enum class Type { VISUALIZATION, IMAGE_GENERATION }
+
             override fun describeContents(): Int = 0
 
             override fun writeToParcel(out: Parcel, flags: Int) {

@@ -1,6 +1,8 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import actions.SearchMessageItem
+import com.cyridex.feature_chat.presentation.chat.delegates.EmitItemsReducer
+import com.cyridex.lib_open_ai.client.WebSource
 import com.cyridex.lib_open_ai.client.Message
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -30,12 +32,12 @@ class BotMessageCollector(
                     val newList = updateBotText(
                         items = itemsWithoutOperationAnswers,
                         botAnswer = message,
-                        typingEffect = !message.isCompleted,
-                        webSources = webSources,
+                        isLast = !message.isFinished,
+                        sourcesSet = webSources,
                     ) ?: addBotMessage(
                         items = state.value.items,
-                        botAnswer = message.copy(webSources = webSources),
-                        typingEffect = !message.isCompleted,
+                        botAnswer = message.copy(sources = webSources),
+                        isLast = !message.isFinished,
                     )
 
                     val itemsWithImages = imagesDelegate.getItemsWithVisualization(
@@ -43,10 +45,10 @@ class BotMessageCollector(
                         botAnswer = message,
                     )
 
-                    reduce { it.copy(items = itemsWithImages) }
+                    reduce(EmitItemsReducer(itemsWithImages))
 
                     // Runs once per answer, on the completed message, not on each partial chunk.
-                    if (message.isCompleted) {
+                    if (message.isFinished) {
                         gpt4Delegate.checkToast()
                         followUpDelegate.onBotAnswerResolved()
                     }
@@ -87,7 +89,7 @@ class BotMessageCollector(
                         }
 
                         with(viewModel) {
-                            reduce { it.copy(items = actualList) }
+                            reduce(EmitItemsReducer(actualList))
                         }
                     }
                 }

@@ -1,12 +1,12 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import actions.BotMessageItem
-import tr.b_2
+import timber.log.Timber
 
 class BotMessageLogHandler(private val viewModel: ChatViewModel) : (BotMessageItem) -> Unit {
 
     override fun invoke(item: BotMessageItem) {
         // Passes the item's toString() to b_2.a.d; nothing else happens here.
-        b_2.a.d(item.toString())
+        Timber.d(item.toString())
     }
 }

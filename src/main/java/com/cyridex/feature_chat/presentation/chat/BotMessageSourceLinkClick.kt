@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.presentation.chat
 
-import followup.ChatFollowUpItem
+import websources.ChatFollowUpItem
 import com.cyridex.lib_haptic.helper.impl.ChatHapticHelperImpl
 
 internal class BotMessageSourceLinkClick(

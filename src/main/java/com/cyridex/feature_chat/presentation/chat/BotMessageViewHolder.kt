@@ -11,7 +11,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import actions.BotMessageItem
-import actions.BotMessageActionListener
 import actions.ItemClickListener
 import actions.MessageLongClickListener
 import actions.VisualizationImageListener
@@ -26,7 +25,7 @@ class BotMessageViewHolder(
      * URL of the last image handed to Glide, so a rebind with the same URL skips reloading and
      * does not replay the crossfade.
      */
-    private var currentImageUrl: String? = null
+    internal var currentImageUrl: String? = null
     /**
      * Corner radius of 8dp in pixels, e.g. density 2.75 gives 22px; fractions are truncated.
      */
@@ -36,8 +35,8 @@ class BotMessageViewHolder(
         with(binding) {
             actionRecycler.run {
                 adapter = ChatButtonAdapter(
-                    type = MessageInteractionsAdapter.ItemType.BOT,
-                    onClick = botButtonClickHandler(chatAdapter, this@BotMessageViewHolder),
+                    itemType = MessageInteractionsAdapter.ItemType.BOT,
+                    onActionClick = BotMessageActionClick(chatAdapter, this@BotMessageViewHolder),
                 )
                 // Without an item animator, button list changes on rebind apply at once with no
                 // change animation.
@@ -46,7 +45,7 @@ class BotMessageViewHolder(
 
             sourceLinkRecycler.run {
                 adapter = SourceLinkAdapter(
-                    onClick = sourceLinkClickHandler(chatAdapter, this@BotMessageViewHolder),
+                    onClick = BotMessageSourceLinkClick(chatAdapter, this@BotMessageViewHolder),
                 )
                 itemAnimator = null
             }
@@ -89,10 +88,10 @@ class BotMessageViewHolder(
 
         with(binding) {
             visualizationImage.isVisible = visualization != null
-            visualizationProgress.isVisible = visualization != null && visualization.isFailed.not()
+            visualizationProgress.isVisible = visualization != null && visualization.isError.not()
             visualizationStage.isVisible = visualization != null
-            errorTextView.isVisible = visualization != null && visualization.isFailed
-            retryButton.isVisible = visualization != null && visualization.isFailed
+            errorTextView.isVisible = visualization != null && visualization.isError
+            retryButton.isVisible = visualization != null && visualization.isError
 
             // Once an image URL exists, the fixed final-step text replaces the reported stage.
             // With no visualization, the text is empty.

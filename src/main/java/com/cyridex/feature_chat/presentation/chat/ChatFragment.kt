@@ -1,60 +1,63 @@
 package com.cyridex.feature_chat.presentation.chat
 
+import actions.AskUserAction
+import actions.ChatAction
+import actions.ChatNavigationListener
+import actions.ChatViewState
+import actions.CopyAction
+import actions.ErrorEffect
+import actions.FollowUpSettingsSavedAction
+import actions.Gpt4InfoDialogEffect
+import actions.HtmlScreenEffect
+import actions.NavigateToChatSettingsAction
+import actions.NavigateToDetailedImageAction
+import actions.NavigateToImageSettingsAction
+import actions.NavigateToInteractionListAction
+import actions.NavigateToRecognitionAction
+import actions.OpenChatSettings
+import actions.OpenDetailedImage
+import actions.OpenHtmlWebViewFeature
+import actions.OpenImageSettings
+import actions.OpenImageSource
+import actions.OpenUrlAction
+import actions.ReportContentAction
+import actions.SaveToGalleryAction
+import actions.SelectTextAction
+import actions.SetInputAction
+import actions.ShareAction
+import actions.ShareImageAction
+import actions.ShowDeleteImageDialogAction
+import actions.ShowGpt4LastMessageLeftToast
+import actions.ShowPlatformRateDialogAction
+import actions.TextAction
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.view.MenuItem
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.setupWithNavController
+import app.util.navigateSafely
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.ChatCallbacks
-import actions.ChatAction
-import actions.ChatNavigationListener
 import chatscreen.ChatPresenter
-import chatscreen.ChatSettingsDirection
-import actions.ChatViewState
-import chatscreen.ClearInputAction
-import chatscreen.CopyTextAction
-import chatscreen.DetailedImageDirection
 import chatscreen.GptModelsInfoDirection
-import chatscreen.HideKeyboardAction
-import chatscreen.HtmlWebViewDirection
-import chatscreen.ImageSettingsDirection
-import chatscreen.ImageSourceDirection
 import chatscreen.InteractionListDirection
 import chatscreen.ListCommitCallback
-import chatscreen.OpenChatSettingsAction
-import chatscreen.OpenDetailedImageAction
-import chatscreen.OpenFileAction
-import chatscreen.OpenGptModelsInfoAction
-import chatscreen.OpenImageSettingsAction
-import chatscreen.OpenImageSourceAction
-import chatscreen.OpenInteractionListAction
 import chatscreen.OpenLinkAction
-import chatscreen.OpenSelectTextAction
-import chatscreen.OpenSubscriptionAction
-import actions.OpenUrlAction
-import actions.SaveToGalleryAction
 import chatscreen.SelectTextDirection
-import chatscreen.SetInputTextAction
-import chatscreen.ShowFeedbackThanksAction
-import chatscreen.ShowGpt4LastQuestionToastAction
-import chatscreen.ShowKeyboardAction
-import chatscreen.ShowRateDialogAction
-import chatscreen.ShowRegenerateImageDialogAction
-import chatscreen.ShowToastAction
-import chatscreen.ShowUsedNotSubscribedFollowUpQuestionsDialogAction
-import chatscreen.TextEnteredAction
 import com.cyridex.feature_chat.databinding.FragmentChatBinding
 import com.cyridex.feature_rate_dialog.presentation.launchRateFlow
 import com.cyridex.lib_alert_dialog.ChatAlertDialog
@@ -73,7 +76,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ratedialog.RateDialogRequester
 import app.tts.audio.TtsManager
 import uiutils.hideKeyboard
-import uiutils.navigateSafe
 
 /**
  * Chat screen fragment.
@@ -81,11 +83,11 @@ import uiutils.navigateSafe
 class ChatFragment :
     BaseFragment<ChatViewState, ChatAction>(R.layout.fragment_chat) {
 
-    private val binding by viewBinding(FragmentChatBinding::bind)
+    internal val binding by viewBinding(FragmentChatBinding::bind)
     override val viewModel: ChatViewModel by viewModel()
 
     private val rateDialogHelper: RateDialogRequester by inject()
-    private val hapticHelper: HapticHelper by inject()
+    internal val hapticHelper: HapticHelper by inject()
     private val lifecycleObserver: TtsManager by inject()
 
     private val itemDecoration: ChatPresenter by lazy {
@@ -99,11 +101,11 @@ class ChatFragment :
      * Launchers are registered as field initializers, because registerForActivityResult has to be
      * called before the fragment is started.
      */
-    private val imagePickerLauncher =
-        registerForActivityResult(c.b_2(1), ChatCallbacks(0))
+    internal val imagePickerLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ChatCallbacks(0))
 
-    private val cameraLauncher =
-        registerForActivityResult(c.c_2(), ChatCallbacks(1))
+    internal val cameraLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ChatCallbacks(1))
 
     private val navControllerListener = ChatNavigationListener(this)
 
@@ -117,34 +119,28 @@ class ChatFragment :
             adapter = ChatAdapter(
                 lifecycle = this@ChatFragment.lifecycle,
                 hapticHelper = hapticHelper,
-                onActionClicked = viewModel::onActionClicked,
-                onSaveClicked = { item ->
-                    viewModel.onSaveClicked(item)
-                },
-                onShareClicked = { item ->
-                    viewModel.onShareClicked(item)
-                },
-                onLoadVisualizationFailed = viewModel::onLoadVisualizationFailed,
-                onLoadVisualizationSuccess = viewModel::onLoadVisualizationSuccess,
-                onRetryGetImage = viewModel::onRetryGetImageUrl,
-                onSystemSwitchToGpt35Clicked = {
-                    viewModel.onSystemSwitchToGpt35Clicked()
-                },
-                onSystemSubscribeClicked = viewModel::onSystemMessageActionSubscribeClicked,
-                onSpannedTextFail = viewModel::onSpannedTextFail,
-                onImageClicked = viewModel::onImageClicked,
-                onFollowUpQuestionClicked = viewModel::onFollowUpQuestionClicked,
-                onFollowUpSettingsButtonClicked = viewModel::onFollowUpSettingsButtonClicked,
-                onUnsentMessageClicked = viewModel::onUnsentMessageClicked,
-                onChatSettingsBadgeClicked = viewModel::onChatSettingsBadgeClicked,
-                onImageSettingsBadgeClicked = viewModel::onImageSettingsBadgeClicked,
-                onFileMessageClicked = viewModel::onFileMessageClicked,
-                onStopGeneratingClicked = viewModel::onStopGeneratingClicked,
-                onStopSearchClicked = viewModel::onStopSearchClicked,
-                onUrlClicked = viewModel::onUrlClicked,
-                onSourceLinkClicked = viewModel::onSourceLinkClicked,
-                onItemLongClicked = viewModel::onItemLongClicked,
-                onFileActionClicked = viewModel::onFileActionClicked,
+                onActionClicked = ChatRecyclerActionHandler(viewModel),
+                onSaveClicked = ChatRecyclerFileSave(this@ChatFragment),
+                onShareClicked = ShareImageHandler(this@ChatFragment),
+                onLoadVisualizationFailed = BotMessageLogHandler(viewModel),
+                onLoadVisualizationSuccess = ImageGenerationLogHandler(viewModel),
+                onRetryGetImage = RetryImageUrlHandler(viewModel),
+                onSystemSwitchToGpt35Clicked = SwitchToGpt35Handler(this@ChatFragment),
+                onSystemSubscribeClicked = SystemMessageTapHandler(viewModel),
+                onSpannedTextFail = SpannedTextErrorHandler(viewModel),
+                onImageClicked = ChatRecyclerImageTap(viewModel),
+                onFollowUpQuestionClicked = ChatRecyclerFollowUpQuestion(viewModel),
+                onFollowUpSettingsButtonClicked = ChatRecyclerFollowUpSettings(viewModel),
+                onUnsentMessageClicked = ChatRecyclerUnsentMessage(viewModel),
+                onChatSettingsBadgeClicked = ChatRecyclerSettingsBadge(viewModel),
+                onImageSettingsBadgeClicked = ChatRecyclerStatusBadge(viewModel),
+                onFileMessageClicked = ChatRecyclerFileTap(viewModel),
+                onStopGeneratingClicked = ChatRecyclerStopGenerating(viewModel),
+                onStopSearchClicked = ChatRecyclerStopSearch(viewModel),
+                onUrlClicked = ChatRecyclerLinkTap(viewModel),
+                onSourceLinkClicked = SourceLinkClickHandler(viewModel),
+                onItemLongClicked = ChatItemLongClickHandler(viewModel),
+                onFileActionClicked = FileActionPromptClickHandler(viewModel),
             )
 
             addItemDecoration(itemDecoration)
@@ -155,7 +151,7 @@ class ChatFragment :
         }
 
         binding.toolbar.apply {
-            com.bumptech.glide.d_2.i(this, navController)
+            setupWithNavController(navController)
 
             // Removed again in onDestroyView, so each view instance registers it once and it does
             // not outlive the view.
@@ -170,41 +166,21 @@ class ChatFragment :
             }
         }
 
-        binding.modelSwitch.setOnModelSelected { model ->
-            viewModel.onModelSelected(model)
-        }
+        binding.modelSwitch.onModelSelected = ChatModelSwitch(this)
 
         binding.input.apply {
-            setOnSendClicked { text ->
-                viewModel.onSendMessagesClicked(text)
-            }
-            setOnScanClicked {
-                viewModel.onScanClicked()
-            }
-            setOnClearClicked {
-                viewModel.onClearInputClicked()
-            }
-
-            setOnVoiceInputStarted {
-                viewModel.onVoiceListeningStart()
-                // The view model is told that listening started before the voice UI is shown. On
-                // stop, it is told first and then the UI is hidden.
-                setVoiceInputVisible(true)
-            }
-
-            setOnVoiceInputStopped { isCancelled, text ->
-                viewModel.onVoiceListeningStop(isCancelled, text)
-                setVoiceInputVisible(false)
-            }
-            setOnImageSettingsClicked {
-                viewModel.onImageSettingsButtonClicked()
-            }
+            onSendClicked = ChatInputTextEntered(this@ChatFragment)
+            onScanClicked = ChatInputRecognitionClick(this@ChatFragment)
+            onClearClicked = ChatInputClearClick(this@ChatFragment)
+            onVoiceInputStarted = ChatInputVoiceClick(this@ChatFragment, this)
+            onVoiceInputStopped = ChatInputVoiceStopped(this@ChatFragment, this)
+            onImageSettingsClicked = ChatInputImageClick(this@ChatFragment)
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.contentContainer, ChatCallbacks(2))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentContainer, ChatCallbacks<Unit>(2))
 
-        binding.freeMessages2.setOnPremiumClicked {
-            viewModel.onPremiumLabelClicked(false)
+        binding.freeMessages2.setOnClickListener {
+            ChatFreeMessageBadgeClick(this)()
         }
     }
 
@@ -214,31 +190,29 @@ class ChatFragment :
         super.onAction(action)
 
         when (action) {
-            is ClearInputAction -> {
+            is ChatAction.RequestSent -> {
                 // Clears the edit text directly, bypassing the input view's own setText.
                 binding.input.binding.inputEditText.setText(null)
             }
-            is SetInputTextAction -> {
-                binding.input.setText(action.text)
+            is SetInputAction -> {
+                binding.input.text = action.text
             }
-            is OpenSubscriptionAction -> {
+            is HtmlScreenEffect -> {
                 val key = "SUBSCRIPTION_REQUEST_KEY"
                 // The listener is registered before navigating so the destination's result is
                 // delivered here. FragmentManager keeps one listener per key, so opening again
                 // replaces the earlier one along with its captured placement.
-                setFragmentResultListener(key) { _, bundle ->
-                    viewModel.onSubscriptionResult(bundle, action.placement)
-                }
-                val direction = HtmlWebViewDirection(action.htmlType, action.placement)
-                navController.navigateSafe(direction, null)
+                setFragmentResultListener(key, SubscriptionResultListener(this, action))
+                val direction = OpenHtmlWebViewFeature(action.htmlType, action.placement)
+                navController.navigateSafely(direction, null)
             }
-            is ShowToastAction -> {
-                showToast(action.textRes)
+            is ErrorEffect -> {
+                showToast(action.messageRes)
             }
             is OpenUrlAction -> {
                 requireContext().openUrl(action.url)
             }
-            is CopyTextAction -> {
+            is CopyAction -> {
                 val context = requireContext()
                 val label = getString(R.string.app_name)
                 val toastMessage = getString(R.string.toast_message_copied)
@@ -252,23 +226,21 @@ class ChatFragment :
                     Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show()
                 }
             }
-            is ShowRateDialogAction -> {
-                rateDialogHelper.launchRateFlow(action.source, requireActivity())
+            is ShowPlatformRateDialogAction -> {
+                rateDialogHelper.launchRateFlow(action.result, requireActivity())
             }
-            is OpenImageSourceAction -> {
+            is NavigateToRecognitionAction -> {
                 val key = "TEXT_RECOGNITION_REQUEST_KEY"
 
                 // Registered before navigation for the same reason; a repeat registration under
                 // this key replaces the previous listener.
-                setFragmentResultListener(key) { _, bundle ->
-                    viewModel.onTextRecognized(bundle)
-                }
-                navController.navigateSafe(ImageSourceDirection(), null)
+                setFragmentResultListener(key, TextRecognitionResultListener(this))
+                navController.navigateSafely(OpenImageSource(), null)
             }
-            is HideKeyboardAction -> {
+            is ChatAction.HideKeyboard -> {
                 binding.input.binding.inputEditText.hideKeyboard()
             }
-            is ShowKeyboardAction -> {
+            is AskUserAction -> {
                 val editText = binding.input.binding.inputEditText
                 editText.clearFocus()
                 val inputMethodManager =
@@ -277,7 +249,7 @@ class ChatFragment :
                 // than inside this action.
                 editText.post { inputMethodManager.showSoftInput(editText, 0) }
             }
-            is ShowRegenerateImageDialogAction -> {
+            is ShowDeleteImageDialogAction -> {
                 val context = requireContext()
                 val builder = ChatAlertDialogBuilder(context)
                 builder.setTitle(requireContext().getString(R.string.alert_regenerate_image_title))
@@ -285,40 +257,36 @@ class ChatFragment :
 
                 val messageItem = action.messageItem
 
-                builder.setPositiveButton(R.string.alert_regenerate_image_positive) {
+                builder.setPositiveButton(R.string.alert_regenerate_image_positive) { _, _ ->
                     viewModel.onRetryGetImageUrl(messageItem)
                 }
 
-                builder.setNegativeButton(R.string.alert_cancel, null)
+                builder.setNegativeButton(R.string.alert_cancel) { _, _ -> }
 
                 ChatAlertDialog(context, builder.state).show()
             }
-            is OpenGptModelsInfoAction -> {
+            is Gpt4InfoDialogEffect -> {
                 val key = "GPT_MODELS_INFO_REQUEST_KEY"
-                setFragmentResultListener(key) { _, bundle ->
-                    viewModel.onGptModelsInfoResult(bundle)
-                }
-                navController.navigateSafe(GptModelsInfoDirection(), null)
+                setFragmentResultListener(key, Gpt4InfoResultListener(this))
+                navController.navigateSafely(GptModelsInfoDirection(), null)
             }
-            is OpenChatSettingsAction -> {
+            is NavigateToChatSettingsAction -> {
                 val key = "CHAT_SETTINGS_REQUEST_KEY"
-                setFragmentResultListener(key) { _, bundle ->
-                    viewModel.onChatSettingsResult(bundle)
-                }
-                val direction = ChatSettingsDirection(action.chatSettings)
-                navController.navigateSafe(direction, null)
+                setFragmentResultListener(key, ChatSettingsResultListener(this))
+                val direction = OpenChatSettings(action.chatSettings)
+                navController.navigateSafely(direction, null)
             }
-            is ShowGpt4LastQuestionToastAction -> showToast(R.string.gpt4_last_question_today)
-            is ShowUsedNotSubscribedFollowUpQuestionsDialogAction -> {
+            is ShowGpt4LastMessageLeftToast -> showToast(R.string.gpt4_last_question_today)
+            is FollowUpSettingsSavedAction -> {
                 val context = requireContext()
                 val builder = ChatAlertDialogBuilder(context)
                 builder.setTitle(context.getString(R.string.follow_up_dialog_title))
                 builder.setMessage(R.string.follow_up_dialog_message)
-                builder.setPositiveButton(R.string.follow_up_dialog_button, null)
+                builder.setPositiveButton(R.string.follow_up_dialog_button) { _, _ -> }
                 builder.setIcon(R.drawable.ic_settings_blue)
                 ChatAlertDialog(context, builder.state).show()
             }
-            is ShowFeedbackThanksAction -> {
+            is ReportContentAction -> {
                 showToast(R.string.thanks_for_your_feedback)
             }
             is OpenLinkAction -> {
@@ -372,7 +340,7 @@ class ChatFragment :
                     showToast(R.string.visualization_saved_to_gallery)
                 }
             }
-            is OpenFileAction -> {
+            is ShareImageAction -> {
                 val context = requireContext()
 
                 // This authority has to match the one the FileProvider is registered under, or
@@ -386,39 +354,39 @@ class ChatFragment :
 
                 context.openFileUri(uri)
             }
-            is OpenInteractionListAction -> {
+            is NavigateToInteractionListAction -> {
                 val key = "INTERACTION_LIST_REQUEST_KEY"
 
-                setFragmentResultListener(key) { _, bundle ->
-                    viewModel.onInteractionSelected(bundle, action)
-                }
+                setFragmentResultListener(key, InteractionListResultListener(this, action))
                 val direction = InteractionListDirection(
                     action.isVisualizeAllowed,
-                    action.isSelectTextAllowed,
+                    action.isLastMessage,
                 )
-                navController.navigateSafe(direction, null)
+                navController.navigateSafely(direction, null)
             }
 
-            is TextEnteredAction -> {
-                viewModel.onTextEntered(action.text)
+            is TextAction -> {
+                viewModel.onTextEntered(action.getText())
             }
-            is OpenDetailedImageAction -> {
-                val direction = DetailedImageDirection(action.imageUrl)
-                navController.navigateSafe(direction, null)
+            is NavigateToDetailedImageAction -> {
+                val direction = OpenDetailedImage(action.imageUrl)
+                navController.navigateSafely(direction, null)
             }
-            is OpenSelectTextAction -> {
+            is SelectTextAction -> {
                 val direction = SelectTextDirection(action.text)
-                navController.navigateSafe(direction, null)
+                navController.navigateSafely(direction, null)
             }
-            is OpenImageSettingsAction -> {
+            is NavigateToImageSettingsAction -> {
                 val key = "IMAGE_SETTINGS_REQUEST_KEY"
-                setFragmentResultListener(key) { _, bundle ->
-                    viewModel.onImageSettingsResult(bundle)
-                }
+                setFragmentResultListener(key, ImageSettingsResultListener(this))
                 // Image settings are read from the current state at the moment of the click, not
                 // from the action.
-                val direction = ImageSettingsDirection(viewModel.state.value.imageSettings)
-                navController.navigateSafe(direction, null)
+                val direction = OpenImageSettings(viewModel.state.value.imageSettings)
+                navController.navigateSafely(direction, null)
+            }
+            is ShareAction -> {
+                val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, action.text)
+                startActivity(Intent.createChooser(intent, null))
             }
             else -> Unit
         }
@@ -434,7 +402,7 @@ class ChatFragment :
 
         // The scroll position is a one-shot event: its content is cleared once read, so later
         // renders of the same state do not scroll again.
-        val scrollPosition = state.scrollEvent?.let { event ->
+        val scrollPosition = state.initialScrollPosition?.let { event ->
             val position = event.content
             event.content = null
             position
@@ -455,18 +423,18 @@ class ChatFragment :
         )
 
         binding.input.apply {
-            setInProgress(state.isInProgress)
-            setButtonEnabled(state.isButtonEnabled)
+            inProgress = state.isAnswerPending
+            buttonEnabled = state.inputAllowed
             setImageSettingsVisible(state.isImageSettingsVisible)
-            // A null inputText leaves the field as it is rather than clearing it.
-            state.inputText?.let { setText(it) }
+            // A null voice input leaves the field as it is rather than clearing it.
+            state.voiceInput?.let { text = it }
             // Same one-shot pattern: the prompt text is applied once, then cleared so re-renders
             // do not overwrite what the user typed since.
-            state.imageProPromptEvent?.let { event ->
+            state.imageProPrompt?.let { event ->
                 val prompt = event.content
                 event.content = null
                 if (prompt != null) {
-                    setText(prompt.text)
+                    text = prompt.text
                 }
             }
         }
@@ -476,18 +444,18 @@ class ChatFragment :
             setGpt4LockVisible(state.isGpt4LockVisible)
             // The model switch and its divider are always shown or hidden together.
             isGone = state.isModelSwitchVisible.not()
-            setSelectedModel(state.selectedModel)
+            selectedModel = state.gptModel
         }
         binding.modelSwitchDivider.isGone = state.isModelSwitchVisible.not()
 
         binding.toolbar
             .run {
-                menu.findItem(R.id.chatSettings).setVisible(state.isChatSettingsVisible)
-                menu.findItem(R.id.newChat).setVisible(state.isNewChatVisible)
+                menu.findItem(R.id.chatSettings).setVisible(state.isChatSettingsButtonVisible)
+                menu.findItem(R.id.newChat).setVisible(state.isNewChatButtonVisible)
             }
 
         binding.freeMessages2.run {
-            isGone = state.isFreeMessagesVisible.not()
+            isGone = state.isFreeMessagesBadge2Visible.not()
             setCount(state.freeMessagesCount)
         }
     }
@@ -522,12 +490,12 @@ class ChatFragment :
             R.id.chatSettings -> {
                 hapticHelper.performFeedback(view)
                 val delegate = viewModel.chatSettingsDelegate
-                delegate.analytics.logEvent("chat_settings_open", "source" to "settings_icon")
-                val currentState = delegate.currentState()
+                delegate.analyticsAdapter.logEvent("chat_settings_open", "source" to "settings_icon")
+                val currentState = delegate.getState()
                 // With no current state yet, the settings screen is not opened, but the event
                 // above is still logged.
                 if (currentState != null) {
-                    delegate.emitAction(OpenChatSettingsAction(currentState.chatSettings))
+                    delegate.dispatchAction(NavigateToChatSettingsAction(currentState.chatSettings))
                 }
             }
             R.id.newChat -> {

@@ -10,13 +10,13 @@ import actions.HtmlScreenEffect
 class ChatFreeMessageBadgeClick(private val fragment: ChatFragment) : () -> Unit {
     override fun invoke() {
         val viewModel = fragment.viewModel
-        viewModel.analytics.logEvent("messages_badge_tap")
+        viewModel.analyticsAdapter.logEvent("messages_badge_tap")
 
         viewModel.dispatchAction(
             HtmlScreenEffect(
-                type = HtmlType.CREATION_LIMITS,
+                htmlType = HtmlType.CREATION_LIMITS,
                 placement = Placement.BADGE,
-                isPurchaseWebClient = false,
+                isFirstResult = false,
             )
         )
     }

@@ -6,6 +6,6 @@ package com.cyridex.feature_chat.presentation.chat
 class ChatInputClearClick(private val fragment: ChatFragment) : () -> Unit {
     override fun invoke() {
         fragment.hapticHelper.performFeedback(fragment.binding.input)
-        fragment.viewModel.analytics.logEvent("clear_message")
+        fragment.viewModel.analyticsAdapter.logEvent("clear_message")
     }
 }

@@ -9,8 +9,8 @@ import actions.NavigateToImageSettingsAction
 class ChatInputImageClick(private val fragment: ChatFragment) : () -> Unit {
     override fun invoke() {
         fragment.hapticHelper.performFeedback(fragment.binding.input)
-        val imageSettingsDelegate = fragment.viewModel.imageSettingsDelegate
-        imageSettingsDelegate.analytics.logImageSettingsOpen("icon")
+        val imageSettingsDelegate = fragment.viewModel.imagesDelegate
+        imageSettingsDelegate.analyticsAdapter.logImageSettingsOpen("icon")
         imageSettingsDelegate.dispatchAction(NavigateToImageSettingsAction)
     }
 }

@@ -9,7 +9,7 @@ class ChatInputRecognitionClick(private val fragment: ChatFragment) : () -> Unit
     override fun invoke() {
         fragment.hapticHelper.performFeedback(fragment.binding.input)
         val viewModel = fragment.viewModel
-        viewModel.analytics.logEvent("recognition_icon_tap")
+        viewModel.analyticsAdapter.logEvent("recognition_icon_tap")
         viewModel.dispatchAction(NavigateToRecognitionAction)
     }
 }

@@ -23,8 +23,8 @@ class ChatInputVoiceClick(
             // The hint switches to the voice prompt before listening starts; ChatInputVoiceStopped
             // restores the normal hint.
             val hint = fragment.getString(R.string.chat_voice_input_prompt)
-            input.setHint(hint)
-            fragment.viewModel.voiceRecognizer.startListening()
+            input.hint = hint
+            fragment.viewModel.voiceInputManager.startVoiceInput()
         } else {
             fragment.imagePickerLauncher.launch(Manifest.permission.RECORD_AUDIO)
         }

@@ -14,7 +14,7 @@ class ChatInputVoiceStopped(
     override fun invoke() {
         fragment.hapticHelper.performFeedback(fragment.binding.input)
         val hint = fragment.getString(R.string.chat_input_hint)
-        input.setHint(hint)
+        input.hint = hint
         fragment.viewModel.onVoiceStopped()
     }
 }

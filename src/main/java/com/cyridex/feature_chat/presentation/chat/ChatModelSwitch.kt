@@ -7,6 +7,6 @@ import com.cyridex.feature_chat.domain.models.GptModel
  */
 class ChatModelSwitch(private val fragment: ChatFragment) : (GptModel) -> Unit {
     override fun invoke(model: GptModel) {
-        fragment.viewModel.modelDelegate.selectModel(model)
+        fragment.viewModel.gpt4Delegate.onModelSelected(model)
     }
 }

@@ -7,6 +7,6 @@ import actions.FileMessageItem
  */
 class ChatRecyclerFileTap(private val viewModel: ChatViewModel) : (FileMessageItem) -> Unit {
     override fun invoke(item: FileMessageItem) {
-        viewModel.analytics.logEvent("file_message_tap", "type" to item.messageSource.value)
+        viewModel.analyticsAdapter.logEvent("file_message_tap", "type" to item.source.value)
     }
 }

@@ -7,7 +7,7 @@ import actions.NavigateToDetailedImageAction
  */
 class ChatRecyclerImageTap(private val viewModel: ChatViewModel) : (String) -> Unit {
     override fun invoke(imageUrl: String) {
-        viewModel.analytics.logEvent("chat_image_tap")
+        viewModel.analyticsAdapter.logEvent("chat_image_tap")
         viewModel.dispatchAction(NavigateToDetailedImageAction(imageUrl))
     }
 }

@@ -5,8 +5,8 @@ package com.cyridex.feature_chat.presentation.chat
  */
 class ChatRecyclerLinkTap(private val viewModel: ChatViewModel) : (String) -> Boolean {
     override fun invoke(url: String): Boolean {
-        tr.b_2.a.b()
-        viewModel.analytics.logEvent("link_tap")
+        logging.Logger.log(url)
+        viewModel.analyticsAdapter.logEvent("link_tap")
         // The link is not consumed here, so the default handling still opens it
         return false
     }

@@ -9,7 +9,7 @@ import java.io.File
 class ChatRecyclerSaveToGallery(private val fragment: ChatFragment, private val file: File) : () -> Unit {
     override fun invoke() {
         val viewModel = fragment.viewModel
-        viewModel.analytics.logEvent("save_image_tap", "source" to "chat")
+        viewModel.analyticsAdapter.logEvent("save_image_tap", "source" to "chat")
         viewModel.dispatchAction(SaveToGalleryAction(file))
     }
 }

@@ -9,7 +9,7 @@ import actions.ChatViewState
  */
 class ChatRecyclerSettingsBadge(private val viewModel: ChatViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.analytics.logEvent("chat_settings_open", "source" to "status_badge")
+        viewModel.analyticsAdapter.logEvent("chat_settings_open", "source" to "status_badge")
         viewModel.dispatchAction(
             NavigateToChatSettingsAction(
                 chatSettings = (viewModel.state.value as ChatViewState).chatSettings,

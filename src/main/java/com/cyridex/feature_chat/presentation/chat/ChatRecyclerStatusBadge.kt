@@ -7,7 +7,7 @@ import actions.NavigateToImageSettingsAction
  */
 class ChatRecyclerStatusBadge(private val viewModel: ChatViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.analytics.logImageSettingsOpen("status")
+        viewModel.analyticsAdapter.logImageSettingsOpen("status")
 
         viewModel.dispatchAction(NavigateToImageSettingsAction)
     }

@@ -12,6 +12,10 @@ import com.cyridex.feature_chat.presentation.chat.delegates.ImagesViewModelDeleg
 import com.cyridex.feature_chat.presentation.chat.delegates.MessageActionsViewModelDelegate
 import com.cyridex.feature_chat.presentation.chat.delegates.PromptQuestioningDelegate
 import com.cyridex.feature_chat.presentation.chat.delegates.SystemMessageDelegate
+import com.cyridex.feature_chat.presentation.chat.delegates.EmitItemsReducer
+import com.cyridex.feature_chat.presentation.chat.delegates.SetWaitingState
+import com.cyridex.feature_rate_dialog.domain.RateDialogPlacement
+import com.cyridex.lib_open_ai.client.WebSource
 import com.cyridex.feature_chat.presentation.interaction.InteractionType
 import com.cyridex.lib_base.presentation.BaseViewModel
 import com.cyridex.lib_config.ConfigKey
@@ -23,14 +27,18 @@ import com.cyridex.lib_router.features.ControllableFeature
 import com.cyridex.lib_storage.storage.StorageKey
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import androidx.lifecycle.DefaultLifecycleObserver
+import kotlinx.coroutines.flow.StateFlow
+import app.base.collectors.ViewAction
 import kotlinx.coroutines.launch
 import openai.chat.gpt.assistantx.R
 import actions.BotMessageItem
 import actions.ChatAction
 import actions.ChatFragmentArgs
+import actions.ChatListItem
 import actions.ChatItem
-import actions.ChatMessageItem
 import actions.ChatViewState
 import actions.ErrorEffect
 import actions.FileMessageItem
@@ -39,9 +47,9 @@ import actions.SetInputAction
 import actions.SystemMessageItem
 import actions.UserMessageItem
 import analytics3.AnalyticsLogger
-import badge.GetFreeMessagesBadgeVariantUseCase
+import freemessages.GetFreeMessagesBadgeVariantUseCase
 import features.FeatureSwitcher
-import freemessages.FreeMessagesInteractor
+import billing.FreeMessagesInteractor
 import markdown.MarkdownParser
 import ratedialog.RateDialogChecker
 import app.lifecycle.CheckHasSubscriptionUseCase
@@ -65,40 +73,40 @@ import usecasesimpl.SetImageSettingsShownUseCase
 import app.voiceinput.VoiceInputController
 
 class ChatViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val analyticsAdapter: AnalyticsLogger,
-    private val getCompletionFlowUseCase: GetCompletionFlowUseCase,
-    private val canSendChatMessageUseCase: CanSendChatMessageUseCase,
-    private val checkPlatformRateDialogRequiredUseCase: RateDialogChecker,
-    private val increaseChatSessionCountUseCase: IncreaseChatSessionCountUseCase,
-    private val loadHistoryUseCase: LoadHistoryUseCase,
-    private val saveMessageUseCase: SaveMessageUseCase,
-    private val deleteMessageUseCase: DeleteMessageUseCase,
-    private val appendBotAnswerUseCase: AppendBotAnswerUseCase,
-    private val checkSubscriptionNeededToVisualizeUseCase: CheckSubscriptionNeededToVisualizeUseCase,
-    private val addTextFileToChatUseCase: AddTextFileToChatUseCase,
-    private val checkStopButtonEnabledUseCase: CheckStopButtonEnabledUseCase,
-    private val getFreeMessagesBadgeVariantUseCase: GetFreeMessagesBadgeVariantUseCase,
-    private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
-    private val checkSaveShareImageButtonsVisibleUseCase: CheckSaveShareImageButtonsVisibleUseCase,
-    private val checkChatResetAllowedUseCase: CheckChatResetAllowedUseCase,
-    private val getFileActionPromptsUseCase: FileActionPromptsUseCase,
-    private val currentTimeProvider: CurrentTimeProvider,
-    private val featureSwitcher: FeatureSwitcher,
-    private val voiceInputManager: VoiceInputController,
-    private val markdownParser: MarkdownParser,
-    private val dispatcherIo: CoroutineDispatcher,
-    private val freeMessagesInteractor: FreeMessagesInteractor,
-    private val followUpDelegate: FollowUpViewModelDelegate,
-    private val imagesDelegate: ImagesViewModelDelegate,
-    private val messageActionsDelegate: MessageActionsViewModelDelegate,
-    private val gpt4Delegate: Gpt4ViewModelDelegate,
-    private val systemMessageDelegate: SystemMessageDelegate,
-    private val chatSettingsDelegate: ChatSettingsViewModelDelegate,
-    private val promptQuestioningDelegate: PromptQuestioningDelegate,
-    private val getImageProPromptUseCase: GetImageProPromptUseCase,
-    private val checkImageSettingsShownUseCase: CheckImageSettingsShownUseCase,
-    private val setImageSettingsShownUseCase: SetImageSettingsShownUseCase,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val analyticsAdapter: AnalyticsLogger,
+    internal val getCompletionFlowUseCase: GetCompletionFlowUseCase,
+    internal val canSendChatMessageUseCase: CanSendChatMessageUseCase,
+    internal val checkPlatformRateDialogRequiredUseCase: RateDialogChecker,
+    internal val increaseChatSessionCountUseCase: IncreaseChatSessionCountUseCase,
+    internal val loadHistoryUseCase: LoadHistoryUseCase,
+    internal val saveMessageUseCase: SaveMessageUseCase,
+    internal val deleteMessageUseCase: DeleteMessageUseCase,
+    internal val appendBotAnswerUseCase: AppendBotAnswerUseCase,
+    internal val checkSubscriptionNeededToVisualizeUseCase: CheckSubscriptionNeededToVisualizeUseCase,
+    internal val addTextFileToChatUseCase: AddTextFileToChatUseCase,
+    internal val checkStopButtonEnabledUseCase: CheckStopButtonEnabledUseCase,
+    internal val getFreeMessagesBadgeVariantUseCase: GetFreeMessagesBadgeVariantUseCase,
+    internal val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
+    internal val checkSaveShareImageButtonsVisibleUseCase: CheckSaveShareImageButtonsVisibleUseCase,
+    internal val checkChatResetAllowedUseCase: CheckChatResetAllowedUseCase,
+    internal val getFileActionPromptsUseCase: FileActionPromptsUseCase,
+    internal val currentTimeProvider: CurrentTimeProvider,
+    internal val featureSwitcher: FeatureSwitcher,
+    internal val voiceInputManager: VoiceInputController,
+    internal val markdownParser: MarkdownParser,
+    internal val dispatcherIo: CoroutineDispatcher,
+    internal val freeMessagesInteractor: FreeMessagesInteractor,
+    internal val followUpDelegate: FollowUpViewModelDelegate,
+    internal val imagesDelegate: ImagesViewModelDelegate,
+    internal val messageActionsDelegate: MessageActionsViewModelDelegate,
+    internal val gpt4Delegate: Gpt4ViewModelDelegate,
+    internal val systemMessageDelegate: SystemMessageDelegate,
+    internal val chatSettingsDelegate: ChatSettingsViewModelDelegate,
+    internal val promptQuestioningDelegate: PromptQuestioningDelegate,
+    internal val getImageProPromptUseCase: GetImageProPromptUseCase,
+    internal val checkImageSettingsShownUseCase: CheckImageSettingsShownUseCase,
+    internal val setImageSettingsShownUseCase: SetImageSettingsShownUseCase,
 ) : BaseViewModel(
     followUpDelegate,
     imagesDelegate,
@@ -110,7 +118,7 @@ class ChatViewModel(
 ) {
     // A missing key falls back to null, or to false for booleans. A boolean key that is present
     // but null throws IllegalArgumentException.
-    private val chatArgs =
+    internal val chatArgs =
         ChatFragmentArgs(
             query = if (savedStateHandle.contains("query")) savedStateHandle.get<String>("query") else null,
             sendText =
@@ -181,19 +189,29 @@ class ChatViewModel(
                 },
         )
 
-    private var botJob: Job? = null
-    private var resolveJob: Job? = null
+    /** Whether the typed text answers a prompt's questions or goes to the assistant. */
+    enum class ChatState { QUESTIONING, FREE_CHAT }
+
+    @Suppress("UNCHECKED_CAST")
+    val state: StateFlow<ChatViewState> get() = viewStateFlow as StateFlow<ChatViewState>
+
+    fun reduce(reducer: (ChatViewState) -> ChatViewState) = updateState { reducer(this as ChatViewState) }
+
+    fun dispatchAction(action: ViewAction) = sendAction(action)
+
+    internal var botJob: Job? = null
+    internal var resolveJob: Job? = null
 
     // Kotlin initializes properties in declaration order, so chatArgs must stay above this line or
     // setArgs would read it before it is set.
-    private val initJob =
+    internal val initJob =
         viewModelScope.launch(dispatcherIo) {
             setArgs(chatArgs)
         }
 
     // The image settings panel is visible from the first frame, before setArgs has finished on the
     // IO dispatcher.
-    override fun createInitialState() =
+    override fun initialState() =
         ChatViewState(
             isImageSettingsVisible = chatArgs.withProImageSettings,
         )
@@ -205,7 +223,7 @@ class ChatViewModel(
             }
 
         viewModelScope.launch {
-            checkPlatformRateDialogRequiredUseCase()
+            checkPlatformRateDialogRequiredUseCase(RateDialogPlacement.CHAT_ENTER)
         }
 
         viewModelScope.launch(dispatcherIo) {
@@ -213,34 +231,34 @@ class ChatViewModel(
         }
     }
 
-    private suspend fun checkAllowanceResult(result: ApiAllowanceResult) {
+    internal suspend fun checkAllowanceResult(result: ApiAllowanceResult) {
         systemMessageDelegate.addSystemMessage(result)
     }
 
-    // Items are prepended, so index 0 holds the newest message. Every SystemMessageItem is dropped
+    // Items are appended, so the last holds the newest message. Every SystemMessageItem is dropped
     // first.
-    private suspend fun addUserMessage(
-        items: List<ChatItem>,
+    internal suspend fun addUserMessage(
+        items: List<ChatListItem>,
         request: Message.UserRequest,
         isSaveLocal: Boolean,
-    ): List<ChatItem> {
+    ): List<ChatListItem> {
         val savedItems = removeLoadingItems(items)
         val userMessageItem = UserMessageItem(request, notSent = false)
-        val newItems = listOf(userMessageItem) + savedItems
+        val newItems = savedItems + userMessageItem
         if (isSaveLocal) {
-            saveMessageUseCase.repository.saveMessage(request)
+            saveMessageUseCase(request)
         }
         return newItems
     }
 
-    private suspend fun loadHistory(
+    internal suspend fun loadHistory(
         chatId: String,
         message: Message?,
     ) {
-        reduce(loadHistoryStartReducer)
+        reduce(SetWaitingState)
 
         val result = loadHistoryUseCase(chatId)
-        val fileMessages = mutableListOf<ChatItem>()
+        val fileMessages = mutableListOf<ChatListItem>()
 
         // Only the final message gets isLast = true, so only a trailing file message gets action
         // prompts.
@@ -259,7 +277,7 @@ class ChatViewModel(
         // Claude is used only when the remote flag is on and the loaded history reports no file
         // messages.
         val useClaude =
-            chatSettingsDelegate.checkChatSettingsButtonRequiredUseCase.configAdapter.remoteConfig.getBoolean(
+            chatSettingsDelegate.checkChatSettingsButtonRequiredUseCase.configProvider.configManager.getBoolean(
                 ConfigKey.CHAT_SETTINGS_ENABLED,
             ) && !result.hasFileMessages
 
@@ -270,27 +288,29 @@ class ChatViewModel(
         val wasFeatureOff = wasYoutubeSummaryFeatureOff || wasDocMasterFeatureOff
 
         if (wasFeatureOff) {
-            dispatchAction(ErrorEffect(R.string.feature_unavailable))
+            dispatchAction(ErrorEffect(R.string.common_error))
         }
 
         val lastFollowUpJob = followUpDelegate.getFollowUp(result)
         reduce(
-            loadHistoryUpdateReducer(
-                result = result,
-                wasFeatureOff = wasFeatureOff,
-                hasFileMessages = hasFileMessages,
-                chatItems = fileMessages,
-                lastFollowUpJob = lastFollowUpJob,
-                message = message,
-                chatId = chatId,
+            ChatViewModelLoadHistoryResultLambda(
+                viewModel = this,
+                settings = result,
+                keepHistory = !wasFeatureOff,
                 useClaude = useClaude,
+                messages = fileMessages,
+                greetings = lastFollowUpJob,
+                lastMessage = message,
+                title = null,
+                isNewChat = !hasFileMessages && fileMessages.isEmpty(),
+                chatId = chatId,
             ),
         )
     }
 
     // This uses the chatId already in state. A null result, or an item that is not a file item,
     // yields EMPTY_FREE_CHAT with no state change.
-    private suspend fun loadTextFile(textId: String): ChatType {
+    internal suspend fun loadTextFile(textId: String): ChatType {
         val chatId = state.value.chatId
         val fileMessage = addTextFileToChatUseCase(chatId, textId)
 
@@ -299,7 +319,7 @@ class ChatViewModel(
                 fileMessage.toChatItem(isLast = true)
             } as? FileMessageItem ?: return ChatType.EMPTY_FREE_CHAT
 
-        reduce(loadTextFileResultReducer(chatItem))
+        reduce(ChatViewModelLoadTextFileLambda(chatItem))
 
         // This when has no else branch, so every new Source value needs a case here.
         return when (chatItem.fileMessage.source) {
@@ -309,35 +329,35 @@ class ChatViewModel(
     }
 
     fun onActionClicked(
-        chatItem: ChatMessageItem,
+        chatItem: ChatItem,
         interactionType: InteractionType,
     ) {
         messageActionsDelegate.handleInteraction(chatItem, interactionType, ::onVisualizeClicked)
     }
 
-    private fun onVisualizeClicked(chatItem: ChatMessageItem) {
-        imagesDelegate.visualize(chatItem)
+    internal fun onVisualizeClicked(chatItem: ChatItem) {
+        (chatItem as? BotMessageItem)?.let { imagesDelegate.visualize(it, ::processError) }
     }
 
     // The state reset and follow-up cancellation run even for blank text. Only sending is skipped.
     suspend fun onTextEnteredInternal(text: String) {
-        reduce(onTextEnteredInternalReducer)
+        reduce(OnTextEnteredInternalReducer)
 
         followUpDelegate.lastFollowUpJob?.cancel()
 
         if (text.isBlank()) return
         analyticsAdapter.logEvent("text_send")
 
-        // Only the first two chat types can send text; the others do nothing
-        when (state.value.chatType.ordinal) {
+        // Questioning answers the prompt's questions; a free chat sends the text
+        when (state.value.chatState.ordinal) {
             // runQuestioning receives runFreeChat to continue with and showError to report
             // failures.
-            0 -> promptQuestioningDelegate.runQuestioning(text, ::runFreeChat, ::showError)
+            0 -> promptQuestioningDelegate.runQuestioning(text, ::runFreeChat) { showError(R.string.common_error) }
             1 -> runFreeChat(text)
         }
     }
 
-    private suspend fun proceedWithRequest(
+    internal suspend fun proceedWithRequest(
         request: Message.UserRequest,
         isLocal: Boolean,
     ) {
@@ -352,7 +372,7 @@ class ChatViewModel(
         // Subtraction matches items by equality. deleteItems was computed from state before
         // addUserMessage rebuilt the list.
         val updatedItems = addedItems - deleteItems.toSet()
-        reduce(replaceItemsReducer(updatedItems))
+        reduce(EmitItemsReducer(updatedItems))
 
         dispatchAction(ChatAction.RequestSent)
 
@@ -362,38 +382,33 @@ class ChatViewModel(
     }
 
     fun resolveBotMessage(request: Message.UserRequest) {
-        reduce(resolveBotMessageStartReducer)
+        reduce(ResolveBotMessageWaitingReducer)
 
-        val sourcesSet = mutableSetOf<Message.WebSource>()
+        val sourcesSet = mutableSetOf<WebSource>()
 
         // Each call replaces resolveJob. sourcesSet is shared by every chunk of this one request
         // and is merged into the item's sources.
         resolveJob =
             viewModelScope.launch(dispatcherIo) {
                 try {
-                    getCompletionFlowUseCase(request).collect { botAnswer ->
-                        val items = state.value.items
-                        val newItems =
-                            updateBotText(items, botAnswer, true, sourcesSet)
-                                ?: addBotMessage(items, botAnswer, true)
-                        reduce(replaceItemsReducer(newItems))
-                    }
+                    ResolveBotMessageBlock(this@ChatViewModel, request, sourcesSet).run()
                 } catch (throwable: Throwable) {
-                    processError(throwable)
+                    if (throwable is CancellationException) throw throwable
+                    ResolveBotMessageErrorHandler(this@ChatViewModel)(throwable)
                 }
             }
     }
 
-    private suspend fun restoreLastInput() {
+    internal suspend fun restoreLastInput() {
         // This applies only when the last list item is a user message. It is deleted from storage
         // and its text goes back into the input.
         val item = state.value.items.lastOrNull() as? UserMessageItem ?: return
         deleteMessageUseCase(item.userRequest)
-        reduce(restoreLastInputResultReducer(item))
+        reduce(RestoreLastInputItemsUpdate(item))
         dispatchAction(SetInputAction(item.userRequest.text))
     }
 
-    private suspend fun runFreeChat(text: String) {
+    internal suspend fun runFreeChat(text: String) {
         dispatchAction(ChatAction.HideKeyboard)
         val value = state.value
         // The timestamp is taken from System.currentTimeMillis, not from currentTimeProvider.
@@ -426,30 +441,27 @@ class ChatViewModel(
         }
     }
 
-    // inProgress is always false here. The remote config flags are read again for every item
+    // isLast marks the answer still streaming in. The remote config flags are read again for every item
     // built.
-    private fun Message.BotAnswer.toBotMessageItem(isLast: Boolean): BotMessageItem {
-        val spannedText = markdownParser.parse(text).spanned
+    internal fun Message.BotAnswer.toBotMessageItem(isLast: Boolean): BotMessageItem {
+        val spannedText = markdownParser.parse(text).spannedText
         val canVisualize = featureSwitcher.isEnabled(ControllableFeature.ANSWER_VISUALIZATION)
-        val isStopButtonEnabled =
-            checkStopButtonEnabledUseCase.configAdapter.remoteConfig.getBoolean(ConfigKey.STOP_BUTTON_ENABLED)
+        val isStopButtonEnabled = checkStopButtonEnabledUseCase()
         val areSaveShareImageButtonVisible =
-            checkSaveShareImageButtonsVisibleUseCase.configAdapter.remoteConfig.getBoolean(
-                ConfigKey.SHOW_IMAGE_BUTTONS_IN_CHAT,
-            )
+            checkSaveShareImageButtonsVisibleUseCase()
 
         return BotMessageItem(
             botAnswer = this,
             spannedText = spannedText,
-            inProgress = false,
-            isLast = isLast,
-            canVisualize = canVisualize,
-            isStopButtonVisible = isStopButtonEnabled,
-            areSaveShareImageButtonVisible = areSaveShareImageButtonVisible,
+            isSpeaking = false,
+            inProgress = isLast,
+            isVisualizationAvailable = canVisualize,
+            isStopButtonEnabled = isStopButtonEnabled,
+            areSaveShareButtonsVisible = areSaveShareImageButtonVisible,
         )
     }
 
-    private suspend fun Message.toChatItem(isLast: Boolean): ChatItem? {
+    internal suspend fun Message.toChatItem(isLast: Boolean): ChatListItem? {
         return when (this) {
             is Message.UserRequest -> {
                 UserMessageItem(this, isLast)
@@ -468,7 +480,7 @@ class ChatViewModel(
                 FileMessageItem(this, actions)
             }
             is Message.OperationAnswer ->
-                if (type == "search") {
+                if (operation == "search") {
                     SearchMessageItem(this)
                 } else {
                     null
@@ -480,36 +492,36 @@ class ChatViewModel(
         }
     }
 
-    private fun toggleInput(disabled: Boolean) {
-        reduce(toggleInputReducer(disabled))
+    internal fun toggleInput(disabled: Boolean) {
+        reduce(ToggleInputUpdate(!disabled))
     }
 
-    private fun showError(messageRes: Int) {
+    internal fun showError(messageRes: Int) {
         dispatchAction(ErrorEffect(messageRes))
     }
 
-    private fun removeLoadingItems(items: List<ChatItem>): List<ChatItem> {
+    internal fun removeLoadingItems(items: List<ChatListItem>): List<ChatListItem> {
         // This removes every SystemMessageItem, not only loading indicators.
         return items.filterNot { it is SystemMessageItem }
     }
 
-    private fun removeOperationAnswers(items: List<ChatItem>): List<ChatItem> {
-        return items.filterNot { it is ChatMessageItem && it.message is Message.OperationAnswer }
+    internal fun removeOperationAnswers(items: List<ChatListItem>): List<ChatListItem> {
+        return items.filterNot { it is ChatItem && it.message is Message.OperationAnswer }
     }
 
-    private suspend fun addBotMessage(
-        items: List<ChatItem>,
+    internal suspend fun addBotMessage(
+        items: List<ChatListItem>,
         botAnswer: Message.BotAnswer,
         isLast: Boolean,
-    ): List<ChatItem> {
+    ): List<ChatListItem> {
         val cleaned = removeLoadingItems(items)
         val answerItem = botAnswer.toBotMessageItem(isLast)
-        val newItems = listOf(answerItem) + cleaned
-        saveMessageUseCase.repository.saveMessage(botAnswer)
+        val newItems = cleaned + answerItem
+        saveMessageUseCase(botAnswer)
         return newItems
     }
 
-    private suspend fun processError(throwable: Throwable) {
+    internal suspend fun processError(throwable: Throwable) {
         val messageRes =
             when (throwable) {
                 is ChatApiError.NoInternetConnectionError -> R.string.common_error_internet_connection
@@ -529,7 +541,7 @@ class ChatViewModel(
 
     // Operation answers are filtered out of this local list, but state only receives the filtered
     // list when one of the two branches below reduces.
-    private suspend fun processInterrupt() {
+    internal suspend fun processInterrupt() {
         var items = removeOperationAnswers(state.value.items)
         val last = items.lastOrNull()
         if (last is BotMessageItem) {
@@ -542,11 +554,11 @@ class ChatViewModel(
                             // Adding the copy after the original and then removing the original
                             // keeps the position: [A, B, C] at index 2 becomes [A, B, C, C'] and
                             // then [A, B, C'].
-                            add(index + 1, last.copy(isLast = false))
+                            add(index + 1, last.copy(inProgress = false))
                             removeAt(index)
                         }.toList()
             }
-            reduce(replaceItemsReducer(items))
+            reduce(EmitItemsReducer(items))
         }
 
         val responseItem = items.lastOrNull()
@@ -563,15 +575,15 @@ class ChatViewModel(
                             removeAt(index)
                         }.toList()
             }
-            reduce(replaceItemsReducer(items))
+            reduce(EmitItemsReducer(items))
         }
 
-        reduce(hideStopButtonReducer)
+        reduce(ProcessInterruptClearReducer)
 
         gpt4Delegate.checkToast()
     }
 
-    private suspend fun processLastText() {
+    internal suspend fun processLastText() {
         dispatchAction(ChatAction.RequestSent)
 
         // This resends the text of the last user item with a new timestamp. It replaces that item
@@ -589,13 +601,13 @@ class ChatViewModel(
         // List minus a single element removes only its first equal occurrence.
         val itemsWithoutLast = state.value.items - item
         val addedItems = addUserMessage(itemsWithoutLast, request, true)
-        reduce(replaceItemsReducer(addedItems))
+        reduce(EmitItemsReducer(addedItems))
         resolveBotMessage(request)
     }
 
     // Arguments are checked in this order: query, prompt, chatId, message, textId, web search, pro
     // image, then empty chat. The first one present wins and returns early.
-    private suspend fun setArgs(args: ChatFragmentArgs) {
+    internal suspend fun setArgs(args: ChatFragmentArgs) {
         var chatType: ChatType? = null
         var imageSettings: ImageSettings? = null
 
@@ -615,7 +627,7 @@ class ChatViewModel(
             } else {
                 dispatchAction(SetInputAction(it))
             }
-            reduce(setArgsStateReducer(chatType, args, imageSettings))
+            reduce(SetArgsChatTypeUpdate(chatType, args, imageSettings))
             return
         }
 
@@ -623,27 +635,27 @@ class ChatViewModel(
             chatType = ChatType.PROMPT
             chatSettingsDelegate.checkInitialSettings()
             promptQuestioningDelegate.setPrompt(it, ::runFreeChat)
-            reduce(setArgsStateReducer(chatType, args, imageSettings))
+            reduce(SetArgsChatTypeUpdate(chatType, args, imageSettings))
             return
         }
 
         args.chatId?.let {
             chatType = ChatType.HISTORY
             loadHistory(it, null)
-            reduce(setArgsStateReducer(chatType, args, imageSettings))
+            reduce(SetArgsChatTypeUpdate(chatType, args, imageSettings))
             return
         }
 
         args.message?.let {
             chatType = ChatType.PINNED
             loadHistory(it.chatId, it)
-            reduce(setArgsStateReducer(chatType, args, imageSettings))
+            reduce(SetArgsChatTypeUpdate(chatType, args, imageSettings))
             return
         }
 
         args.textId?.let {
             chatType = loadTextFile(it)
-            reduce(setArgsStateReducer(chatType, args, imageSettings))
+            reduce(SetArgsChatTypeUpdate(chatType, args, imageSettings))
             return
         }
 
@@ -667,18 +679,18 @@ class ChatViewModel(
             greet()
         }
 
-        reduce(setArgsStateReducer(chatType, args, imageSettings))
+        reduce(SetArgsChatTypeUpdate(chatType, args, imageSettings))
     }
 
     // Returns null when no bot item shares the answer's chatId, so the caller adds a new item
     // instead. Chunk text is appended, so "Hel" then "lo" gives "Hello", and the markdown is
     // parsed again over the whole text each time.
-    private suspend fun updateBotText(
-        items: List<ChatItem>,
+    internal suspend fun updateBotText(
+        items: List<ChatListItem>,
         botAnswer: Message.BotAnswer,
         isLast: Boolean,
-        sourcesSet: Set<Message.WebSource>,
-    ): List<ChatItem>? {
+        sourcesSet: Set<WebSource>,
+    ): List<ChatListItem>? {
         // This matches the first bot item in list order that has the same chatId, not the newest
         // answer.
         val answerItem = items.filterIsInstance<BotMessageItem>().find { it.botAnswer.chatId == botAnswer.chatId }
@@ -695,8 +707,8 @@ class ChatViewModel(
                                 isFinished = botAnswer.isFinished,
                                 sources = answerItem.botAnswer.sources + sourcesSet,
                             ),
-                        spannedText = markdownParser.parse(updatedText).spanned,
-                        isLast = isLast,
+                        spannedText = markdownParser.parse(updatedText).spannedText,
+                        inProgress = isLast,
                     )
                 newItems =
                     items
@@ -715,7 +727,7 @@ class ChatViewModel(
         return newItems
     }
 
-    private fun greet(
+    internal fun greet(
         isWebSearch: Boolean = false,
         withImageSettings: Boolean = false,
     ) {
@@ -724,13 +736,13 @@ class ChatViewModel(
             imagesDelegate.addInitialSettings()
         }
 
-        reduce(greetReducer(isWebSearch, withImageSettings))
+        reduce(ChatViewModelGreetLambda(this, isWebSearch))
 
         val needScroll =
             if (withImageSettings) {
                 // For image settings, the chat scrolls only once the first-usage flag is stored.
                 // All other greetings always scroll.
-                checkImageSettingsShownUseCase.storage.getBoolean(StorageKey.IMAGE_SETTINGS_FIRST_USAGE_SHOWN)
+                checkImageSettingsShownUseCase()
             } else {
                 true
             }
@@ -738,5 +750,45 @@ class ChatViewModel(
         if (needScroll) {
             dispatchAction(ChatAction.ScrollToEnd)
         }
+    }
+
+    // The screen's calls that start work: each runs the handler of this package on the view
+    // model's scope.
+    val lifecycleObserver: DefaultLifecycleObserver get() = freeMessagesInteractor
+
+    fun onTextEntered(text: String) {
+        viewModelScope.launch(dispatcherIo) { OnTextEnteredAction(this@ChatViewModel, text)() }
+    }
+
+    fun onFollowUpQuestionClicked(question: String, index: Int) {
+        viewModelScope.launch(dispatcherIo) { onFollowUpQuestionClicked(index, question) }
+    }
+
+    fun onFollowUpSettingsButtonClicked(show: Boolean) {
+        viewModelScope.launch(dispatcherIo) { followUpDelegate.onFollowUpSettingsButtonClicked(show) }
+    }
+
+    fun onUnsentMessageClicked() {
+        viewModelScope.launch(dispatcherIo) { OnUnsentMessageClickedAction(this@ChatViewModel)() }
+    }
+
+    fun onStopGeneratingClicked() {
+        viewModelScope.launch(dispatcherIo) { stopGenerating() }
+    }
+
+    fun onStopSearchClicked() {
+        viewModelScope.launch(dispatcherIo) { stopSearch() }
+    }
+
+    fun onRetryGetImageUrl(item: ChatItem) {
+        (item as? BotMessageItem)?.let { RetryImageUrlHandler(this)(it) }
+    }
+
+    fun onVoiceStopped() = voiceInputManager.stopVoiceInput()
+
+    fun onNewChatClicked() {
+        resolveJob?.cancel()
+        reduce(ChatViewModelNewChatLambda)
+        greet()
     }
 }

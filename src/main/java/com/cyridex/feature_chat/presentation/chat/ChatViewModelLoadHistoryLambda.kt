@@ -11,7 +11,7 @@ internal object ChatViewModelLoadHistoryLambda : Lambda<ChatViewState>(
      */
     override fun invoke(it: ChatViewState): ChatViewState {
         return it.copy(
-            isLoading = true,
+            isWaiting = true,
         )
     }
 }

@@ -12,8 +12,6 @@ internal object ChatViewModelNewChatLambda : Lambda<ChatViewState>(
         // defaults; only the visibility flags carry over, and the free-messages badge is hidden.
         return ChatViewState(
             chatType = ChatType.EMPTY_FREE_CHAT,
-            isScrollToEndVisible = it.isScrollToEndVisible,
-            isNewChatAllowed = true,
             isGpt4BadgeVisible = it.isGpt4BadgeVisible,
             isChatSettingsButtonVisible = it.isChatSettingsButtonVisible,
             isNewChatButtonVisible = it.isNewChatButtonVisible,

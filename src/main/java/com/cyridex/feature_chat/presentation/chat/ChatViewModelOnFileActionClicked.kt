@@ -6,7 +6,7 @@ import com.cyridex.lib_prompts.model.Prompt
 internal suspend fun ChatViewModel.onFileActionClicked(prompt: Prompt) {
     analyticsAdapter.logEvent(
         "tap_prepared_actions",
-        "source" to state.value.chatType.source,
+        "source" to state.value.chatType.analyticsName,
         "title" to prompt.analyticsName
     )
 

@@ -1,11 +1,10 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import actions.UserMessageItem
-import extensions.cancelJob
 
 internal suspend fun ChatViewModel.stopSearch() {
-    analyticsAdapter.trackEvent("tap_stop_streaming")
-    resolveJob?.cancelJob()
+    analyticsAdapter.logEvent("tap_stop_streaming")
+    resolveJob?.cancel()
     processInterrupt()
     var messages = state.value.items
     // Expects a non-empty list; last() throws on an empty one.

@@ -11,8 +11,8 @@ internal suspend fun ChatViewModel.handleSubscriptionResult(
 
     when {
         result -> {
-            toggleInput(enabled = true)
-            systemMessageDelegate.resetSystemMessage()
+            toggleInput(disabled = false)
+            systemMessageDelegate.removeSystemMessage()
             if (isFirstLaunch) processLastText()
         }
 

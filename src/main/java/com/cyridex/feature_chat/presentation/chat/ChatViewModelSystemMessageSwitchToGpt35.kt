@@ -2,7 +2,7 @@ package com.cyridex.feature_chat.presentation.chat
 
 internal suspend fun ChatViewModel.switchSystemMessageToGpt35() {
     // The system message is hidden and input enabled before the last text is processed again.
-    systemMessageDelegate.hideSystemMessage()
-    toggleInput(enabled = true)
+    systemMessageDelegate.removeSystemMessage()
+    toggleInput(disabled = false)
     processLastText()
 }

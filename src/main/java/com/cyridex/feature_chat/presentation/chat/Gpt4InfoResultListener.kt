@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import android.os.Bundle
-import app.fragment.clearFragmentResult
+import androidx.fragment.app.clearFragmentResult
 import actions.HtmlScreenEffect
 import com.cyridex.feature_html_webview.analytics.Placement
 import com.cyridex.feature_html_webview.presentation.model.HtmlType

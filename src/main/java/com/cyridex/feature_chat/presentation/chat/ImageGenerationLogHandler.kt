@@ -11,7 +11,7 @@ class ImageGenerationLogHandler(private val viewModel: ChatViewModel) : (BotMess
         if (item.botAnswer.visualization?.type == Message.BotAnswer.Visualization.Type.IMAGE_GENERATION && namazu) {
             val imagesFeature = viewModel.imagesDelegate
             // The cast is nullable, so a null state falls through to the default values below.
-            val state = imagesFeature.state as ChatViewState?
+            val state = imagesFeature.getState()
             val analytics = imagesFeature.analyticsAdapter
 
             // Without image settings in the state the download is logged with default values

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
-import app.fragment.clearFragmentResult
+import androidx.fragment.app.clearFragmentResult
 import com.cyridex.lib_image_settings.model.ImageSettings
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package com.cyridex.feature_chat.presentation.chat
 
 import android.os.Build
 import android.os.Bundle
-import app.fragment.clearFragmentResult
+import androidx.fragment.app.clearFragmentResult
 import com.cyridex.feature_chat.presentation.interaction.InteractionType
 import actions.NavigateToInteractionListAction
 

@@ -22,7 +22,6 @@ internal object OnTextEnteredInternalReducer : Function1<ChatViewState, ChatView
         
         return state.copy(
             items = items,
-            isActionPromptsVisible = false,
         )
     }
 

@@ -13,13 +13,13 @@ internal class OnUnsentMessageClickedAction(
             .filterIsInstance<UserMessageItem>()
             .firstOrNull { it.notSent }
             ?.message
-            ?.text()
+            ?.text
             ?: return
 
         viewModel.onTextEnteredInternal(text)
 
         viewModel.analyticsAdapter.logEvent(
-            eventName = "message_retry_tap",
+            "message_retry_tap",
         )
     }
 

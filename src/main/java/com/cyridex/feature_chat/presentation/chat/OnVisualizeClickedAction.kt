@@ -34,7 +34,7 @@ internal class OnVisualizeClickedAction(
             1, 2 -> {
                 if (message is BotMessageItem && message.botAnswer.fileSource == null) {
                     viewModel.analyticsAdapter.logEvent(
-                        eventName = "visualize_image_tap",
+                        "visualize_image_tap",
                         "regenerate" to false.toString(),
                     )
 
@@ -44,7 +44,7 @@ internal class OnVisualizeClickedAction(
                     )
                 } else {
                     viewModel.analyticsAdapter.logEvent(
-                        eventName = "visualize_image_tap",
+                        "visualize_image_tap",
                         "regenerate" to true.toString(),
                     )
                     viewModel.sendEffect(

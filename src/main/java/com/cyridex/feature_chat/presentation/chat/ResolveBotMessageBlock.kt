@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.presentation.chat
 
-import com.cyridex.feature_chat.domain.models.WebSource
+import com.cyridex.lib_open_ai.client.WebSource
 import com.cyridex.lib_open_ai.client.Message
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
@@ -12,23 +12,17 @@ import openai.chat.gpt.assistantx.R
 internal class ResolveBotMessageBlock(
     private val viewModel: ChatViewModel,
     private val request: Message.UserRequest,
-    private val sources: Set<WebSource>,
+    private val sources: MutableSet<WebSource>,
 ) {
     suspend fun run() {
         val useCase = viewModel.getCompletionFlowUseCase
         val chatSettingsDelegate = viewModel.chatSettingsDelegate
-        val chatSettings = chatSettingsDelegate.currentState()
+        val chatSettings = chatSettingsDelegate.getState()
         // The settings system message is built only when chat settings exist and isGpt4LockVisible
         // is true; otherwise settingsRequest is null.
         val systemRequest = if (chatSettings != null && chatSettings.isGpt4LockVisible) {
             // Системное сообщение с выбранными настройками чата
-            val settings = chatSettings.chatSettings
-            val context = chatSettingsDelegate.chatMessageFormatter.settingsMessageMapper.resourceProvider.context
-            val text = context.getString(
-                R.string.chat_settings_system_message,
-                context.getString(settings.primaryOption.titleRes),
-                context.getString(settings.secondaryOption.titleRes),
-            )
+            val text = chatSettingsDelegate.getChatSettingsMessageTextUseCase(chatSettings.chatSettings)
             // Stamped with the current wall-clock time and the chat id from the settings state.
             Message.SystemRequest(System.currentTimeMillis(), chatSettings.chatId, text)
         } else {

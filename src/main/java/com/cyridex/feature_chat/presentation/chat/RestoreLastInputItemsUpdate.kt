@@ -12,5 +12,5 @@ internal class RestoreLastInputItemsUpdate(
     /**
      * Appends input after the existing items; duplicates are not filtered.
      */
-    override fun invoke(state: ChatViewState) = state.copy(items = state.items + input)
+    override fun invoke(state: ChatViewState) = state.copy(items = state.items - input)
 }

@@ -6,6 +6,6 @@ class RetryImageUrlHandler(private val viewModel: ChatViewModel) : (BotMessageIt
 
     override fun invoke(item: BotMessageItem) {
         // Failures of the retry are reported through the view model's processError.
-        viewModel.imagesDelegate.retryGetImageUrl(item, viewModel::processError)
+        viewModel.imagesDelegate.onRetryGetImageUrl(item, viewModel::processError)
     }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
  * isModelSwitchVisible и imageSettings из аргументов чата и resolved image settings.
  */
 internal class SetArgsChatTypeUpdate(
-    private val chatTypeRef: Ref.ObjectRef<ChatType?>,
+    private val chatType: ChatType?,
     private val args: ChatFragmentArgs,
-    private val imageSettingsRef: Ref.ObjectRef<ImageSettings?>,
+    private val imageSettings: ImageSettings?,
 ) : (ChatViewState) -> ChatViewState {
     /**
      * chatTypeRef must be filled before this runs. A null chatType throws
@@ -21,10 +21,10 @@ internal class SetArgsChatTypeUpdate(
      */
     override fun invoke(state: ChatViewState): ChatViewState {
         return state.copy(
-            chatType = chatTypeRef.element
+            chatType = chatType
                 ?: throw UninitializedPropertyAccessException("lateinit property chatType has not been initialized"),
             isModelSwitchVisible = args.isModelSwitchVisible,
-            imageSettings = imageSettingsRef.element,
+            imageSettings = imageSettings,
         )
     }
 }

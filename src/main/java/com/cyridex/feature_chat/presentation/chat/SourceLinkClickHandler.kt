@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import actions.OpenUrlAction
-import sources.ChatFollowUpItem
+import websources.ChatFollowUpItem
 
 /**
  * Analytics positions are one-based, so adapter position 0 is logged as "1".

@@ -3,7 +3,7 @@ package com.cyridex.feature_chat.presentation.chat
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.fragment.clearFragmentResult
+import androidx.fragment.app.clearFragmentResult
 import actions.HtmlScreenEffect
 import kotlinx.coroutines.launch
 
@@ -26,9 +26,9 @@ class SubscriptionResultListener(
             val isFirstResult = subscriptionAction.isFirstResult
 
             viewModelScope.launch(dispatcherIo) {
-                onSubscriptionResult(
-                    isSubscribed = isSubscribed,
-                    isFirstResult = isFirstResult,
+                handleSubscriptionResult(
+                    result = isSubscribed,
+                    isFirstLaunch = isFirstResult,
                 )
             }
         }

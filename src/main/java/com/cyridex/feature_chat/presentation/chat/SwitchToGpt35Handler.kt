@@ -9,10 +9,10 @@ class SwitchToGpt35Handler(private val fragment: ChatFragment) : () -> Unit {
     override fun invoke() {
         // The selector is set synchronously first; the view-model call then follows on the IO
         // dispatcher.
-        fragment.binding.gptModelSelector.setSelectedModel(GptModel.GPT35)
+        fragment.binding.modelSwitch.selectedModel = GptModel.GPT35
         fragment.viewModel.apply {
             viewModelScope.launch(dispatcherIo) {
-                onSystemMessageSwitchToGpt35Clicked()
+                switchSystemMessageToGpt35()
             }
         }
     }

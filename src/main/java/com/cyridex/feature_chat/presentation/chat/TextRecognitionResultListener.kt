@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import android.os.Bundle
-import app.fragment.clearFragmentResult
+import androidx.fragment.app.clearFragmentResult
 
 class TextRecognitionResultListener(private val fragment: ChatFragment) :
     (String, Bundle) -> Unit {
@@ -10,9 +10,9 @@ class TextRecognitionResultListener(private val fragment: ChatFragment) :
         bundle: Bundle,
     ) {
         bundle.getString("TEXT_RECOGNITION_REQUEST_KEY")?.let { result ->
-            fragment.binding.chatInput.apply {
+            fragment.binding.input.apply {
                 // Recognized text goes in at the cursor and leaves the existing input in place.
-                binding.messageEditText.text?.insert(binding.messageEditText.selectionStart, result)
+                binding.inputEditText.text?.insert(binding.inputEditText.selectionStart, result)
             }
         }
         fragment.clearFragmentResult("TEXT_RECOGNITION_REQUEST_KEY")

@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.presentation.chat
 
-import actions.ChatItem2
+import actions.ChatItem
 import com.cyridex.feature_chat.presentation.interaction.InteractionType
 import com.cyridex.lib_haptic.helper.impl.ChatHapticHelperImpl
 
@@ -13,10 +13,10 @@ internal class UserMessageActionClick(
         (adapter.hapticHelper as ChatHapticHelperImpl).performFeedback(holder.binding.root)
 
         // The position is read at click time, so the item matches the current binding; a
-        // non-ChatItem2 result throws ClassCastException.
-        val item = (adapter.onRetryGetImage(holder.adapterPosition) as ChatItem2)
+        // non-ChatListItem result throws ClassCastException.
+        val item = (adapter.getItem(holder.adapterPosition) as ChatItem)
 
-        adapter.onActionClick(item, type)
+        adapter.onActionClicked(item, type)
     }
 
 }

@@ -13,8 +13,8 @@ class UserMessageViewHolder(
     init {
         binding.actionRecycler.run {
             adapter = ChatButtonAdapter(
-                type = MessageInteractionsAdapter.ItemType.USER,
-                onClick = userButtonClickHandler(chatAdapter, this@UserMessageViewHolder),
+                itemType = MessageInteractionsAdapter.ItemType.USER,
+                onActionClick = UserMessageActionClick(chatAdapter, this@UserMessageViewHolder),
             )
             // With no item animator, action button updates apply without change animations.
             itemAnimator = null

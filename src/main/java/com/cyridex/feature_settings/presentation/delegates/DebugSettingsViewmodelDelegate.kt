@@ -19,6 +19,7 @@ import language.SearchEngineConfig
 import language.SearchEngineHolder
 import language.SettingsStorage
 import language.ThemeStorage
+import app.base.collectors.ViewState
 import app.base.collectors.ViewStateHolder
 
 /**
@@ -39,7 +40,7 @@ class DebugSettingsViewmodelDelegate(
     private val checkAlwaysSubscribedEnabledUseCase: LanguageStorage,
     internal val saveAlwaysSubscribedEnabledUseCase: ThemeStorage,
     private val dispatcherIo: CoroutineDispatcher,
-) : ViewStateHolder() {
+) : ViewStateHolder<ViewState>() {
 
     // The holder's state and scope, typed for this screen.
     internal val state: SettingsViewState?

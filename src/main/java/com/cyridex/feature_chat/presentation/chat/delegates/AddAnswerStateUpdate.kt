@@ -7,7 +7,7 @@ import actions.PromptAnswerItem
  * Add user answer in the chat
  */
 class AddAnswerStateUpdate(
-    private val delegate: PromptQuestioningViewModelDelegate,
+    private val delegate: PromptQuestioningDelegate,
     private val answer: String,
 ) : (ChatViewState) -> ChatViewState {
 
@@ -17,7 +17,7 @@ class AddAnswerStateUpdate(
         return state.copy(
             items = listOf(
                 PromptAnswerItem(
-                    message = answer,
+                    text = answer,
                     timestamp = System.currentTimeMillis(),
                 ),
             ) + state.items,

@@ -7,7 +7,7 @@ import com.cyridex.lib_image_settings.model.ImageSettings
 /**
  * Appends a chat item holding default image settings, keyed by the current time in milliseconds.
  */
-internal class AddInitialSettingsReducer(
+class AddInitialSettingsReducer(
     private val delegate: ImagesViewModelDelegate,
 ) : (ChatViewState) -> ChatViewState {
     override fun invoke(viewState: ChatViewState): ChatViewState {
@@ -15,7 +15,7 @@ internal class AddInitialSettingsReducer(
         val items = viewState.items.toMutableList()
         items.add(
             ImageSettingsItem(
-                id = delegate.currentTimeProvider.currentTimeMillis(),
+                timestamp = delegate.currentTimeProvider.currentTimeMillis(),
                 imageSettings = ImageSettings(),
             ),
         )

@@ -7,7 +7,7 @@ import actions.PromptQuestionItem
  * Add a question to the chat
  */
 class AskUserStateUpdate(
-    private val delegate: PromptQuestioningViewModelDelegate,
+    private val delegate: PromptQuestioningDelegate,
 ) : (ChatViewState) -> ChatViewState {
 
     /**
@@ -24,7 +24,7 @@ class AskUserStateUpdate(
                         state.copy(
                             items = listOf(
                                 PromptQuestionItem(
-                                    message = question,
+                                    text = question,
                                     timestamp = System.currentTimeMillis(),
                                 ),
                             ) + state.items,

@@ -16,8 +16,8 @@ internal class ChatSettingsResultReducer(
         val beforeLastItem = items[items.size - 2]
 
         val nextItem = ChatSettingsItem(
-            id = System.currentTimeMillis(),
-            settings = settings,
+            timestamp = System.currentTimeMillis(),
+            chatSettings = settings,
         )
 
         // A trailing settings item is replaced in place. With [.., ChatSettings, ImageSettings],

@@ -5,9 +5,6 @@ import analytics3.AnalyticsLogger
 import app.base.collectors.ViewStateHolder
 import com.cyridex.lib_chat_settings.model.ChatSettings
 import com.cyridex.lib_config.ConfigKey
-import com.cyridex.lib_config.ConfigManagerImpl
-import com.cyridex.lib_database.repository.impl.ChatDataRepositoryImpl
-import app.chat.db.DaoCallable
 import app.chat.entity.ChatSettingsEntity
 import time.CurrentTimeProvider
 import usecase.ChatMediaLoader
@@ -15,20 +12,20 @@ import usecase.ChatMessageFormatter
 import usecase.ChatRepository
 
 class ChatSettingsViewModelDelegate(
-    private val analyticsAdapter: AnalyticsLogger,
+    val analyticsAdapter: AnalyticsLogger,
     private val saveChatSettingsUseCase: ChatMediaLoader,
-    private val getChatSettingsMessageTextUseCase: ChatMessageFormatter,
-    private val checkChatSettingsButtonRequiredUseCase: ChatRepository,
+    val getChatSettingsMessageTextUseCase: ChatMessageFormatter,
+    val checkChatSettingsButtonRequiredUseCase: ChatRepository,
     private val currentTimeProvider: CurrentTimeProvider,
 ) : ViewStateHolder<ChatViewState>() {
 
     fun checkInitialSettings() {
         val isButtonRequired =
-            (checkChatSettingsButtonRequiredUseCase.configProvider.configManager as ConfigManagerImpl)
+            checkChatSettingsButtonRequiredUseCase.configProvider.configManager
                 .getBoolean(ConfigKey.CHAT_SETTINGS_BUTTON_REQUIRED)
         reduce(
-            ChatSettingsInitialReducer(
-                isButtonRequired = isButtonRequired,
+            CheckInitialSettingsReducer(
+                saveSettings = isButtonRequired,
                 delegate = this,
             ),
         )
@@ -37,17 +34,16 @@ class ChatSettingsViewModelDelegate(
     suspend fun onChatSettingsResult(settings: ChatSettings) {
         // No state yet means no chat to scope the settings to, so the call returns without logging
         // or saving.
-        val chatViewState = state ?: return
+        val chatViewState = getState() ?: return
         val chatScope = chatViewState.chatId
 
         // Logged before the save, so the event is sent even if the insert below throws.
         analyticsAdapter.logEvent(
             "chat_settings_save_tap",
-            "parameter_length_chosen" to settings.responseLength.title,
-            "parameter_tone_chosen" to settings.responseTone.title,
+            "parameter_length_chosen" to settings.responseLength.id,
+            "parameter_tone_chosen" to settings.responseTone.id,
         )
 
-        val repository = saveChatSettingsUseCase.repository as ChatDataRepositoryImpl
         // Length and tone are stored as enum ordinals; reordering either enum changes what saved
         // rows mean.
         val entity = ChatSettingsEntity(
@@ -56,9 +52,7 @@ class ChatSettingsViewModelDelegate(
             settings.responseTone.ordinal,
             0L,
         )
-        val chatDao = repository.chatDao
-        // Runs the DAO insert callable on the Room database
-        androidx.room.a_2.b(chatDao.database, DaoCallable(5, chatDao, entity))
+        saveChatSettingsUseCase.chatSettingsDao.insert(entity)
 
         // Reached only after the insert returns, so a failed save leaves the view state unchanged.
         reduce(

@@ -18,15 +18,15 @@ internal class CheckInitialSettingsReducer(
                 state.items.toMutableList().apply {
                     add(
                         ChatSettingsItem(
-                            id = System.currentTimeMillis(),
-                            settings = nextState.chatSettings,
+                            timestamp = System.currentTimeMillis(),
+                            chatSettings = nextState.chatSettings,
                         ),
                     )
                 }
             } else {
                 state.items
             },
-            isInitialSettingsVisible = saveSettings,
+            isChatSettingsButtonVisible = saveSettings,
         )
     }
 }

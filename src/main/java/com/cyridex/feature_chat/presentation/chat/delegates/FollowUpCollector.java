@@ -4,11 +4,11 @@ import com.cyridex.lib_open_ai.client.Message;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Each emitted String becomes one state update; scope, autoPlay and botAnswer are fixed at
@@ -31,7 +31,7 @@ public final class FollowUpCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // A non-String emission fails this cast.
         String str = (String) obj;
-        this.delegate.updateState(new FollowUpViewModelDelegate$loadFollowUpQuestions$1$1$1(this.dependencies, str, this.delegate, this.autoPlay, this.botAnswer));
+        this.delegate.reduce(new LoadFollowUpQuestionsState(this.dependencies, str, this.delegate, this.autoPlay, this.botAnswer));
         return Unit.INSTANCE;
     }
 }

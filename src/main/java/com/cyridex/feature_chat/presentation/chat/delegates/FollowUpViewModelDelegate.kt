@@ -13,11 +13,10 @@ import app.interop.TrackingEvent
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_storage.storage.StorageKey
 import dispatchers.IoDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import prefs.PreferenceStorage
 import time.CurrentTimeProvider
-import tracking.AnalyticsTracker
 import usecases.ChatErrorHandler
 import usecases.ChatFeature
 import usecases.ChatFileStore
@@ -26,18 +25,18 @@ import usecases.ChatFileStore
  * Builds follow-up question items from loaded history, launches follow-up loading after a bot
  * answer, and saves the user's follow-up choice.
  */
-internal class FollowUpViewModelDelegate(
+class FollowUpViewModelDelegate(
     private val analyticsAdapter: AnalyticsLogger,
-    private val getFollowUpQuestionUseCase: GetFollowUpQuestionUseCase,
+    internal val getFollowUpQuestionUseCase: GetFollowUpQuestionUseCase,
     private val saveFollowUpToggledUseCase: ChatFileStore,
     private val saveFollowUpChatButtonsConsumedUseCase: ChatErrorHandler,
     private val checkFollowUpRequiredUseCase: ChatLoader,
-    private val checkFollowUpChatButtonsConsumedUseCase: ChatFeature,
-    private val currentTimeProvider: CurrentTimeProvider,
+    internal val checkFollowUpChatButtonsConsumedUseCase: ChatFeature,
+    internal val currentTimeProvider: CurrentTimeProvider,
     private val dispatcherIo: IoDispatcher,
-) : ViewStateHolder() {
+) : ViewStateHolder<ChatViewState>() {
 
-    private var lastFollowUpJob: Job? = null
+    var lastFollowUpJob: Job? = null
 
     /**
      * Returns an empty list or a single item. The item needs follow-up until the buttons-consumed
@@ -45,9 +44,9 @@ internal class FollowUpViewModelDelegate(
      */
     internal suspend fun getFollowUp(result: LoadHistoryResult): List<FollowUpItem> {
         val item = FollowUpItem(
-            chatId = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
             questions = result.followUpQuestions,
-            isFollowUpRequired = !(checkFollowUpChatButtonsConsumedUseCase.storage as PreferenceStorage)
+            showButtons = !checkFollowUpChatButtonsConsumedUseCase.storage
                 .getBoolean(StorageKey.FOLLOW_UP_BUTTONS_CONSUMED),
         )
         return item.takeIf { result.hasFollowUp() }?.let { listOf(it) }.orEmpty()
@@ -65,15 +64,15 @@ internal class FollowUpViewModelDelegate(
     internal suspend fun onBotAnswerResolved() {
         // Null state, a non-bot last item, or a file source (or an unknown one) ends the call
         // without loading.
-        val item = ((state as ChatViewState?)?.items?.last() as? BotMessageItem)
-            ?.takeIf { (state as ChatViewState?)?.hasFileSource == false }
+        val item = (getState()?.items?.last() as? BotMessageItem)
+            ?.takeIf { getState()?.hasFileSource == false }
             ?: return
         if (item.isFollowUpRequired()) {
             val chatId = item.botAnswer.chatId
             // When scope is null nothing launches and the stored job becomes null. Otherwise it
             // holds only the newest launch.
-            lastFollowUpJob = scope?.launch(dispatcherIo) {
-                loadFollowUpQuestions(chatId)
+            lastFollowUpJob = getEffects()?.launch(dispatcherIo) {
+                loadFollowUpQuestions(this, item.botAnswer.id)
             }
         }
     }
@@ -82,7 +81,7 @@ internal class FollowUpViewModelDelegate(
         return checkFollowUpRequiredUseCase(botAnswer)
     }
 
-    private suspend fun loadFollowUpQuestions(chatId: String) = getFollowUpQuestionUseCase(chatId)
+    private suspend fun loadFollowUpQuestions(scope: CoroutineScope, answerId: String) = loadFollowUpQuestionsFor(scope, answerId)
 
     internal suspend fun onFollowUpSettingsButtonClicked(follow: Boolean) {
         if (follow) {
@@ -92,14 +91,14 @@ internal class FollowUpViewModelDelegate(
         }
 
         // Persist the toggle and report it as a user property
-        (saveFollowUpToggledUseCase.storage as PreferenceStorage).putBoolean(StorageKey.DISABLE_FOLLOW_UP, !follow)
-        (saveFollowUpToggledUseCase.analyticsAdapter.tracker as AnalyticsTracker)
+        saveFollowUpToggledUseCase.storage.putBoolean(StorageKey.DISABLE_FOLLOW_UP, !follow)
+        saveFollowUpToggledUseCase.analyticsManager
             .track(TrackingEvent("follow_up_questions_enabled", follow.toString()))
-        (saveFollowUpChatButtonsConsumedUseCase.storage as PreferenceStorage)
+        saveFollowUpChatButtonsConsumedUseCase.storage
             .putBoolean(StorageKey.FOLLOW_UP_BUTTONS_CONSUMED, true)
 
         // The settings panel is hidden before the saved action is dispatched.
-        reduce { (it as ChatViewState).copy(isFollowUpSettingsVisible = false) }
+        reduce(ShowFollowUpButtonsState)
 
         dispatchAction(FollowUpSettingsSavedAction)
     }

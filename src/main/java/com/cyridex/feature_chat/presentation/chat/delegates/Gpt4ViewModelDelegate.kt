@@ -5,12 +5,11 @@ import actions.ShowGpt4LastMessageLeftToast
 import analytics3.AnalyticsLogger
 import app.base.collectors.ViewStateHolder
 import app.chat.history.CheckShowToastGpt4LastMsgLeftUseCase
-import billing.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 import com.cyridex.feature_chat.domain.models.GptModel
 import com.cyridex.lib_storage.storage.StorageKey
 import dispatchers.IoDispatcher
 import kotlinx.coroutines.launch
-import prefs.PreferenceStorage
 import usecases.ChatPaginator
 import usecases.ChatReactionHandler
 import usecases.ChatSearchHandler
@@ -19,21 +18,21 @@ import usecases.ChatStatusMapper
 /**
  * Keeps GPT4 model selection, badge and lock state in the chat view state.
  */
-internal class Gpt4ViewModelDelegate(
+class Gpt4ViewModelDelegate(
     val analyticsAdapter: AnalyticsLogger,
-    private val setGpt4BadgeVisibleUseCase: ChatReactionHandler,
-    private val checkGpt4InfoAutoShowEnabledUseCase: ChatPaginator,
-    private val setGpt4InfoAutoShowEnabledUseCase: ChatSearchHandler,
-    private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
+    internal val setGpt4BadgeVisibleUseCase: ChatReactionHandler,
+    internal val checkGpt4InfoAutoShowEnabledUseCase: ChatPaginator,
+    internal val setGpt4InfoAutoShowEnabledUseCase: ChatSearchHandler,
+    internal val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
     private val checkGpt4BadgeVisibleUseCase: ChatStatusMapper,
     private val checkShowToastGpt4LastMsgLeftUseCase: CheckShowToastGpt4LastMsgLeftUseCase,
     private val dispatcherIo: IoDispatcher,
-) : ViewStateHolder() {
+) : ViewStateHolder<ChatViewState>() {
 
     internal suspend fun checkToast() {
         // Null state or a model other than GPT4 returns early, so the toast check only runs for
         // GPT4.
-        val hasShown = (state as ChatViewState?)
+        val hasShown = getState()
             ?.takeIf { it.gptModel == GptModel.GPT4 }
             ?.let { checkShowToastGpt4LastMsgLeftUseCase() }
             ?: return
@@ -46,7 +45,7 @@ internal class Gpt4ViewModelDelegate(
     internal fun onModelSelected(gptModel: GptModel) {
         // The model is set right away. Hiding the badge runs later on IO, and only for GPT4.
         setModel(gptModel)
-        scope?.launch(dispatcherIo) {
+        getEffects()?.launch(dispatcherIo) {
             if (gptModel == GptModel.GPT4) {
                 setGpt4BadgeVisibleUseCase(false)
             }
@@ -54,14 +53,14 @@ internal class Gpt4ViewModelDelegate(
     }
 
     internal fun setModel(gptModel: GptModel) {
-        reduce { (it as ChatViewState).copy(gptModel = gptModel) }
+        reduce { it.copy(gptModel = gptModel) }
     }
 
     internal suspend fun setSwitch() {
-        val pinSwitchState = (checkGpt4BadgeVisibleUseCase.storage as PreferenceStorage)
-            .isEnabled(StorageKey.GPT4_BADGE_VISIBLE)
+        val pinSwitchState = checkGpt4BadgeVisibleUseCase.storage
+            .getBoolean(StorageKey.GPT4_BADGE_VISIBLE)
         val noSubscription = !checkHasSubscriptionUseCase()
         // Badge and lock are set in one reduce. Locked means no subscription.
-        reduce { (it as ChatViewState).copy(isGpt4BadgeVisible = pinSwitchState, isGpt4Locked = noSubscription) }
+        reduce { it.copy(isGpt4BadgeVisible = pinSwitchState, isGpt4LockVisible = noSubscription) }
     }
 }

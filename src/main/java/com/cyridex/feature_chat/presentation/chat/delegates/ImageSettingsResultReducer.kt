@@ -1,22 +1,22 @@
 package com.cyridex.feature_chat.presentation.chat.delegates
 
-import actions.ChatItem2
+import actions.ChatListItem
 import actions.ChatSettingsItem
 import actions.ChatViewState
 import actions.ImageSettingsItem
 import com.cyridex.lib_image_settings.model.ImageSettings
 
-internal class ImageSettingsResultReducer(
+class ImageSettingsResultReducer(
     private val delegate: ImagesViewModelDelegate,
     private val settings: ImageSettings,
 ) : (ChatViewState) -> ChatViewState {
     override fun invoke(viewState: ChatViewState): ChatViewState {
-        var items: List<ChatItem2> = viewState.items
+        var items: List<ChatListItem> = viewState.items
 
         // The time in milliseconds serves as the new item's id.
         val newTimeId = delegate.currentTimeProvider.currentTimeMillis()
         val newSettingsItem = ImageSettingsItem(
-            id = newTimeId,
+            timestamp = newTimeId,
             imageSettings = settings,
         )
         val secondLastItem = items[items.size - 2]

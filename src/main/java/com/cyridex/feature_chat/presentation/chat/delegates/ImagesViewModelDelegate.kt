@@ -1,9 +1,8 @@
 package com.cyridex.feature_chat.presentation.chat.delegates
 
 import actions.BotMessageItem
-import actions.ChatItem
+import actions.ChatListItem
 import actions.ChatViewState
-import actions.UserImageGenerationItem
 import analytics3.AnalyticsLogger
 import app.base.collectors.ViewStateHolder
 import com.cyridex.lib_image_settings.model.ImageSettings
@@ -21,30 +20,24 @@ import usage.IncreaseImageGenerationCountUseCase
  * Keeps the chat view state for image generation: the settings picked for a new image,
  * visualizations found in bot answers, and retries of image downloads.
  */
-internal class ImagesViewModelDelegate(
-    private val analyticsAdapter: AnalyticsLogger,
+class ImagesViewModelDelegate(
+    val analyticsAdapter: AnalyticsLogger,
     private val getImageUseCase: GetImageUseCase,
     private val updateMessageUseCase: UpdateMessageUseCase,
     private val increaseImageGenerationCountUseCase: IncreaseImageGenerationCountUseCase,
     private val generateImageUseCase: GenerateImageUseCase,
     private val dispatcherIo: IoDispatcher,
-    private val currentTimeProvider: CurrentTimeProvider,
+    internal val currentTimeProvider: CurrentTimeProvider,
 ) : ViewStateHolder<ChatViewState>() {
 
     /**
      * Keyed by bot answer id. A second visualize call for the same id overwrites the stored job,
      * and the earlier job is not cancelled.
      */
-    private val pendingVisualizations = mutableMapOf<String, Job>()
+    internal val pendingVisualizations = mutableMapOf<String, Job>()
 
     fun addInitialSettings() {
-        reduce { viewState ->
-            viewState.copy(
-                imageGenerationState = viewState.imageGenerationState.copy(
-                    imageSettings = null,
-                )
-            )
-        }
+        reduce(AddInitialSettingsReducer(this))
     }
 
     fun onImageSettingsResult(imageSettings: ImageSettings) {
@@ -54,33 +47,13 @@ internal class ImagesViewModelDelegate(
             "style" to imageSettings.style.value,
         )
 
-        reduce { viewState ->
-            val viewItems = viewState.addNewItem(
-                UserImageGenerationItem(
-                    imageSettings = imageSettings,
-                    date = currentTimeProvider.getCurrentTime(),
-                ),
-            )
-
-            viewState.copy(
-                items = viewItems,
-                inputState = viewState.inputState.copy(
-                    text = "",
-                ),
-                messageState = viewState.messageState.copy(
-                    requestMessage = "",
-                ),
-                imageGenerationState = viewState.imageGenerationState.copy(
-                    imageSettings = null,
-                ),
-            )
-        }
+        reduce(ImageSettingsResultReducer(this, imageSettings))
     }
 
     suspend fun getItemsWithVisualization(
-        items: List<ChatItem>,
+        items: List<ChatListItem>,
         botAnswer: Message.BotAnswer,
-    ): List<ChatItem> {
+    ): List<ChatListItem> {
         // Answers without a visualization come back unchanged, and no analytics event is logged
         // for them.
         val visualization = botAnswer.visualization ?: return items
@@ -102,14 +75,14 @@ internal class ImagesViewModelDelegate(
         analyticsAdapter.logEvent("image_generation_retry_download")
 
         val currentVisualization = botMessageItem.botAnswer.visualization
-        // Retries only when the answer already carries a visualization marked as available.
-        if (currentVisualization == null || !currentVisualization.isAvailable) return
+        // Retries only when the answer already carries a visualization without an error.
+        if (currentVisualization == null || currentVisualization.isError) return
 
-        val url = currentVisualization.url ?: return
+        val url = currentVisualization.imageId ?: return
         val visualization = getImageUseCase(url)
         // Items are read after the image fetch suspends, so the replacement is applied to the
         // newest state.
-        val items = currentViewState?.items ?: return
+        val items = getState()?.items ?: return
 
         val updatedItems = updateBotImageVisualization(
             items = items,
@@ -125,10 +98,10 @@ internal class ImagesViewModelDelegate(
 
     fun visualize(
         chatItem: BotMessageItem,
-        onError: (Throwable, errorSource: String?) -> Unit,
+        onError: suspend (Throwable) -> Unit,
     ) {
         // Without a scope the delegate is not attached, and nothing is launched or tracked.
-        val scope = viewModelScope ?: return
+        val scope = getEffects() ?: return
 
         val messageId = chatItem.botAnswer.id
 
@@ -139,20 +112,20 @@ internal class ImagesViewModelDelegate(
                 increaseImageGenerationCountUseCase()
                 generateImageUseCase(chatItem.botAnswer)
             } catch (exception: Exception) {
-                onError(exception, null)
+                onError(exception)
             }
         }
     }
 
     fun onRetryGetImageUrl(
         item: BotMessageItem,
-        onError: (Throwable, errorSource: String?) -> Unit,
+        onError: suspend (Throwable) -> Unit,
     ) {
-        viewModelScope?.launch(dispatcherIo) {
+        getEffects()?.launch(dispatcherIo) {
             try {
                 retryImageGeneration(item)
             } catch (exception: Exception) {
-                onError(exception, null)
+                onError(exception)
             }
         }
     }
@@ -162,10 +135,10 @@ internal class ImagesViewModelDelegate(
     }
 
     private suspend fun updateBotImageVisualization(
-        items: List<ChatItem>,
+        items: List<ChatListItem>,
         message: Message.BotAnswer,
         visualization: Message.BotAnswer.Visualization,
-    ): List<ChatItem>? {
+    ): List<ChatListItem>? {
         // If the answer is not in the list, the list comes back as is, not null.
         val botMessage = items
             .filterIsInstance<BotMessageItem>()

@@ -64,7 +64,7 @@ internal class ImagesVisualizationEmitter(
             target = botAnswer.botAnswer,
             visualization = visualizationRef.element
         )?.let { list ->
-            presenter.reduce { (it as ChatViewState).copy(items = list) }
+            presenter.reduce { it.copy(items = list) }
         }
     }
 }

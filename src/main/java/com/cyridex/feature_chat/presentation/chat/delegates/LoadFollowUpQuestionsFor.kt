@@ -22,5 +22,5 @@ internal suspend fun FollowUpViewModelDelegate.loadFollowUpQuestionsFor(
     val chatType = getState()?.chatType
 
     getFollowUpQuestionUseCase.getFollowUpQuestions(answer, chatType)
-        .collect(FollowUpCollector(delegate = this, scope = scope, isEnabled = showFollowUpButtons, answer = answer))
+        .collect(FollowUpCollector(this, scope, showFollowUpButtons, answer))
 }

@@ -22,7 +22,7 @@ internal class LoadFollowUpQuestionsState(
         val followUpItem = items.filterIsInstance<FollowUpItem>().lastOrNull()
         if (followUpItem == null) {
             val item = FollowUpItem(
-                id = delegate.currentTimeProvider.now(),
+                timestamp = delegate.currentTimeProvider.currentTimeMillis(),
                 questions = listOf(question),
                 showButtons = isEnabled,
             )

@@ -5,19 +5,17 @@ import actions.MakeItLongerAction
 
 class MakeItLongerClicked(
     private val delegate: MessageActionsViewModelDelegate,
-): suspend (message: ChatItem) -> Unit {
+): suspend (ChatItem) -> Unit {
 
     override suspend fun invoke(message: ChatItem) {
         delegate.analyticsAdapter.logEvent(
-            eventName = "menu_action_tap",
+            "menu_action_tap",
             "action" to "longer",
-            "source_message" to message.messageSource.text,
+            "source_message" to message.source.value,
         )
         // This reads predefined action slot 1. If the provider returns null, nothing is
         // dispatched, although the tap has already been logged above.
-        delegate.predefinedActionProvider.getPredefinedAction(
-            index = 1,
-        )?.let { predefinedAction ->
+        delegate.predefinedActionProvider.getActionById(1)?.let { predefinedAction ->
             val action = MakeItLongerAction(
                 text = predefinedAction.text,
             )

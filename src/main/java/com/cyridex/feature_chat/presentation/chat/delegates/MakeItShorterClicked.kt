@@ -9,15 +9,13 @@ class MakeItShorterClicked(
 
     override suspend fun invoke(message: ChatItem) {
         delegate.analyticsAdapter.logEvent(
-            eventName = "menu_action_tap",
+            "menu_action_tap",
             "action" to "shorter",
-            "source_message" to message.messageSource.text,
+            "source_message" to message.source.value,
         )
         // This reads predefined action slot 2. If the provider returns null, nothing is
         // dispatched, although the tap has already been logged above.
-        delegate.predefinedActionProvider.getPredefinedAction(
-            index = 2,
-        )?.let { predefinedAction ->
+        delegate.predefinedActionProvider.getActionById(2)?.let { predefinedAction ->
             val action = MakeItShorterAction(
                 text = predefinedAction.text,
             )

@@ -5,9 +5,8 @@ import actions.ChatViewState
 import actions.CopyAction
 import actions.MakeItLongerAction
 import actions.MakeItShorterAction
-import actions.MessageItem
+import actions.ChatItem
 import actions.NavigateToInteractionListAction
-import actions.RegenerateResponseAction
 import actions.ReportContentAction
 import actions.SelectTextAction
 import actions.SetInputAction
@@ -38,20 +37,20 @@ private const val ACTION_RE_ASK = "re_ask"
  * Turns menu interactions on chat messages into analytics events, view actions and text-to-speech
  * playback.
  */
-internal class MessageActionsViewModelDelegate(
-    private val analyticsAdapter: AnalyticsLogger,
+class MessageActionsViewModelDelegate(
+    val analyticsAdapter: AnalyticsLogger,
     private val ttsManager: TtsManager,
     private val dispatcherIo: IoDispatcher,
-    private val predefinedActionProvider: PredefinedActionsLoader,
+    val predefinedActionProvider: PredefinedActionsLoader,
 ) : ViewStateHolder<ChatViewState>() {
 
     /**
      * Predefined actions are loaded off the main thread. Below, ttsManager must be a
      * TtsManagerImpl, or the cast throws ClassCastException.
      */
-    override fun onAttached() {
-        viewModelScope?.launch(dispatcherIo) {
-            predefinedActionProvider.load()
+    override fun onStart() {
+        getEffects()?.launch(dispatcherIo) {
+            predefinedActionProvider.getActionById(0)
         }
 
         (ttsManager as TtsManagerImpl).voicePlaybackListener = VoicePlaybackListener(this)
@@ -68,10 +67,10 @@ internal class MessageActionsViewModelDelegate(
         ttsManagerImpl.isInitialized = false
     }
 
-    private fun selectText(chatItem: MessageItem) {
+    private fun selectText(chatItem: ChatItem) {
         analyticsAdapter.logEvent("menu_action_tap", "action" to "select_text")
 
-        emitAction(
+        dispatchAction(
             SelectTextAction(
                 text = chatItem.message.text,
             )
@@ -82,20 +81,20 @@ internal class MessageActionsViewModelDelegate(
      * VISUALIZE is handed to the caller's callback. Every other type is handled here.
      */
     fun handleInteraction(
-        chatItem: MessageItem,
+        chatItem: ChatItem,
         interactionType: InteractionType,
-        onVisualizeClicked: (MessageItem) -> Unit
+        onVisualizeClicked: (ChatItem) -> Unit
     ) {
         when (interactionType) {
             InteractionType.COPY -> {
-                val messageSource = chatItem.messageSource.value
+                val messageSource = chatItem.source.value
                 analyticsAdapter.logEvent(
                     "menu_action_tap",
                     "action" to "copy",
                     "source_message" to messageSource
                 )
 
-                emitAction(
+                dispatchAction(
                     CopyAction(
                         text = chatItem.message.text,
                     )
@@ -111,7 +110,7 @@ internal class MessageActionsViewModelDelegate(
                     ttsManagerImpl.textToSpeech?.stop()
                 }
 
-                val messageSource = chatItem.messageSource.value
+                val messageSource = chatItem.source.value
                 analyticsAdapter.logEvent(
                     "menu_action_tap",
                     "action" to ACTION_LISTEN,
@@ -143,20 +142,20 @@ internal class MessageActionsViewModelDelegate(
                     // depends on the focus change listener.
                     when (ttsManagerImpl.audioManager.requestAudioFocus(focusRequest)) {
                         AudioManager.AUDIOFOCUS_REQUEST_GRANTED -> ttsManagerImpl.startSpeaking(text, speakId)
-                        AudioManager.AUDIOFOCUS_REQUEST_FAILED -> LoggerHolder.log()
+                        AudioManager.AUDIOFOCUS_REQUEST_FAILED -> LoggerHolder.debug()
                     }
                 }
             }
 
             InteractionType.SHARE -> {
-                val messageSource = chatItem.messageSource.value
+                val messageSource = chatItem.source.value
                 analyticsAdapter.logEvent(
                     "menu_action_tap",
                     "action" to "share",
                     "source_message" to messageSource
                 )
 
-                emitAction(
+                dispatchAction(
                     ShareAction(
                         text = chatItem.message.text,
                     )
@@ -164,14 +163,14 @@ internal class MessageActionsViewModelDelegate(
             }
 
             InteractionType.RE_ASK -> {
-                val messageSource = chatItem.messageSource.value
+                val messageSource = chatItem.source.value
                 analyticsAdapter.logEvent(
                     "menu_action_tap",
                     "action" to ACTION_RE_ASK,
                     "source_message" to messageSource
                 )
 
-                emitAction(
+                dispatchAction(
                     SetInputAction(
                         text = chatItem.message.text,
                     )
@@ -179,7 +178,7 @@ internal class MessageActionsViewModelDelegate(
             }
 
             InteractionType.STOP -> {
-                val messageSource = chatItem.messageSource.value
+                val messageSource = chatItem.source.value
                 analyticsAdapter.logEvent(
                     "menu_action_tap",
                     "action" to ACTION_STOP,
@@ -199,8 +198,8 @@ internal class MessageActionsViewModelDelegate(
             InteractionType.CARD_ACTION -> emitVisualizeAction(chatItem)
 
             InteractionType.REPORT_CONTENT -> {
-                analyticsAdapter.trackEvent("report_content_tap")
-                emitAction(
+                analyticsAdapter.logEvent("report_content_tap")
+                dispatchAction(
                     ReportContentAction,
                 )
             }
@@ -215,43 +214,43 @@ internal class MessageActionsViewModelDelegate(
         }
     }
 
-    private fun onRegenerateClicked(chatItem: MessageItem) {
+    private fun onRegenerateClicked(chatItem: ChatItem) {
         // Without a viewModelScope the action is dropped silently. The same holds for the two
         // handlers below.
-        viewModelScope?.launch {
-            emitAction(RegenerateResponseAction(chatItem))
+        getEffects()?.launch {
+            RegenerateClicked(this@MessageActionsViewModelDelegate)(chatItem)
         }
     }
 
-    private fun onMakeItLongerClicked(chatItem: MessageItem) {
-        viewModelScope?.launch {
-            emitAction(MakeItLongerAction(chatItem))
+    private fun onMakeItLongerClicked(chatItem: ChatItem) {
+        getEffects()?.launch {
+            MakeItLongerClicked(this@MessageActionsViewModelDelegate)(chatItem)
         }
     }
 
-    private fun onMakeItShorterClicked(chatItem: MessageItem) {
-        viewModelScope?.launch {
-            emitAction(MakeItShorterAction(chatItem))
+    private fun onMakeItShorterClicked(chatItem: ChatItem) {
+        getEffects()?.launch {
+            MakeItShorterClicked(this@MessageActionsViewModelDelegate)(chatItem)
         }
     }
 
     /**
      * Emits nothing when there is no view state or the chat has no user message yet.
      */
-    fun emitVisualizeAction(chatItem: MessageItem) {
-        val viewState = currentViewState ?: return
+    fun emitVisualizeAction(chatItem: ChatItem) {
+        val viewState = getState() ?: return
         // Searches from the end, so this is the most recent user message.
         val lastUserMessage = viewState.items.lastOrNull {
             it is UserMessageItem
         } ?: return
         // Example: a user message at 1000 and an answer dated 1500 give true. An answer dated 900
         // gives false.
-        val isLastAnswer = chatItem.message.date > lastUserMessage.timestamp
+        val isLastAnswer = chatItem.message.timestamp > lastUserMessage.timestamp
         // Only bot messages that list VISUALIZE among their interactions may be visualized.
         val isVisualizeAllowed =
             chatItem is BotMessageItem && InteractionType.VISUALIZE in chatItem.interactions
 
-        emitAction(
+        dispatchAction(
             NavigateToInteractionListAction(
                 chatItem,
                 isLastAnswer,

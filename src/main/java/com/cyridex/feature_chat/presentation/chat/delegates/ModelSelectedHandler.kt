@@ -14,9 +14,7 @@ internal class ModelSelectedHandler(
 
     suspend fun run() {
         when (model) {
-            GptModel.GPT35,
-            GptModel.GPT35_16K,
-            -> delegate.analyticsAdapter.logEvent("model_switcher_gpt35_tap")
+            GptModel.GPT35 -> delegate.analyticsAdapter.logEvent("model_switcher_gpt35_tap")
 
             GptModel.GPT4 -> {
                 delegate.analyticsAdapter.logEvent("model_switcher_gpt4_tap")
@@ -41,14 +39,16 @@ internal class ModelSelectedHandler(
                     if (!hasSubscription) {
                         delegate.dispatchAction(
                             HtmlScreenEffect(
-                                type = HtmlType.GPT_SWITCH,
+                                htmlType = HtmlType.GPT_SWITCH,
                                 placement = Placement.GPT_SWITCH,
-                                false,
+                                isFirstResult = false,
                             ),
                         )
                     }
                 }
             }
+
+            else -> Unit
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.cyridex.feature_chat.presentation.chat.delegates
 
+import actions.ChatViewState
 import actions.AskUserAction
 import actions.PromptAnswerItem
 import app.base.collectors.ViewStateHolder
@@ -11,10 +12,10 @@ import time.CurrentTimeProvider
  * Holds no questioning data itself; the prompt and the collected answers live in the shared view
  * state read through getState().
  */
-internal class PromptQuestioningDelegate(
+class PromptQuestioningDelegate(
     private val currentTimeProvider: CurrentTimeProvider,
     private val getPromptQueryUseCase: GetPromptQueryUseCase,
-) : ViewStateHolder() {
+) : ViewStateHolder<ChatViewState>() {
     /**
      * Processes a user [answer] to the current prompt question.
      *
@@ -33,7 +34,7 @@ internal class PromptQuestioningDelegate(
     ) {
         // The answer goes into state first, so the check below sees it. A null answer is passed on
         // unchanged.
-        reduce(AddAnswerReducer(answer))
+        reduce(AddAnswerStateUpdate(this, answer.orEmpty()))
         getState().let { state ->
             when (state?.hasMoreQuestions) {
                 // Only true builds the query. False, null or a missing state sends the flow to the
@@ -52,7 +53,7 @@ internal class PromptQuestioningDelegate(
                                 // The arguments are read before this reducer runs, so its changes
                                 // cannot alter them. It runs only when both prompt and items
                                 // exist.
-                                reduce(ProcessAnswersReducer)
+                                reduce(ProcessAnswersStateUpdate)
 
                                 getPromptQueryUseCase(prompt, *args)
                             }
@@ -69,7 +70,7 @@ internal class PromptQuestioningDelegate(
                 else -> {
                     // The action is dispatched before the ask reducer updates state.
                     dispatchAction(AskUserAction)
-                    reduce(AskUserReducer(currentTimeProvider))
+                    reduce(AskUserStateUpdate(this))
                 }
             }
         }
@@ -97,9 +98,9 @@ internal class PromptQuestioningDelegate(
 
             else -> {
                 // Stored before asking so runQuestioning can later read state.prompt.
-                reduce(SetPromptReducer(prompt))
+                reduce(SetPromptStateUpdate(prompt))
                 dispatchAction(AskUserAction)
-                reduce(AskUserReducer(currentTimeProvider))
+                reduce(AskUserStateUpdate(this))
             }
         }
     }

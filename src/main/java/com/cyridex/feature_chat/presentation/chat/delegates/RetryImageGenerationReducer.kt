@@ -1,13 +1,13 @@
 package com.cyridex.feature_chat.presentation.chat.delegates
 
-import actions.ChatItem2
+import actions.ChatListItem
 import actions.ChatViewState
 
 /**
  * Replaces the whole item list with the one given at construction, ignoring the current items.
  */
 internal class RetryImageGenerationReducer(
-    private val items: List<ChatItem2>,
+    private val items: List<ChatListItem>,
 ) : (ChatViewState) -> ChatViewState {
     override fun invoke(viewState: ChatViewState): ChatViewState =
         viewState.copy(items = items)

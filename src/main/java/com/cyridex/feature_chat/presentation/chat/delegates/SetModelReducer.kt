@@ -17,13 +17,13 @@ internal class SetModelReducer(
             .map { item ->
                 when (item) {
                     is GreetItem -> GreetItem(
-                        text = when (model) {
+                        greetingRes = when (model) {
                             // Only GPT4 has its own greeting. GPT35 and GPT35_16K share the
                             // default one.
                             GptModel.GPT4 -> R.string.chat_greeting_message_gpt4
                             else -> R.string.chat_greeting_message
                         },
-                        themeResId = item.themeResId,
+                        timestamp = item.timestamp,
                     )
 
                     else -> item

@@ -7,7 +7,7 @@ import actions.FollowUpItem
  * Reducer that sets showButtons to false on the first follow-up item only; a state without one is
  * returned unchanged.
  */
-internal object ShowFollowUpButtonsState : (ChatViewState) -> ChatViewState {
+object ShowFollowUpButtonsState : (ChatViewState) -> ChatViewState {
     override fun invoke(state: ChatViewState): ChatViewState {
         val item = state.items
             .firstOrNull { it is FollowUpItem }

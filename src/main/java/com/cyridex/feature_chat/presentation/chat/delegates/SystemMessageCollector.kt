@@ -32,9 +32,9 @@ internal class SystemMessageCollector(
         val state = owner.getState() ?: return
         val items = state.items ?: return
         // The new message goes first and every older system item is dropped.
-        owner.reduce(ReplaceItemsReducer(listOf(value) + items.filterNot { it is SystemMessageItem }))
+        owner.reduce(EmitItemsReducer(listOf(value) + items.filterNot { it is SystemMessageItem }))
         if (value.inProgress) {
-            owner.reduce(HideProgressReducer)
+            owner.reduce(SetWaitingState)
             emittedCount.element++
         } else {
             // A finished message waits 500 ms before its effect.
@@ -44,15 +44,11 @@ internal class SystemMessageCollector(
                 // This type shows only the list item, with no HTML screen.
                 SystemMessage.Type.GPT4_PRO_DAILY_MESSAGES_LIMIT -> Unit // Ignore
                 else -> owner.dispatchAction(
-                    HtmlScreenEffect(
-                        titleRes = value.type.titleRes,
-                        messageRes = value.type.messageRes,
-                        icon = value.type.iconRes,
-                    ),
+                    HtmlScreenEffect(value.type.htmlType, value.type.placement, value.type.showSubscription),
                 )
             }
 
-            owner.reduce(ResetProgressReducer)
+            owner.reduce(ClearWaitingState)
             emittedCount.element++
         }
     }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat.presentation.chat.delegates
 
+import actions.ChatViewState
+import actions.toSystemMessageItem
 import analytics3.AnalyticsLogger
 import app.base.collectors.ViewStateHolder
 import com.cyridex.feature_chat.domain.usecases.ApiAllowanceResult
@@ -12,11 +14,11 @@ import app.chat.history.GetSystemChatMessageUseCase
 /**
  * Public because SystemMessageCollector logs through it.
  */
-internal class SystemMessageDelegate(
+class SystemMessageDelegate(
     val analyticsAdapter: AnalyticsLogger,
     private val getSystemChatMessageUseCase: GetSystemChatMessageUseCase,
     private val currentTimeProvider: CurrentTimeProvider,
-) : ViewStateHolder() {
+) : ViewStateHolder<ChatViewState>() {
     /**
      * Adds a system message based on the result of an API allowance check.
      *
@@ -27,7 +29,7 @@ internal class SystemMessageDelegate(
      */
     suspend fun addSystemMessage(result: ApiAllowanceResult) {
         // Without state or gptModel, nothing is fetched, shown or logged.
-        getState().let { it ?: return }.gptModel?.let { model ->
+        getState()?.gptModel?.let { model ->
             val emittedCount = Ref.IntRef()
 
             getSystemChatMessageUseCase
@@ -58,7 +60,7 @@ internal class SystemMessageDelegate(
         )
 
         // The model is switched before the message is removed.
-        reduce(SwitchToGpt35Reducer)
+        reduce(SwitchToGpt35State)
         removeSystemMessage()
     }
 
