@@ -1,6 +1,7 @@
 package com.cyridex.di
 
 import android.app.Application
+import com.cyridex.feature_chat.di.FeatureChatModules
 import com.cyridex.feature_prompts_selection.di.PromptsSelectionModule
 import com.cyridex.feature_history.di.FeatureHistoryModule
 import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
@@ -81,6 +82,7 @@ object DependencyInjection {
         LibHapticModules.module,
         FeatureChatSettingsDialogModules.featureChatSettingsDialogModule,
         LibImageSettingsModules.module,
+        FeatureChatModules.featureChatModule,
     )
 
     fun init(application: Application) {
