@@ -1,6 +1,27 @@
 package com.cyridex.feature_chat.di
 
 import analytics3.AnalyticsLogger
+import app.chat.history.AddTextFileToChatUseCase
+import app.chat.history.CanSendChatMessageUseCase
+import app.chat.history.CheckShowToastGpt4LastMsgLeftUseCase
+import app.chat.history.CheckSubscriptionNeededToVisualizeUseCase
+import app.chat.history.DeleteMessageUseCase
+import app.chat.history.GetFollowUpQuestionUseCase
+import app.chat.history.GetSystemChatMessageUseCase
+import app.chat.history.LoadHistoryUseCase
+import com.cyridex.feature_chat.domain.usecases.impl.AddTextFileToChatUseCaseImpl
+import com.cyridex.feature_chat.domain.usecases.impl.CanSendChatMessageUseCaseImpl
+import com.cyridex.feature_chat.domain.usecases.impl.CheckShowToastGpt4LastMsgLeftUseCaseImpl
+import com.cyridex.feature_chat.domain.usecases.impl.CheckSubscriptionNeededToVisualizeUseCaseImpl
+import com.cyridex.feature_chat.domain.usecases.impl.DeleteMessageUseCaseImpl
+import com.cyridex.feature_chat.domain.usecases.impl.FileActionPromptsUseCaseImpl
+import com.cyridex.feature_chat.domain.usecases.impl.GetFollowUpQuestionUseCaseImpl
+import com.cyridex.feature_chat.domain.usecases.impl.GetSystemChatMessageUseCaseImpl
+import com.cyridex.feature_chat.domain.usecases.impl.LoadHistoryUseCaseImpl
+import followup.DefaultFollowUpProvider
+import org.koin.dsl.bind
+import usecases.ChatHistoryInteractor
+import usecases.FileActionPromptsUseCase
 import app.chat.history.ChatLoader
 import app.tts.audio.TtsManager
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel
@@ -92,4 +113,16 @@ val featureChatModule = module {
     factoryOf(::GenerateImageUseCase)
     factoryOf(::UpdateMessageUseCase)
     factoryOf(::IncreaseImageGenerationCountUseCase)
+
+    single { ChatHistoryInteractor(get()) }
+    factoryOf(::DefaultFollowUpProvider)
+    factoryOf(::CanSendChatMessageUseCaseImpl) bind CanSendChatMessageUseCase::class
+    factoryOf(::CheckShowToastGpt4LastMsgLeftUseCaseImpl) bind CheckShowToastGpt4LastMsgLeftUseCase::class
+    factoryOf(::CheckSubscriptionNeededToVisualizeUseCaseImpl) bind CheckSubscriptionNeededToVisualizeUseCase::class
+    factoryOf(::DeleteMessageUseCaseImpl) bind DeleteMessageUseCase::class
+    factoryOf(::AddTextFileToChatUseCaseImpl) bind AddTextFileToChatUseCase::class
+    factoryOf(::FileActionPromptsUseCaseImpl) bind FileActionPromptsUseCase::class
+    factoryOf(::GetFollowUpQuestionUseCaseImpl) bind GetFollowUpQuestionUseCase::class
+    factoryOf(::GetSystemChatMessageUseCaseImpl) bind GetSystemChatMessageUseCase::class
+    factoryOf(::LoadHistoryUseCaseImpl) bind LoadHistoryUseCase::class
 }
