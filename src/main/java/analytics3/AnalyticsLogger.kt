@@ -4,7 +4,7 @@ import analytics.AnalyticsManager
 import events.AnalyticsEvent
 
 class AnalyticsLogger(
-    private val analyticsManager: analytics.AnalyticsManager
+    val analyticsManager: analytics.AnalyticsManager
 ) {
     /**
      * Builds one event and adds each pair as a parameter, in the order given.

@@ -2,7 +2,7 @@ package com.cyridex.feature_chat.domain.usecases.impl
 
 import com.cyridex.lib_database.repository.ChatDataRepository
 import app.chat.history.AddTextFileToChatUseCase
-import chatusecases.ChatHistoryInteractor
+import usecases.ChatHistoryInteractor
 import com.cyridex.lib_open_ai.client.Message
 
 public class AddTextFileToChatUseCaseImpl(
@@ -13,13 +13,13 @@ public class AddTextFileToChatUseCaseImpl(
      * The history gets the file message only when the repository returns one. A null result is
      * returned as is, and history is left untouched.
      */
-    override suspend fun addTextFile(
-        path: String,
-        text: String,
+    override suspend fun invoke(
+        chatId: String,
+        textId: String,
     ): Message.FileMessage? =
         chatDataRepository
             .addTextFileToChat(
-                path,
-                text,
+                chatId,
+                textId,
             )?.also { chatHistoryInteractor.addFileMessage(it) }
 }

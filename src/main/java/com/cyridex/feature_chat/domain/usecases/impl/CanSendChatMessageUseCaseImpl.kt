@@ -1,13 +1,12 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
 import app.config.ConfigHolder
-import chatstate.ChatStateReducer
 import app.chat.history.CanSendChatMessageUseCase
 import com.cyridex.feature_chat.domain.models.GptModel
 import com.cyridex.feature_chat.domain.usecases.ApiAllowanceResult
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_storage.storage.StorageKey
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import app.lifecycle.CheckHasSubscriptionUseCase
 import java.util.Calendar
 
@@ -15,11 +14,10 @@ public class CanSendChatMessageUseCaseImpl(
     private val configAdapter: ConfigHolder,
     private val keyValueStorage: KeyValueStorage,
     private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
-    private val getGpt4DailySuccessRequestsUseCase: ChatStateReducer,
 ) : CanSendChatMessageUseCase {
-    override suspend fun canSendChatMessage(model: GptModel): ApiAllowanceResult =
+    override suspend fun invoke(model: GptModel): ApiAllowanceResult =
         when (model) {
-            GptModel.GPT_3 -> {
+            GptModel.GPT35 -> {
                 if (checkHasSubscriptionUseCase()) {
                     ApiAllowanceResult.PASS_PRO
                 } else {
@@ -28,11 +26,9 @@ public class CanSendChatMessageUseCaseImpl(
                     if (freeRequests > 0) ApiAllowanceResult.PASS_FREE else ApiAllowanceResult.GPT_FREE_LIMIT
                 }
             }
-            GptModel.GPT_4 -> {
+            GptModel.GPT4 -> {
                 if (checkHasSubscriptionUseCase()) {
-                    // The daily counter lives in the reducer's storage, not in the injected
-                    // keyValueStorage.
-                    val storage = getGpt4DailySuccessRequestsUseCase.keyValueStorage
+                    val storage = keyValueStorage
                     // Reset the daily request counter once the last reset happened before today's midnight
                     val dailyLimitResetDate = Calendar.getInstance()
                     dailyLimitResetDate.set(Calendar.HOUR_OF_DAY, 0)
@@ -65,7 +61,7 @@ public class CanSendChatMessageUseCaseImpl(
                     val limit =
                         configAdapter.configManager.getLong(ConfigKey.GPT4_PRO_QUESTIONS).coerceAtLeast(1)
 
-                    if (currentRequestCount == limit) {
+                    if (currentRequestCount >= limit) {
                         ApiAllowanceResult.GPT4_DAILY_PRO_LIMIT
                     } else {
                         ApiAllowanceResult.PASS_PRO
@@ -74,6 +70,10 @@ public class CanSendChatMessageUseCaseImpl(
                     ApiAllowanceResult.SHOW_NORMAL_BANNER
                 }
             }
+
+            // GPT-4o has no daily count: subscribers pass, the others see the banner.
+            GptModel.GPT4O ->
+                if (checkHasSubscriptionUseCase()) ApiAllowanceResult.PASS_PRO else ApiAllowanceResult.SHOW_NORMAL_BANNER
 
             GptModel.CLAUDE -> {
                 if (checkHasSubscriptionUseCase()) {

@@ -2,9 +2,9 @@ package com.cyridex.feature_chat.domain.usecases.impl
 
 import app.chat.history.CheckShowToastGpt4LastMsgLeftUseCase
 import app.config.ConfigHolder
-import com.cyridex.feature_chat.domain.usecases.CheckHasSubscriptionUseCase
+import app.lifecycle.CheckHasSubscriptionUseCase
 import com.cyridex.lib_config.ConfigKey
-import com.cyridex.lib_storage.storage.KeyValueStorage
+import storage.KeyValueStorage
 import com.cyridex.lib_storage.storage.StorageKey
 
 internal class CheckShowToastGpt4LastMsgLeftUseCaseImpl(

@@ -1,23 +1,23 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
-import analytics.AnalyticsProperty
-import chat.ChatHistoryInteractor
-import chat.GetCompletionFlowUseCase
+import app.interop.TrackingEvent
+import usecases.ChatHistoryInteractor
+import usecases.GetCompletionFlowUseCase
 import analytics3.AnalyticsLogger
-import chatconfig.ChatConfigAdapter
+import app.config.ConfigHolder
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.domain.models.GptModel
-import com.cyridex.feature_image_generation.processing.accumulateImageLink
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_image_settings.model.ImageSettings
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
+import com.cyridex.lib_open_ai.network.error.ChatApiError
 import com.cyridex.lib_router.features.ControllableFeature
 import com.cyridex.lib_storage.storage.StorageKey
 import features.FeatureSwitcher
-import freemessages.FreeMessagesInteractor
-import image.GetImageUseCase
+import billing.FreeMessagesInteractor
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -27,9 +27,8 @@ import app.lifecycle.CheckHasSubscriptionUseCase
 @Suppress("SpellCheckingInspection")
 internal class CompletionFlowUseCaseImpl(
     private val openAiClient: OpenAiClient,
-    private val configAdapter: ChatConfigAdapter,
+    private val configAdapter: ConfigHolder,
     private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
-    private val getImageUseCase: GetImageUseCase,
     private val chatAnalyticsAdapter: AnalyticsLogger,
     private val keyValueStorage: KeyValueStorage,
     private val historyInteractor: ChatHistoryInteractor,
@@ -43,7 +42,7 @@ internal class CompletionFlowUseCaseImpl(
         model: GptModel,
         chatType: ChatType,
         imageSettings: ImageSettings?,
-    ): Flow<Message.BotAnswer> {
+    ): Flow<Message> {
 
         var canProceed = true
         // Read once per call; countSuccess checks the subscription again when the stream
@@ -53,7 +52,7 @@ internal class CompletionFlowUseCaseImpl(
         // narrowed with toInt.
         val (tokensAvailable, messageLimit) = configAdapter.configManager.run {
             when (model) {
-                GptModel.GPT3 -> getLong(ConfigKey.GPT3_5_ANSWER_AVAILABLE_TOKENS).toInt() to getLong(
+                GptModel.GPT35 -> getLong(ConfigKey.GPT3_5_ANSWER_AVAILABLE_TOKENS).toInt() to getLong(
                     ConfigKey.CONTEXT_AVAILABLE_TOKENS_BASIC,
                 ).toInt()
 
@@ -64,11 +63,15 @@ internal class CompletionFlowUseCaseImpl(
                 GptModel.GPT4O -> getLong(ConfigKey.CONTEXT_GPT40_ANSWER_AVAILABLE_TOKENS).toInt() to getLong(
                     ConfigKey.CONTEXT_AVAILABLE_TOKENS_PRO_O,
                 ).toInt()
+
+                GptModel.CLAUDE -> getLong(ConfigKey.ANSWER_TOKENS_LIMIT).toInt() to getLong(
+                    ConfigKey.CLAUDE_INPUT_AVAILABLE_TOKENS,
+                ).toInt()
             }
         }
 
-        chatAnalyticsAdapter.analyticsManager.setProperty(
-            AnalyticsProperty("tokens_available", tokensAvailable.toString()),
+        chatAnalyticsAdapter.analyticsManager.setUserProperty(
+            TrackingEvent("tokens_available", tokensAvailable.toString()),
         )
 
         // These limits go on the shared history before this call adds any request to it.
@@ -85,15 +88,15 @@ internal class CompletionFlowUseCaseImpl(
         // The error is raised only when the flow is collected, so invoke still returns and
         // onCompletion then sees a non-null cause.
         val stream = if (canSend.not()) {
-            // The request does not fit into the available context
-            flow<Message.BotAnswer> {
-                error("Not enough tokens available: $remaining")
+            // The request does not fit into the available context; remaining is the overshoot, negated
+            flow<Message> {
+                throw ChatApiError.InvalidUserMessageError(-remaining)
             }
         } else {
             chatAnalyticsAdapter.logApiRequestSent(
                 model = model.value,
-                chatType = chatType.value,
-                hasAttachments = false,
+                source = chatType.analyticsName,
+                isFollowUp = false,
             )
             val messages = historyInteractor.get()
             // disableFileContent is true only when the IMAGE_GENERATION switch is on and no
@@ -118,15 +121,17 @@ internal class CompletionFlowUseCaseImpl(
                 functionWebSearch = disableWebBrowsing,
                 imageStyle = imageSettings?.style?.apiValue,
                 imageRatio = imageSettings?.size?.value?.replace("_", ":"),
-            ).accumulateImageLink { link ->
-                getImageUseCase.getImageFromLink(link)
+            ).catch {
+                // A failed request leaves the history, so that it is not sent along with the next one.
+                historyInteractor.remove(userRequest)
+                throw it
             }
         }
 
         // Every emitted answer, unfinished ones included, is added to history as it arrives.
         return stream
             .onEach { result ->
-                appendBotMessage(result)
+                if (result is Message.BotAnswer) appendBotMessage(result)
             }
             .onCompletion {
                 // Only normal completion counts; errors and cancellation pass a non-null cause.
@@ -142,13 +147,13 @@ internal class CompletionFlowUseCaseImpl(
         historyInteractor.addBotAnswer(result)
         // finish_reason is logged only for answers marked finished.
         if (result.isFinished) {
-            chatAnalyticsAdapter.logEvent("finish_reason", "reason" to result.finishReason)
+            chatAnalyticsAdapter.logEvent("finish_reason", "reason" to result.finishReason.orEmpty())
         }
     }
 
     private suspend fun countSuccess(model: GptModel) {
         when (model) {
-            GptModel.GPT3 -> {
+            GptModel.GPT35 -> {
                 // A free message is spent only for GPT3 answers from users without a subscription
                 // when the stream ends.
                 if (checkHasSubscriptionUseCase().not()) {
@@ -163,8 +168,8 @@ internal class CompletionFlowUseCaseImpl(
                 keyValueStorage.putLong(StorageKey.GPT4_PRO_SUCCESS_REQUESTS, numberOfGPT4ProMessages)
             }
 
-            // GPT4O successes are not counted.
-            GptModel.GPT4O -> {}
+            // GPT4O and Claude successes are not counted.
+            GptModel.GPT4O, GptModel.CLAUDE -> {}
         }
     }
 }

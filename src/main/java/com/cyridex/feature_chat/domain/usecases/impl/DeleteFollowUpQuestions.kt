@@ -9,6 +9,6 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun GetFollowUpQuestionUseCaseImpl.deleteFollowUpQuestions(answer: Message.BotAnswer) {
     val followUpQuestionsDao = (chatDataRepository as ChatDataRepositoryImpl).followUpQuestionsDao
-    followUpQuestionsDao.deleteChatTransaction(answer.chatId)
+    followUpQuestionsDao.deleteByChatId(answer.chatId)
     delay(500)
 }

@@ -1,14 +1,14 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
-import app.chat.history.ChatDraftUseCase
 import app.chat.history.DeleteMessageUseCase
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_database.repository.impl.ChatDataRepositoryImpl
 import com.cyridex.lib_open_ai.client.Message
+import usecases.ChatHistoryInteractor
 
 class DeleteMessageUseCaseImpl(
     private val chatDataRepository: ChatDataRepository,
-    private val chatHistoryInteractor: ChatDraftUseCase,
+    private val chatHistoryInteractor: ChatHistoryInteractor,
 ) : DeleteMessageUseCase {
 
     override suspend fun invoke(removedMessage: Message) {
@@ -18,15 +18,15 @@ class DeleteMessageUseCaseImpl(
         // Each stored message type is deleted by id from its own DAO.
         when (removedMessage) {
             is Message.UserRequest -> {
-                repository.userRequestDao.deleteById(removedMessage.id)
+                repository.userRequestDao.deleteById(removedMessage.timestamp)
             }
 
             is Message.BotAnswer -> {
-                repository.botAnswerDao.deleteById(removedMessage.id)
+                repository.botAnswerDao.deleteById(removedMessage.timestamp)
             }
 
             is Message.FileMessage -> {
-                repository.fileDao.deleteById(removedMessage.id)
+                repository.fileDao.deleteById(removedMessage.timestamp)
             }
 
             // Nothing to delete in the database for these message types

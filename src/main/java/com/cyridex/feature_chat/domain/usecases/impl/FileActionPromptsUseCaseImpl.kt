@@ -1,22 +1,22 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
-import chat.FileActionPromptsUseCase
-import chatconfig.ChatConfigAdapter
+import usecases.FileActionPromptsUseCase
+import app.config.ConfigHolder
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_storage.storage.StorageKey
-import json.JsonParser
-import prompts.FileActionPromptsProvider
+import app.json.JsonConverter
+import prompts.FileActionPromptsLoader
 import storage.KeyValueStorage
 import java.util.Collections
 
 class FileActionPromptsUseCaseImpl(
-    private val fileActionPromptsProvider: FileActionPromptsProvider,
-    private val jsonParser: JsonParser,
+    private val fileActionPromptsProvider: FileActionPromptsLoader,
+    private val jsonParser: JsonConverter,
     private val keyValueStorage: KeyValueStorage,
-    private val chatConfigAdapter: ChatConfigAdapter,
+    private val chatConfigAdapter: ConfigHolder,
 ) : FileActionPromptsUseCase {
-    override suspend fun getFileActionPrompts(): List<Prompt> {
+    override suspend fun invoke(): List<Prompt> {
         val shouldShowPrompts =
             chatConfigAdapter.configManager.getBoolean(ConfigKey.ATTACHMENT_PROMPTS_ENABLED)
         // With prompts switched off, nothing is read or stored.
@@ -25,18 +25,18 @@ class FileActionPromptsUseCaseImpl(
         // dropped, so the result can be shorter or empty. An empty string or a null parse result
         // leads to a new pick.
         keyValueStorage.getString(StorageKey.FILE_ACTIONS).takeIf { it.isNotEmpty() }?.let {
-            jsonParser.fromJson(Array<String>::class.java, json = it)?.let { arrayIds ->
+            jsonParser.fromJson(clazz = Array<String>::class.java, json = it)?.let { arrayIds ->
                 val result = mutableListOf<Prompt>()
                 arrayIds.forEach {
                     val prompt = fileActionPromptsProvider
-                        .obtainPrompts()
+                        .loadFileActions()
                         .firstOrNull { data -> data.id == it }
                     prompt?.let { it1 -> result.add(it1) }
                 }
                 return result
             }
         }
-        val fileActionPrompts = fileActionPromptsProvider.obtainPrompts()
+        val fileActionPrompts = fileActionPromptsProvider.loadFileActions()
         // Needs the first prompt plus three others; with fewer than four, nothing is shown or
         // stored.
         if (fileActionPrompts.size < 4) return emptyList()

@@ -1,8 +1,8 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
 import analyticsconstants.AnalyticsConstants
-import chatanalytics.ChatAnalyticsAdapter
-import chatconfig.ChatConfigAdapter
+import analytics3.AnalyticsLogger
+import app.config.ConfigHolder
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.lib_config.ConfigKey
@@ -11,17 +11,21 @@ import com.cyridex.lib_open_ai.client.OpenAiClient
 import followup.DefaultFollowUpProvider
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import openai.chat.gpt.assistantx.R
 import time.CurrentTimeProvider
 import app.chat.history.GetFollowUpQuestionUseCase
 
 internal class GetFollowUpQuestionUseCaseImpl(
-    private val openAiClient: OpenAiClient,
+    internal val openAiClient: OpenAiClient,
     private val currentTimeProvider: CurrentTimeProvider,
     private val followUpProvider: DefaultFollowUpProvider,
-    private val chatAnalyticsAdapter: ChatAnalyticsAdapter,
-    private val chatConfigAdapter: ChatConfigAdapter,
-    private val chatDataRepository: ChatDataRepository,
+    internal val chatAnalyticsAdapter: AnalyticsLogger,
+    private val chatConfigAdapter: ConfigHolder,
+    internal val chatDataRepository: ChatDataRepository,
 ) : GetFollowUpQuestionUseCase {
 
     /**
@@ -33,7 +37,7 @@ internal class GetFollowUpQuestionUseCaseImpl(
         chatType: ChatType?,
     ): Flow<String> {
         // Number of questions to ask for; values below one fall back to one.
-        val count = (chatConfigAdapter.configWithOverrides.getValue(ConfigKey.NUMBER_FOLLOW_UP) as Int)
+        val count = chatConfigAdapter.configManager.getLong(ConfigKey.NUMBER_FOLLOW_UP).toInt()
             .takeIf { it >= 1 } ?: 1
 
         // The prompt request carries the answer's chat id, not its message id.
@@ -74,21 +78,14 @@ internal class GetFollowUpQuestionUseCaseImpl(
 
         // --- Transformation Pipeline ---
 
-        val configure = collectAnswerBlock(question, chatDataRepository, answerId)
-
-        val start = answerBlock(openAiClient, chatDataRepository, answerId)
-
-        // This local shadows the answerId parameter; from here on the name means the combined
-        // flow, not the bot answer.
-        val answerId = zk.g_2(
-            start,
-            zk.o_2(followUpQuestionsBlock(predefinedQuestions, openAiClient, promptMessage, count)),
-        )
-        val toUse = t0.m_2(answerId, 1)
-        val transform = j4.c_2(toUse, configure, 3)
-
-        // The same question counter goes to both collectAnswerBlock and questionsBlock, so both
-        // read and update one shared count.
-        return zk.f_2(transform, questionsBlock(question, predefinedQuestions, count, openAiClient))
+        // The chat's earlier questions are dropped, then the default and the asked questions are
+        // emitted; each non-empty one is saved, and the same counter checks that all arrived.
+        return flow {
+            deleteFollowUpQuestions(answerId)
+            emitFollowUpQuestions(this, predefinedQuestions, promptMessage, count)
+        }
+            .filter { it.isNotEmpty() }
+            .onEach { saveFollowUpQuestion(it, question, answerId) }
+            .onCompletion { if (it == null) checkAllQuestionsReceived(question, predefinedQuestions, count) }
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.takeWhile
 import kotlin.jvm.internal.Ref
-import models.COMPLETION_MODEL
-import tr.a_2
+import com.cyridex.feature_chat.domain.models.GptModel
+import logging.LoggerHolder
 
 /**
  * Existing questions are emitted first, then streamed questions until tagsCount new ones have been
@@ -32,7 +32,7 @@ internal suspend fun GetFollowUpQuestionUseCaseImpl.emitFollowUpQuestions(
     val completionFlow = openAiClient.getCompletionFlow(
         4000,
         listOf(userRequest),
-        COMPLETION_MODEL,
+        GptModel.GPT35.value,
         false,
         false,
         null,
@@ -41,8 +41,8 @@ internal suspend fun GetFollowUpQuestionUseCaseImpl.emitFollowUpQuestions(
 
     // Collect the flow and process each item
     completionFlow
-        .catch { a_2.c() }
-        .map { it.toString() }
+        .catch { LoggerHolder.error(it) }
+        .map { it.text }
         .takeWhile { lineCount.element < tagsCount }
         .onCompletion {
             // Emit the final response if we haven't reached the tag limit yet

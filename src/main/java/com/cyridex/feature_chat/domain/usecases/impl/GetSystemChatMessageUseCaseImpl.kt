@@ -6,6 +6,8 @@ import com.cyridex.feature_chat.domain.models.SystemMessage
 import com.cyridex.feature_chat.domain.usecases.ApiAllowanceResult
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
 import openai.chat.gpt.assistantx.R
 import app.util2.ContextProvider
 import app.chat.history.GetSystemChatMessageUseCase
@@ -14,8 +16,8 @@ internal class GetSystemChatMessageUseCaseImpl(
     private val contextProvider: ContextProvider,
 ) : GetSystemChatMessageUseCase {
     /**
-     * Maps an allowance result to a limit-reached message flow. Allowed, and any result not
-     * listed, yield EmptyBlock(2) instead of a message.
+     * Maps an allowance result to a limit-reached message flow. Passing results, and any result not
+     * listed, yield an empty flow instead of a message.
      */
     override fun getLimitReachedMessage(
         apiAllowanceResult: ApiAllowanceResult,
@@ -29,42 +31,42 @@ internal class GetSystemChatMessageUseCaseImpl(
         val emoji: Ref.ObjectRef<String> = Ref.ObjectRef<String>()
         emoji.element = "\ud83d\ude80"
         when (apiAllowanceResult) {
-            ApiAllowanceResult.Allowed -> return zk.o_2(EmptyBlock(2))
+            ApiAllowanceResult.PASS_FREE, ApiAllowanceResult.PASS_PRO -> return emptyFlow()
 
-            ApiAllowanceResult.Gpt35FreeMsgLimitExceeded -> {
+            ApiAllowanceResult.GPT_FREE_LIMIT -> {
                 // The reason follows the selected model, not the message type: GPT-4 gives the
                 // GPT4 reason even here. Other models give no reason.
                 limitedReason =
                     when (selectedModel) {
-                        GptModel.GPT_4 -> LimitReachedReason.GPT4
-                        GptModel.GPT_3_5 -> LimitReachedReason.GPT35
+                        GptModel.GPT4 -> LimitReachedReason.GPT4
+                        GptModel.GPT35 -> LimitReachedReason.GPT35
                         else -> null
                     }
                 type = SystemMessage.Type.GPT35_FREE_MESSAGES_LIMIT
                 text = contextProvider.context.getString(R.string.gpt35_free_messages_limit)
             }
 
-            ApiAllowanceResult.Gpt4DailyMsgLimitExceeded -> {
+            ApiAllowanceResult.GPT4_DAILY_PRO_LIMIT -> {
                 limitedReason = LimitReachedReason.GPT4_PRO
                 type = SystemMessage.Type.GPT4_PRO_DAILY_MESSAGES_LIMIT
                 text = contextProvider.context.getString(R.string.gpt4_daily_messages_limit)
                 emoji.element = "\ud83e\udd16"
             }
 
-            ApiAllowanceResult.ImageGenerationLimitExceeded -> {
+            ApiAllowanceResult.IMAGE_FREE_LIMIT -> {
                 limitedReason = LimitReachedReason.IMAGE
                 type = SystemMessage.Type.IMAGE_GENERATION_LIMIT
                 text = contextProvider.context.getString(R.string.free_images_limit)
             }
 
             // No analytics reason exists for this limit, so null is passed on.
-            ApiAllowanceResult.YouTubeTranscriptLimitExceeded -> {
+            ApiAllowanceResult.YOUTUBE_HISTORY_LIMIT -> {
                 limitedReason = null
                 type = SystemMessage.Type.YOUTUBE_HISTORY_LIMIT
                 text = contextProvider.context.getString(R.string.youtube_history_limit)
             }
 
-            ApiAllowanceResult.DocMasterLimitExceeded -> {
+            ApiAllowanceResult.DOC_MASTER_HISTORY_LIMIT -> {
                 limitedReason = null
                 type = SystemMessage.Type.DOC_MASTER_HISTORY_LIMIT
                 text = contextProvider.context.getString(R.string.doc_master_history_limit)
@@ -72,32 +74,31 @@ internal class GetSystemChatMessageUseCaseImpl(
 
             // Shares the GPT-3.5 free-message type and text with the free-limit case, with the
             // same model-to-reason mapping.
-            ApiAllowanceResult.TooManyTokens -> {
+            ApiAllowanceResult.TOO_MANY_TOKENS -> {
                 limitedReason =
                     when (selectedModel) {
-                        GptModel.GPT_3_5 -> LimitReachedReason.GPT35
-                        GptModel.GPT_4 -> LimitReachedReason.GPT4
+                        GptModel.GPT35 -> LimitReachedReason.GPT35
+                        GptModel.GPT4 -> LimitReachedReason.GPT4
                         else -> null
                     }
                 type = SystemMessage.Type.GPT35_FREE_MESSAGES_LIMIT
                 text = contextProvider.context.getString(R.string.gpt35_free_messages_limit)
             }
 
-            else -> return zk.o_2(EmptyBlock(2))
+            else -> return emptyFlow()
         }
-        // Content starts empty and is passed as a Ref, so LimitReached receives a holder rather
-        // than a fixed string.
+        // Content starts empty and is typed out into this holder, one character at a time.
         val content: Ref.ObjectRef<String> = Ref.ObjectRef<String>()
         content.element = ""
         val messageType = type
-        return zk.o_2(
-            LimitReached(
+        return flow {
+            typeSystemMessage(
                 text,
                 content,
                 messageType,
                 emoji,
                 limitedReason,
-            ),
-        )
+            )
+        }
     }
 }

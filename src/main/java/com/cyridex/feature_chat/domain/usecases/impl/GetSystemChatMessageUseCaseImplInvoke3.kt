@@ -1,6 +1,5 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
-import chatmessages.SystemChatMessage
 import com.cyridex.feature_chat.analytics.LimitReachedReason
 import com.cyridex.feature_chat.domain.models.SystemMessage
 import kotlinx.coroutines.delay
@@ -8,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 // Emits the text one character at a time, every 25 ms
-internal suspend fun FlowCollector<SystemChatMessage>.typeSystemMessage(
+internal suspend fun FlowCollector<SystemMessage>.typeSystemMessage(
     inputText: String,
     buffer: Ref.ObjectRef<String>,
     messageType: SystemMessage.Type,
-    previousText: Ref.ObjectRef<String?>,
-    limitReason: LimitReachedReason,
+    previousText: Ref.ObjectRef<String>,
+    limitReason: LimitReachedReason?,
 ): Unit {
     // An empty input emits nothing.
     for (char in inputText) {
@@ -24,7 +23,7 @@ internal suspend fun FlowCollector<SystemChatMessage>.typeSystemMessage(
         // The flag stays true until the buffer's length reaches the input's length. When the
         // buffer starts empty, only the last character's emission marks typing as done.
         emit(
-            SystemChatMessage(
+            SystemMessage(
                 messageType,
                 buffer.element,
                 buffer.element.length != inputText.length,

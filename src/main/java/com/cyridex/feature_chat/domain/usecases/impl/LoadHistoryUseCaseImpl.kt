@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
-import chatanalytics.ChatAnalyticsAdapter
-import chatconfig.ChatConfigAdapter
+import analytics3.AnalyticsLogger
+import app.config.ConfigHolder
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_open_ai.client.Message
@@ -15,8 +15,8 @@ import app.chat.history.LoadHistoryUseCase
 internal class LoadHistoryUseCaseImpl(
     private val chatDataRepository: ChatDataRepository,
     private val chatHistoryInteractor: ChatHistoryInteractor,
-    private val configAdapter: ChatConfigAdapter,
-    private val chatAnalyticsAdapter: ChatAnalyticsAdapter,
+    private val configAdapter: ConfigHolder,
+    private val chatAnalyticsAdapter: AnalyticsLogger,
     private val defaultFollowUpProvider: DefaultFollowUpProvider,
 ) : LoadHistoryUseCase {
     /**
@@ -31,33 +31,28 @@ internal class LoadHistoryUseCaseImpl(
         val (tokensAvailable, tokensLimit) =
             if (hasAttachedFiles) {
                 val freeTokensLimit =
-                    configAdapter.configWithOverrides
-                        .getValue(ConfigKey.FILE_AVAILABLE_TOKENS) as Int
+                    configAdapter.configManager.getLong(ConfigKey.FILE_AVAILABLE_TOKENS).toInt()
 
                 val tempTokensLimit =
-                    configAdapter.configWithOverrides
-                        .getValue(ConfigKey.FILE_ANSWER_TOKENS_LIMIT) as Int
+                    configAdapter.configManager.getLong(ConfigKey.FILE_ANSWER_TOKENS_LIMIT).toInt()
 
                 Pair(freeTokensLimit, tempTokensLimit)
             } else {
                 val tokensAvailable =
-                    configAdapter.configWithOverrides
-                        .getValue(ConfigKey.GPT3_5_ANSWER_AVAILABLE_TOKENS) as Int
+                    configAdapter.configManager.getLong(ConfigKey.GPT3_5_ANSWER_AVAILABLE_TOKENS).toInt()
 
                 val tokensLimit =
-                    configAdapter.configWithOverrides
-                        .getValue(ConfigKey.ANSWER_TOKENS_LIMIT) as Int
+                    configAdapter.configManager.getLong(ConfigKey.ANSWER_TOKENS_LIMIT).toInt()
 
                 Pair(tokensAvailable, tokensLimit)
             }
 
-        chatAnalyticsAdapter.analytics.send(TrackingEvent("tokens_available", tokensAvailable.toString()))
-        chatHistoryInteractor.limit = tokensAvailable
-        chatHistoryInteractor.answerTokensLimit = tokensLimit
+        chatAnalyticsAdapter.analyticsManager.setUserProperty(TrackingEvent("tokens_available", tokensAvailable.toString()))
+        chatHistoryInteractor.messageLimit = tokensAvailable
+        chatHistoryInteractor.tokensAvailable = tokensLimit
 
         chatHistoryInteractor.messagesInHistory =
-            configAdapter.configWithOverrides
-                .getValue(ConfigKey.MESSAGES_IN_HISTORY) as Int
+            configAdapter.configManager.getLong(ConfigKey.MESSAGES_IN_HISTORY).toInt()
 
         // Drops the first message only when it is a UserRequest, e.g. [request, answer] becomes
         // [answer]. The interactor gets this trimmed list, but the result still returns the full
@@ -71,7 +66,7 @@ internal class LoadHistoryUseCaseImpl(
         // If the DB has no saved questions for the last answer, fall back to the default "Tell me more".
         val followUpQuestions = (messages.lastOrNull() as? Message.BotAnswer)
             ?.let { botAnswer ->
-                chatDataRepository.getFollowUpQuestions(botAnswer.messageId)
+                chatDataRepository.getFollowUpQuestions(botAnswer.id)
                     .takeIf { it.isNotEmpty() }
                     ?: listOf(defaultFollowUpProvider.contextProvider.context.getString(R.string.follow_up_tell_me_more))
             }
