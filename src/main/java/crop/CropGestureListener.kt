@@ -104,7 +104,7 @@ internal class CropGestureListener(
             CropArea.Side.UNDEFINED
         }
 
-        LoggerHolder.logger.d("side is $side")
+        LoggerHolder.debug("side is $side")
         // False when no corner was hit, so the down is reported as not handled.
         return side != CropArea.Side.UNDEFINED
     }

@@ -11,7 +11,7 @@ class TextSelectionViewModel(private val savedStateHandle: SavedStateHandle) : B
     /**
      * Throws IllegalArgumentException on every call if "text" is absent from the saved state.
      */
-    override fun toViewState(): ViewState {
+    override fun initialState(): ViewState {
         // The navigation argument is read straight from the saved state
         if (!savedStateHandle.contains("text")) {
             throw IllegalArgumentException("Required argument \"text\" is missing and does not have an android:defaultValue")

@@ -182,6 +182,6 @@ internal class AspectRatioAdapter(
         /**
          * This callback is kept in the companion, so every adapter instance shares one instance.
          */
-        private val diffCallback = DiffCallback<AspectRatioItem>(4)
+        private val diffCallback = DiffCallback<AspectRatioItem>(4) { old, new -> old.value == new.value }
     }
 }

@@ -3,7 +3,7 @@ package app.imagesettings
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.toDP
+import util.dp as toDP
 
 /**
  * When variant is VARIANT_1, inner sides get 8dp; any other value gives 4dp. The outer edges of

@@ -51,6 +51,6 @@ internal class StyleAdapter(
     }
 
     companion object {
-        private val diffCallback = DiffCallback<AspectRatioItem>(5)
+        private val diffCallback = DiffCallback<AspectRatioItem>(5) { old, new -> old.value == new.value }
     }
 }

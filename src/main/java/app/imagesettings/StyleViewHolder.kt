@@ -1,7 +1,6 @@
 package app.imagesettings
 
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.ClickDispatcher
 import com.cyridex.feature_image_settings_dialog.databinding.ItemStyleBinding
 
 internal class StyleViewHolder(
@@ -14,13 +13,9 @@ internal class StyleViewHolder(
      * holder.
      */
     init {
-        binding.styleImage.setOnClickListener(
-            ClickDispatcher(
-                15,
-                adapter,
-                this
-            )
-        )
+        binding.styleImage.setOnClickListener {
+            adapter.onItemClicked(adapter.currentList[bindingAdapterPosition])
+        }
     }
 
     companion object {

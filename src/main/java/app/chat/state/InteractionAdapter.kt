@@ -20,10 +20,10 @@ class InteractionAdapter(
             divider.isVisible = holder.bindingAdapterPosition != holder.adapter.itemCount - 1
             // Text and icon come from the item's resource ids and are resolved against the row's
             // own context.
-            label.text = rootLayout.context.getString(item.textRes)
+            label.text = root.context.getString(item.textRes)
             icon.setImageDrawable(
                 ContextCompat.getDrawable(
-                    rootLayout.context,
+                    root.context,
                     item.iconRes
                 )
             )

@@ -31,9 +31,9 @@ class InteractionListBottomSheetViewModel(
      * Text selection comes from the config manager; the other two flags come from the navigation
      * arguments.
      */
-    override fun buildState() = InteractionListState(
-        isLastMessage = args.isLastMessage,
-        isTextSelectionEnabled = configAdapter.configManager.isEnabled(ConfigKey.TEXT_SELECTION_ENABLED),
-        isVisualizeAllowed = args.isVisualizeAllowed
+    override fun initialState() = InteractionListState(
+        args.isLastMessage,
+        args.isVisualizeAllowed,
+        configAdapter.configManager.getBoolean(ConfigKey.TEXT_SELECTION_ENABLED),
     )
 }

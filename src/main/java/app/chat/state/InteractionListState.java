@@ -9,10 +9,10 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import hashing.HashUtils;
 
-import lists.ArrayUtils;
-import lists.ListUtils;
+import java.util.Arrays;
+import java.util.Collections;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Represents the state of an interaction list.
@@ -25,7 +25,7 @@ public final class InteractionListState implements ViewState {
     /**
      * Built only from the three flags, so equals and hashCode can compare the flags alone.
      */
-    public final ArrayList visibleInteractions;
+    public final ArrayList<InteractionType> visibleInteractions;
 
     /**
      * Constructor to initialize InteractionListState.
@@ -41,13 +41,13 @@ public final class InteractionListState implements ViewState {
 
         // Initialize the visible interactions list by filtering out null values
         InteractionType[] types = new InteractionType[4];
-        types[0] = InteractionType.REPORT;
+        types[0] = InteractionType.REPORT_CONTENT;
         types[1] = InteractionType.COPY;
         types[2] = InteractionType.SHARE;
         // The null is dropped by the filter below, so the base list has 3 entries, or 4 with
         // VISUALIZE.
         types[3] = isVisualizedAllowed ? InteractionType.VISUALIZE : null;
-        List list = ArrayUtils.asList(types);
+        List list = Arrays.asList(types);
         ArrayList arrayList = new ArrayList();
         for (Object object : list) {
             if (object != null) {
@@ -56,7 +56,7 @@ public final class InteractionListState implements ViewState {
         }
 
         // Add additional interactions if it's the last message
-        List list3 = ArrayUtils.asList(new InteractionType[]{InteractionType.REGENERATE, InteractionType.MAKE_IT_SHORTER,
+        List list3 = Arrays.asList(new InteractionType[]{InteractionType.REGENERATE_RESPONSE, InteractionType.MAKE_IT_SHORTER,
                 InteractionType.MAKE_IT_LONGER});
         // When this is not the last message, an empty list replaces REGENERATE, MAKE_IT_SHORTER
         // and MAKE_IT_LONGER.
@@ -64,10 +64,10 @@ public final class InteractionListState implements ViewState {
             list3 = null;
         }
         List result = list3 == null ? EmptyList.INSTANCE : list3;
-        ArrayList result2 = kotlin.collections.h_2.O(kotlin.collections.h_2.f0((Iterable) result), arrayList);
+        ArrayList result2 = new ArrayList(CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) result));
 
         // Add select text interaction if text selection is enabled
-        List condition = ListUtils.listOf(InteractionType.SELECT_TEXT);
+        List condition = Collections.singletonList(InteractionType.SELECT_TEXT);
         // SELECT_TEXT is present only when text selection is enabled.
         if (!this.isTextSelectionEnabled) {
             condition = null;
@@ -75,7 +75,7 @@ public final class InteractionListState implements ViewState {
         List result3 = condition == null ? EmptyList.INSTANCE : condition;
         // With all three flags true the list has 3 + 1 + 3 + 1 = 8 entries. With all three false
         // it has 3.
-        this.visibleInteractions = kotlin.collections.h_2.O(kotlin.collections.h_2.f0((Iterable) result3), result2);
+        this.visibleInteractions = new ArrayList(CollectionsKt.plus((java.util.Collection) result2, (Iterable) result3));
     }
 
     public final boolean equals(Object o) {
@@ -90,7 +90,7 @@ public final class InteractionListState implements ViewState {
     public final int hashCode() {
         // Boolean.hashCode gives 1231 for true and 1237 for false.
         int n = Boolean.hashCode(this.isLastMessage);
-        return HashUtils.combine(this.isVisualizedAllowed, n * 31, 31) + Boolean.hashCode(this.isTextSelectionEnabled);
+        return (n * 31 + Boolean.hashCode(this.isVisualizedAllowed)) * 31 + Boolean.hashCode(this.isTextSelectionEnabled);
     }
 
     public final String toString() {
@@ -99,6 +99,6 @@ public final class InteractionListState implements ViewState {
         sb.append(", isVisualizedAllowed=");
         sb.append(this.isVisualizedAllowed);
         sb.append(", isTextSelectionEnabled=");
-        return androidx.activity.h_2.l(sb, this.isTextSelectionEnabled, ")");
+        return sb.append(this.isTextSelectionEnabled).append(")").toString();
     }
 }

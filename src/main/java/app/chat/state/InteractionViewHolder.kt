@@ -1,22 +1,17 @@
 package app.chat.state
 
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.ClickDispatcher
 import com.cyridex.feature_chat.databinding.ItemBottomSheetInteractionBinding
 
 class InteractionViewHolder(
     val adapter: InteractionAdapter,
     public val binding: ItemBottomSheetInteractionBinding
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
     init {
         // Set once when the holder is created, not on every bind. The dispatcher receives the
         // adapter and this holder.
-        binding.rootLayout.setOnClickListener(
-            ClickDispatcher(
-                4,
-                adapter,
-                this
-            )
-        )
+        binding.root.setOnClickListener {
+            adapter.onInteractionClicked(adapter.currentList[bindingAdapterPosition])
+        }
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import f2.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 
 import openai.chat.gpt.assistantx.R;
@@ -23,7 +23,7 @@ import openai.chat.gpt.assistantx.R;
  * View holder for the image settings bottom sheet. The three fields are resolved once in bind and
  * are never null afterwards.
  */
-public final class FragmentImageSettingsBottomSheetDialogBinding implements ItemBinding {
+public final class FragmentImageSettingsBottomSheetDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -72,25 +72,25 @@ public final class FragmentImageSettingsBottomSheetDialogBinding implements Item
         // so the exception names exactly which one is missing.
         missingId:
         {
-            id = R.ViewId.saveButton;
-            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewId.saveButton);
+            id = R.id.saveButton;
+            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.saveButton);
             if (saveButton != null) {
                 // sizeLabel, styleLabel and title must all exist for bind to succeed, even though
                 // none of them is kept in a field. Removing one from the layout makes bind throw.
-                id = R.ViewId.sizeLabel;
-                MaterialTextView sizeLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.ViewId.sizeLabel);
+                id = R.id.sizeLabel;
+                MaterialTextView sizeLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.sizeLabel);
                 if (sizeLabel != null) {
-                    id = R.ViewId.sizeRecycler;
-                    RecyclerView sizeRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewId.sizeRecycler);
+                    id = R.id.sizeRecycler;
+                    RecyclerView sizeRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.sizeRecycler);
                     if (sizeRecycler != null) {
-                        id = R.ViewId.styleLabel;
-                        MaterialTextView styleLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.ViewId.styleLabel);
+                        id = R.id.styleLabel;
+                        MaterialTextView styleLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.styleLabel);
                         if (styleLabel != null) {
-                            id = R.ViewId.styleRecycler;
-                            RecyclerView styleRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewId.styleRecycler);
+                            id = R.id.styleRecycler;
+                            RecyclerView styleRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.styleRecycler);
                             if (styleRecycler != null) {
-                                id = R.ViewId.title;
-                                MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.ViewId.title);
+                                id = R.id.title;
+                                MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                 if (title != null) {
                                     // Throws ClassCastException if the layout root is not a
                                     // ConstraintLayout.

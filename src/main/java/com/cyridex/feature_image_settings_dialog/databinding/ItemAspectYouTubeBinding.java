@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f2.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 
 import openai.chat.gpt.assistantx.R;
@@ -22,7 +22,7 @@ import openai.chat.gpt.assistantx.R;
  * View holder for the YouTube aspect option. Only the background and label are kept, and both are
  * resolved once in bind.
  */
-public final class ItemAspectYouTubeBinding implements ItemBinding {
+public final class ItemAspectYouTubeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -65,15 +65,15 @@ public final class ItemAspectYouTubeBinding implements ItemBinding {
         // id holds the ID under lookup, so the exception names the first missing view.
         missingId:
         {
-            id = R.ViewId.backgroundView;
-            View backgroundView = ViewBindings.findChildViewById(rootView, R.ViewId.backgroundView);
+            id = R.id.backgroundView;
+            View backgroundView = ViewBindings.findChildViewById(rootView, R.id.backgroundView);
             if (backgroundView != null) {
                 // icon must exist for bind to succeed, but it is not kept in a field.
-                id = R.ViewId.icon;
-                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewId.icon);
+                id = R.id.icon;
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
                 if (icon != null) {
-                    id = R.ViewId.label;
-                    MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.ViewId.label);
+                    id = R.id.label;
+                    MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.label);
                     if (label != null) {
                         // Throws ClassCastException if the layout root is not a ConstraintLayout.
                         return new ItemAspectYouTubeBinding((ConstraintLayout) rootView, backgroundView, label);

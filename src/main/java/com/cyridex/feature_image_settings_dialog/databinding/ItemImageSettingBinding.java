@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import f2.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import openai.chat.gpt.assistantx.R;
 
 // @formatter:off
-public final class ItemImageSettingBinding implements ItemBinding {
+public final class ItemImageSettingBinding implements ViewBinding {
     /**
      * The whole layout is a single MaterialButton, so there are no child views to look up.
      */

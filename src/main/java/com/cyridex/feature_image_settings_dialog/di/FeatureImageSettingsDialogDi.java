@@ -10,5 +10,5 @@ public abstract class FeatureImageSettingsDialogDi {
   /**
    * Created once, when the class is first initialised, and shared by every reader.
    */
-  public static final Module module = DrawableUtils.createRegistry(FeatureImageSettingsDialogModuleKt$featureImageSettingsDialogModule$1.d);
+  public static final Module module = FeatureImageSettingsDialogModuleKt.getFeatureImageSettingsDialogModule();
 }

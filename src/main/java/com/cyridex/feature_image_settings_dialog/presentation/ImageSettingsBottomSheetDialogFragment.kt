@@ -12,15 +12,17 @@ import com.cyridex.lib_image_settings.model.Style
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
+import app.imagesettings.AspectRatioAdapter as ImageSizeAdapter
+import app.imagesettings.AspectRatioItem
+import app.imagesettings.SpacingItemDecoration
+import app.imagesettings.StyleAdapter as ImageStyleAdapter
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ImageSettingsBottomSheetDialogFragment :
     BaseBottomSheetDialogFragment<ImageSettingsState, ImageSettingsAction>(R.layout.fragment_image_settings_bottom_sheet_dialog) {
-    private val binding by viewBinding<FragmentImageSettingsBottomSheetDialogBinding>()
-    private val viewModel: ImageSettingsViewModel by viewModel()
-
-    override val viewModelImpl get() = viewModel
+    private val binding by viewBinding(FragmentImageSettingsBottomSheetDialogBinding::bind)
+    override val viewModel: ImageSettingsViewModel by viewModel()
 
     override fun onDestroyView() {
         // Detach adapters when the view goes away so the recyclers drop their references to them.

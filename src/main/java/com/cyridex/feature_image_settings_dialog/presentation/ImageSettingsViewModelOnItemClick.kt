@@ -1,5 +1,6 @@
 package com.cyridex.feature_image_settings_dialog.presentation
 
+import app.imagesettings.AspectRatioItem
 import com.cyridex.lib_image_settings.model.Size
 import com.cyridex.lib_image_settings.model.Style
 

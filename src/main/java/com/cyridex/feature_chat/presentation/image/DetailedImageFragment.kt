@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_chat.databinding.FragmentDetailedImageBinding
 import com.cyridex.lib_base.presentation.BaseFragment
@@ -30,7 +30,7 @@ import detailedimage.ShareTarget
 class DetailedImageFragment : BaseFragment<DetailedImageState, DetailedImageAction>(
     R.layout.fragment_detailed_image,
 ) {
-    private val binding by viewBinding<FragmentDetailedImageBinding>()
+    private val binding by viewBinding(FragmentDetailedImageBinding::bind)
     override val viewModel: DetailedImageViewModel by viewModel()
     private val navArgs by navArgs<DetailedImageFragmentArgs>()
     /**

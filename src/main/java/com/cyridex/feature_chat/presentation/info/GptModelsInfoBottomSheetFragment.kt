@@ -5,12 +5,12 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_chat.databinding.BottomSheetFragmentGptModelsInfoBinding
 import com.cyridex.lib_base.presentation.BaseBottomSheetDialogFragment
-import com.cyridex.lib_base.presentation.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import extensions.findRange
@@ -19,7 +19,6 @@ import modelsinfo.GptModelsInfoState
 import modelsinfo.OpenSubscriptionAction
 import openai.chat.gpt.assistantx.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import results.setFragmentResult
 
 /**
  * Sheet explaining the GPT models, titled from navArgs.titleRes; closing it reports to the caller
@@ -29,8 +28,8 @@ class GptModelsInfoBottomSheetFragment :
     BaseBottomSheetDialogFragment<GptModelsInfoState, OpenSubscriptionAction>(
         R.layout.bottom_sheet_fragment_gpt_models_info,
     ) {
-    private val binding by viewBinding<BottomSheetFragmentGptModelsInfoBinding>()
-    private val viewModel by viewModel<GptModelsInfoViewModel>()
+    private val binding by viewBinding(BottomSheetFragmentGptModelsInfoBinding::bind)
+    override val viewModel: GptModelsInfoViewModel by viewModel()
     private val navArgs by navArgs<GptModelsInfoBottomSheetFragmentArgs>()
 
     override fun onStart() {
@@ -43,8 +42,6 @@ class GptModelsInfoBottomSheetFragment :
             setOnDismissListener { viewModel.sendCloseAction() }
         }
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setUp() {
         binding.titleTextView.text = this.getString(navArgs.titleRes)
@@ -105,11 +102,10 @@ class GptModelsInfoBottomSheetFragment :
             // request key.
             findNavController().popBackStack()
             setFragmentResult(
+                "GPT_MODELS_INFO_REQUEST_KEY",
                 bundleOf(
                     "GPT_MODELS_INFO_OPEN_SUBSCRIPTION_KEY" to action.openSubscription,
                 ),
-                this,
-                "GPT_MODELS_INFO_REQUEST_KEY",
             )
         }
     }

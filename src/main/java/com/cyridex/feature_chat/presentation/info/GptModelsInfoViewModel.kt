@@ -30,7 +30,7 @@ class GptModelsInfoViewModel(
         GptModelsInfoBottomSheetFragmentArgs(titleRes)
     }
 
-    override fun createInitialState(): ViewState {
+    override fun initialState(): ViewState {
         return GptModelsInfoState
     }
 

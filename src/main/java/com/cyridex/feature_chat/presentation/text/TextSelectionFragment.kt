@@ -6,7 +6,8 @@ import androidx.navigation.ui.setupWithNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_chat.databinding.FragmentTextSelectionBinding
 import com.cyridex.lib_base.presentation.BaseFragment
-import haptics.HapticHelper
+import app.base.collectors.ViewAction
+import haptic.HapticHelper
 import openai.chat.gpt.assistantx.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -14,7 +15,7 @@ import textselection.TextSelectionViewModel
 import textselection.TextSelectionViewState
 
 class TextSelectionFragment :
-    BaseFragment<TextSelectionViewState, Any>(R.layout.fragment_text_selection) {
+    BaseFragment<TextSelectionViewState, ViewAction>(R.layout.fragment_text_selection) {
     private val binding: FragmentTextSelectionBinding by viewBinding(FragmentTextSelectionBinding::bind)
 
     override val viewModel: TextSelectionViewModel by viewModel()
