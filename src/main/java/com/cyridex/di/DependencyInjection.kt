@@ -36,6 +36,9 @@ import com.cyridex.lib_platform.di.LibPlatformModules
 import com.cyridex.lib_storage.di.LibStorageModules
 import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModules
 import com.cyridex.lib_image_settings.di.LibImageSettingsModules
+import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDi
+import com.cyridex.lib_chat_settings.di.LibChatSettingsModules
+import com.cyridex.feature_chat.presentation.di.chatSideScreensModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -81,6 +84,9 @@ object DependencyInjection {
         LibHapticModules.module,
         FeatureChatSettingsDialogModules.featureChatSettingsDialogModule,
         LibImageSettingsModules.module,
+        FeatureImageSettingsDialogDi.module,
+        LibChatSettingsModules.module,
+        chatSideScreensModule,
     )
 
     fun init(application: Application) {
