@@ -30,6 +30,9 @@ import java.util.concurrent.atomic.AtomicInteger
  * non-blank user message gets 400. [chunkDelayMillis] spaces the streamed lines.
  *
  * Images (`POST v1/images/generations`, `GET v1/images/{id}`) are named after the prompt's hash.
+ *
+ * YouTube transcripts (`GET youtube/subtitles?video_id=`) are made from the video id: the title names it and
+ * the subtitles spell it out; an id that is no YouTube id (letters, digits, '-' and '_') gets 404.
  */
 class AssistantApiServer(
     private val minAppVersion: String? = null,
@@ -67,6 +70,7 @@ class AssistantApiServer(
         when {
             exchange.requestMethod == "POST" && path == "/v1/chat/completions" -> completions(exchange)
             exchange.requestMethod == "POST" && path == "/v1/images/generations" -> generateImage(exchange)
+            exchange.requestMethod == "GET" && path == "/youtube/subtitles" -> subtitles(exchange)
             exchange.requestMethod == "GET" && path.startsWith("/v1/images/") ->
                 fetchImage(exchange, path.removePrefix("/v1/images/"))
             else -> sendError(exchange, 404, "No route for ${exchange.requestMethod} $path")
@@ -164,6 +168,16 @@ class AssistantApiServer(
     private fun fetchImage(exchange: HttpExchange, id: String) {
         if (!id.matches(Regex("img-[0-9a-f]+"))) return sendError(exchange, 404, "No image $id")
         send(exchange, 200, gson.toJson(image(id)))
+    }
+
+    private fun subtitles(exchange: HttpExchange) {
+        val id = exchange.requestURI.query.orEmpty().split('&').firstOrNull { it.startsWith("video_id=") }
+            ?.substringAfter('=').orEmpty()
+        if (!id.matches(Regex("[A-Za-z0-9_-]+"))) return sendError(exchange, 404, "No video $id")
+        send(exchange, 200, gson.toJson(JsonObject().apply {
+            addProperty("title", "Video $id")
+            addProperty("subtitles", "This video is $id. Its id is spelled ${id.toList().joinToString(" ")}.")
+        }))
     }
 
     private fun image(id: String) = JsonObject().apply {
