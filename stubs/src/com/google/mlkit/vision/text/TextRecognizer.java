@@ -21,6 +21,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 public class TextRecognizer implements java.io.Closeable {
+    private static final int MARGIN = 20;
     private final TextRecognizerOptionsInterface options;
 
     TextRecognizer(TextRecognizerOptionsInterface options) {
@@ -39,8 +40,13 @@ public class TextRecognizer implements java.io.Closeable {
         int width = bitmap.getWidth(), height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-        image.setRGB(0, 0, width, height, pixels, 0, width);
+        // Tesseract misses text that touches the image's edges (a cropped area), so the image gets a white margin.
+        BufferedImage image = new BufferedImage(width + 2 * MARGIN, height + 2 * MARGIN, BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.WHITE);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
+        image.setRGB(MARGIN, MARGIN, width, height, pixels, 0, width);
         File png = File.createTempFile("ocr", ".png");
         try {
             ImageIO.write(image, "png", png);
@@ -70,7 +76,7 @@ public class TextRecognizer implements java.io.Closeable {
             String[] c = row.split("\t", -1);
             if (c.length < 12 || !c[0].matches("\\d+")) continue;
             String block = c[2];
-            int left = Integer.parseInt(c[6]), top = Integer.parseInt(c[7]);
+            int left = Integer.parseInt(c[6]) - MARGIN, top = Integer.parseInt(c[7]) - MARGIN;
             Rect box = new Rect(left, top, left + Integer.parseInt(c[8]), top + Integer.parseInt(c[9]));
             if (c[0].equals("2")) {
                 boxes.put(block, box);

@@ -1,0 +1,116 @@
+package com.cyridex.feature_text_recognition
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.cyridex.chat.MainActivity
+import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionFragment
+import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionViewModel
+import openai.chat.gpt.assistantx.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import textrecognition.RecognitionState
+import java.awt.Color
+import java.awt.Font
+import java.awt.RenderingHints
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/**
+ * Text recognition from the image source sheet: camera or gallery, the proposed crop, recognise;
+ * the text goes back under TEXT_RECOGNITION_REQUEST_KEY.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TextRecognitionTest {
+
+    /** A photo of one short word in large type, drawn with the machine's DejaVu Sans Bold. */
+    private fun writeTextImage(file: File, text: String) {
+        val image = BufferedImage(700, 400, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
+            color = Color.WHITE; fillRect(0, 0, 700, 400)
+            color = Color.BLACK; font = Font("DejaVu Sans", Font.BOLD, 96)
+            drawString(text, 60, 240)
+            dispose()
+        }
+        ImageIO.write(image, "png", file)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun openImageSource(): Pair<MainActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
+        host.navController.navigate(R.id.openImageSource, bundleOf("place" to "message_field"))
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to host
+    }
+
+    private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.fragments.lastOrNull()
+
+    private fun recogniseAndCollect(activity: MainActivity, host: NavHostFragment): String {
+        var result: String? = null
+        host.childFragmentManager.setFragmentResultListener("TEXT_RECOGNITION_REQUEST_KEY", activity) { key, bundle ->
+            result = bundle.getString(key)
+        }
+        waitFor { current(host) is RecognitionFragment }
+        val fragment = current(host) as RecognitionFragment
+        // The area holding the text is proposed as the crop before recognising
+        waitFor { !(fragment.viewModel.viewStateFlow.value as RecognitionState).selectedArea.isEmpty }
+        val area = (fragment.viewModel.viewStateFlow.value as RecognitionState).selectedArea
+        assertTrue(area.toString(), area.left in 40..80 && area.top in 150..200 && area.bottom in 220..270)
+        fragment.requireView().findViewById<android.view.View>(R.id.recognitionButton)!!.performClick()
+        waitFor { result != null }
+        return result!!
+    }
+
+    @Test
+    fun galleryImageTextComesBack() {
+        val (activity, host) = openImageSource()
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
+        writeTextImage(picked, "HELLO")
+        current(host)!!.requireView().findViewById<android.view.View>(R.id.gallery)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        assertEquals("HELLO", recogniseAndCollect(activity, host))
+    }
+
+    @Test
+    fun cameraPhotoTextComesBack() {
+        val (activity, host) = openImageSource()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        current(host)!!.requireView().findViewById<android.view.View>(R.id.camera)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        // The camera app writes the photo into the sheet's file
+        writeTextImage(File(activity.filesDir, "ocr_photo.jpg"), "WORLD")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+
+        assertEquals("WORLD", recogniseAndCollect(activity, host))
+    }
+}
