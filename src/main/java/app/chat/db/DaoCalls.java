@@ -1,5 +1,6 @@
 package app.chat.db;
 
+import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
@@ -9,6 +10,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -24,16 +27,18 @@ final class DaoCalls {
 
     /** Runs work inside one transaction. */
     static Object write(RoomDatabase database, Runnable work, Continuation continuation) {
-        return CoroutinesRoom.execute(database, true, () -> {
-            database.beginTransaction();
-            try {
-                work.run();
-                database.setTransactionSuccessful();
-                return Unit.INSTANCE;
-            } finally {
-                database.endTransaction();
-            }
-        }, continuation);
+        return CoroutinesRoom.execute(database, true, () -> inTransaction(database, work), continuation);
+    }
+
+    private static Unit inTransaction(RoomDatabase database, Runnable work) {
+        database.beginTransaction();
+        try {
+            work.run();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            database.endTransaction();
+        }
     }
 
     /** Runs a shared statement, its one '?' bound to argument (a String or a Long) when given. */
@@ -46,14 +51,7 @@ final class DaoCalls {
                 statement.bindLong(1, (Long) argument);
             }
             try {
-                database.beginTransaction();
-                try {
-                    statement.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    database.endTransaction();
-                }
+                return inTransaction(database, statement::executeUpdateDelete);
             } finally {
                 shared.release(statement);
             }
@@ -67,6 +65,40 @@ final class DaoCalls {
 
     static Object read(RoomDatabase database, Callable callable, Continuation continuation) {
         return CoroutinesRoom.execute(database, false, cancellationSignal(), callable, continuation);
+    }
+
+    /** Maps the cursor's current row (or, for withCursor, the whole cursor) to a value. */
+    interface CursorReader<T> {
+        T read(Cursor cursor);
+    }
+
+    /** Reads every row of sql, its one '?' bound to argument. */
+    static <T> Object readRows(RoomDatabase database, String sql, String argument, CursorReader<T> row, Continuation continuation) {
+        return withCursor(database, sql, argument, cursor -> {
+            final List<T> rows = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                rows.add(row.read(cursor));
+            }
+            return rows;
+        }, continuation);
+    }
+
+    /** Reads the first row of sql only, null when there is none. */
+    static <T> Object readFirst(RoomDatabase database, String sql, String argument, CursorReader<T> row, Continuation continuation) {
+        return withCursor(database, sql, argument, cursor -> cursor.moveToFirst() ? row.read(cursor) : null, continuation);
+    }
+
+    private static <T> Object withCursor(RoomDatabase database, String sql, String argument, CursorReader<T> reader, Continuation continuation) {
+        final RoomSQLiteQuery query = query(sql, argument);
+        return read(database, () -> {
+            final Cursor cursor = DBUtil.query(database, query, false, null);
+            try {
+                return reader.read(cursor);
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        }, continuation);
     }
 
     /** Lets a read stop when its coroutine is cancelled. */

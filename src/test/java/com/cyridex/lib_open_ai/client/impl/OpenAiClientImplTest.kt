@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.assistant.AssistantApiServer
@@ -41,7 +40,6 @@ class OpenAiClientImplTest {
     @After
     fun tearDown() {
         server?.stop()
-        stopKoin()
     }
 
     private suspend fun OpenAiClient.ask(text: String, tokens: Int = 100, webSearch: Boolean = false) =
