@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.action.SettingsAdapter
 import androidx.appcompat.app.AppCompatActivity
+import com.cyridex.chat.startProcessLifecycle
 import com.cyridex.di.AppKoin
 import com.cyridex.lib_storage.storage.StorageKey
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
@@ -54,6 +55,7 @@ class SettingsFragmentTest {
     /** Starts the app's Koin and shows the settings graph, whose start is the settings screen. */
     private fun openSettings(): SettingsFragment {
         analytics = AppKoin.start()
+        startProcessLifecycle()
         controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         activity.setTheme(R.style.AppTheme)
         controller.setup()
@@ -71,7 +73,7 @@ class SettingsFragmentTest {
         layout(0, 0, 1080, 6000)
     }
 
-    private fun SettingsFragment.click(item: SettingItem): Intent {
+    private fun SettingsFragment.click(item: SettingItem): Intent? {
         val recycler = requireView().requireViewById<RecyclerView>(R.id.settingRecycler).laidOut()
         recycler.findViewHolderForAdapterPosition(items.indexOf(item))!!.itemView.requireViewById<View>(R.id.settingButton).performClick()
         idle()
@@ -127,13 +129,42 @@ class SettingsFragmentTest {
     }
 
     @Test
+    fun privacyTermsSupportAndInviteStartTheIntentsTheCodeBuilds() {
+        val settings = openSettings()
+
+        assertEquals(Uri.parse("https://policy.example/privacy"), settings.click(SettingItem.PRIVACY_POLICY)!!.data)
+        assertEquals(Uri.parse("https://policy.example/privacy"), settings.click(SettingItem.TERMS_OF_USE)!!.data)
+        val support = settings.click(SettingItem.SUPPORT)!!.data!!
+        assertEquals("support.example", support.host)
+        assertEquals("true", support.getQueryParameter("isfree"))
+        assertEquals("1.0", support.getQueryParameter("appver"))
+
+        settings.requireView().requireViewById<View>(R.id.inviteButton).performClick()
+        idle()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Try this AI chat assistant: https://invite.example/app", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
     fun rateSendsTheUserToTheStore() {
         val settings = openSettings()
 
-        val intent = settings.click(SettingItem.RATE_APP)
+        val intent = settings.click(SettingItem.RATE_APP)!!
 
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(Uri.parse("market://details?id=openai.chat.gpt.assistantx"), intent.data)
     }
 
+    @Test
+    fun theConsentItemShowsOnlyWhenRequiredAndOpensTheConsentForm() {
+        consent.status = PrivacyOptionsRequirementStatus.REQUIRED
+        val settings = openSettings()
+        assertTrue(SettingItem.DMA_CONSENT in settings.items)
+
+        settings.click(SettingItem.DMA_CONSENT)
+
+        assertEquals(listOf("dma_consent_show"), analytics.eventNames().filter { it.startsWith("dma") })
+    }
 }

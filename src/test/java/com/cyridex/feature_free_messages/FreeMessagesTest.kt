@@ -1,0 +1,88 @@
+package com.cyridex.feature_free_messages
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.cyridex.chat.MainActivity
+import com.cyridex.chat.startProcessLifecycle
+import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialBottomSheet
+import com.cyridex.lib_storage.storage.StorageKey
+import openai.chat.gpt.assistantx.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import storage.KeyValueStorage
+import java.time.Duration
+
+/** Free messages: the daily refill on resume for an unpaid user, and the tutorial sheet with the configured count. */
+@RunWith(RobolectricTestRunner::class)
+class FreeMessagesTest {
+    // Frames run only as the test advances the clock: the screens' looping (Lottie) animations would keep an idle
+    // looper busy for ever.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    private val storage get() = GlobalContext.get().get<KeyValueStorage>()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    @Test
+    fun aPassedResetDateRefillsTheDailyCountAndTheNextResetIsTomorrow() {
+        storage.putLong(StorageKey.FREE_MESSAGES_DATE, 1L)
+        storage.putInt(StorageKey.FREE_MESSAGES, 0)
+        startProcessLifecycle()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            // Unpaid: refilled to the configured daily limit (3)
+            idleUntil { storage.getInt(StorageKey.FREE_MESSAGES) == 3 }
+            assertTrue(storage.getLong(StorageKey.FREE_MESSAGES_DATE) > System.currentTimeMillis())
+
+            // Before the next reset date a resume leaves the count as it is
+            storage.putInt(StorageKey.FREE_MESSAGES, 1)
+            controller.pause().resume()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(200)
+            assertEquals(1, storage.getInt(StorageKey.FREE_MESSAGES))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theTutorialSheetTellsTheCountAndReportsItsButton() {
+        startProcessLifecycle()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
+            var positive: Boolean? = null
+            host.childFragmentManager.setFragmentResultListener(FreeMessagesTutorialBottomSheet.REQUEST_KEY, controller.get()) { _, bundle ->
+                positive = bundle.getBoolean(FreeMessagesTutorialBottomSheet.IS_POSITIVE_KEY)
+            }
+            host.navController.navigate(R.id.openFreeMessagesTutorialBottomSheet)
+            idleUntil { host.childFragmentManager.fragments.any { it is FreeMessagesTutorialBottomSheet } }
+            val sheet = host.childFragmentManager.fragments.filterIsInstance<FreeMessagesTutorialBottomSheet>().single()
+            idleUntil { sheet.binding.descriptionTextView.text.isNotEmpty() }
+            assertEquals("You get 3 free messages every day.", sheet.binding.descriptionTextView.text.toString())
+
+            sheet.binding.positiveButton.performClick()
+            idleUntil { positive != null }
+            assertEquals(true, positive)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.cyridex.feature_onboarding.presentation
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.cyridex.chat.MainActivity
+import com.cyridex.chat.startProcessLifecycle
+import com.cyridex.feature_onboarding.presentation.banner.BannerFragment
+import com.cyridex.feature_onboarding.presentation.step4.Step4Fragment
+import com.cyridex.feature_premium_dialog.presentation.PremiumDialogFragment
+import openai.chat.gpt.assistantx.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * First launch: the splash leads to onboarding, the continue button walks steps 1 to 4 and the banner, and closing
+ * the banner shows the premium dialog. The looper is only ever run for bounded time, and the activity is destroyed
+ * at the end so that the onboarding's subscription requests stop with its view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    // Frames run only as the test advances the clock: the screens' looping (Lottie) animations would keep an idle
+    // looper busy for ever.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    @Test
+    fun firstLaunchWalksTheStepsToTheBannerAndItsClose() {
+        startProcessLifecycle()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
+            idleUntil { host.childFragmentManager.primaryNavigationFragment is OnboardingFragment }
+            val onboarding = host.childFragmentManager.primaryNavigationFragment as OnboardingFragment
+            val binding = onboarding.binding
+
+            for (page in 1..4) {
+                binding.continueButton.performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                assertEquals(page, binding.viewPager.currentItem)
+            }
+            // Step 4 lists the feedback; the banner is the last page and hides the continue button.
+            val step4 = onboarding.childFragmentManager.fragments.filterIsInstance<Step4Fragment>().single()
+            assertTrue(step4.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount > 0)
+            assertEquals(View.GONE, binding.continueButton.visibility)
+
+            val banner = onboarding.childFragmentManager.fragments.filterIsInstance<BannerFragment>().single()
+            banner.requireView().findViewById<View>(R.id.close)!!.performClick()
+            idleUntil { host.childFragmentManager.fragments.any { it is PremiumDialogFragment } }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
