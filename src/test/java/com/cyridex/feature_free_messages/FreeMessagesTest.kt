@@ -1,11 +1,14 @@
 package com.cyridex.feature_free_messages
 
 import android.os.Looper
-import android.widget.TextView
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.startProcessLifecycle
 import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialBottomSheet
+import com.cyridex.feature_html_webview.presentation.HtmlWebViewFragment
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertEquals
@@ -21,7 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import storage.KeyValueStorage
 import java.time.Duration
 
-/** Free messages: the daily refill on resume for an unpaid user, and the tutorial sheet with the configured count. */
+/** Free messages: the daily refill on resume for an unpaid user, the badge at the limit, and the tutorial sheet. */
 @RunWith(RobolectricTestRunner::class)
 class FreeMessagesTest {
     // Frames run only as the test advances the clock: the screens' looping (Lottie) animations would keep an idle
@@ -57,6 +60,28 @@ class FreeMessagesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(200)
             assertEquals(1, storage.getInt(StorageKey.FREE_MESSAGES))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun withNoFreeMessagesLeftTheBadgeOpensTheLimitsPaywall() {
+        storage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
+        storage.putLong(StorageKey.FREE_MESSAGES_DATE, System.currentTimeMillis() + 3_600_000)
+        storage.putInt(StorageKey.FREE_MESSAGES, 0)
+        startProcessLifecycle()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
+            idleUntil { host.childFragmentManager.primaryNavigationFragment is MainScreenFragment }
+            val main = host.childFragmentManager.primaryNavigationFragment!!
+            main.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.freeMessages).actionView!!.performClick()
+
+            idleUntil { host.childFragmentManager.primaryNavigationFragment is HtmlWebViewFragment }
+            val page = host.childFragmentManager.primaryNavigationFragment!!.requireView() as WebView
+            idleUntil { shadowOf(page).lastLoadedUrl != null }
+            assertTrue(shadowOf(page).lastLoadedUrl.contains("/assets/common_banner/index.html"))
         } finally {
             controller.pause().stop().destroy()
         }

@@ -8,7 +8,11 @@ import com.cyridex.chat.MainActivity
 import com.cyridex.chat.startProcessLifecycle
 import com.cyridex.feature_onboarding.presentation.banner.BannerFragment
 import com.cyridex.feature_onboarding.presentation.step4.Step4Fragment
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_premium_dialog.presentation.PremiumDialogFragment
+import com.cyridex.lib_storage.storage.StorageKey
+import org.koin.core.context.GlobalContext
+import storage.KeyValueStorage
 import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +26,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * First launch: the splash leads to onboarding, the continue button walks steps 1 to 4 and the banner, and closing
- * the banner shows the premium dialog. The looper is only ever run for bounded time, and the activity is destroyed
- * at the end so that the onboarding's subscription requests stop with its view model.
+ * First launch: the splash leads to onboarding, the continue button walks steps 1 to 4 and the banner, closing the
+ * banner shows the premium dialog and its close lands on the main screen; a later start goes straight to main. The
+ * looper is only ever run for bounded time, and each activity is destroyed at the end so that the onboarding's
+ * subscription requests stop with its view model.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -32,6 +37,8 @@ class OnboardingTest {
     // looper busy for ever.
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    private val storage get() = GlobalContext.get().get<KeyValueStorage>()
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -43,7 +50,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun firstLaunchWalksTheStepsToTheBannerAndItsClose() {
+    fun firstLaunchWalksTheStepsToMainAndALaterStartGoesStraightThere() {
         startProcessLifecycle()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
@@ -65,8 +72,22 @@ class OnboardingTest {
             val banner = onboarding.childFragmentManager.fragments.filterIsInstance<BannerFragment>().single()
             banner.requireView().findViewById<View>(R.id.close)!!.performClick()
             idleUntil { host.childFragmentManager.fragments.any { it is PremiumDialogFragment } }
+
+            // The dialog's close ends onboarding on the main screen, which marks onboarding as shown.
+            host.childFragmentManager.fragments.filterIsInstance<PremiumDialogFragment>().single().dismiss()
+            idleUntil { host.childFragmentManager.primaryNavigationFragment is MainScreenFragment }
+            idleUntil { storage.getBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN) }
         } finally {
             controller.pause().stop().destroy()
+        }
+
+        // A later start goes from the splash straight to the main screen.
+        val later = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = later.get().supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
+            idleUntil { host.childFragmentManager.primaryNavigationFragment is MainScreenFragment }
+        } finally {
+            later.pause().stop().destroy()
         }
     }
 }
