@@ -3,6 +3,8 @@ package com.cyridex.di
 import android.app.Application
 import com.cyridex.feature_chat.di.FeatureChatModules
 import com.cyridex.feature_prompts_selection.di.PromptsSelectionModule
+import com.cyridex.feature_main_screen.di.FeatureMainScreenDi
+import com.cyridex.feature_dashboard.di.FeatureDashboardModule
 import com.cyridex.feature_history.di.FeatureHistoryModule
 import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
 import com.cyridex.feature_rename_chat.di.FeatureRenameChatDi
@@ -74,6 +76,8 @@ object DependencyInjection {
         LibYoutubeModules.module,
         libPromptsModule,
         PromptsSelectionModule.promptsSelectionModule,
+        FeatureMainScreenDi.module,
+        FeatureDashboardModule.module,
         FeatureWhatsNewModules.module,
         LibDatabaseModules.module,
         FeatureHistoryModule.module,

@@ -1,0 +1,65 @@
+package com.cyridex.feature_main_screen
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.cyridex.chat.ChatApp
+import com.cyridex.chat.MainActivity
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import com.cyridex.lib_storage.storage.StorageKey
+import openai.chat.gpt.assistantx.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import storage.KeyValueStorage
+
+/** Launches the app for a user who has been through onboarding and waits (at most 10 s) for the main screen. */
+fun launchMainScreen(prepare: () -> Unit = {}): MainScreenFragment {
+    // A returning user: onboarding was shown and the subscription check of the last session (none) is cached
+    val storage = KeyValueStorage(RuntimeEnvironment.getApplication())
+    storage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
+    storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, false)
+    prepare()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
+    val end = System.currentTimeMillis() + 10_000
+    while (host.childFragmentManager.primaryNavigationFragment !is MainScreenFragment && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    return host.childFragmentManager.primaryNavigationFragment as MainScreenFragment
+}
+
+/** The main screen's tab container. */
+fun MainScreenFragment.tabs() =
+    (childFragmentManager.findFragmentById(R.id.dashboardFragmentContainer) as NavHostFragment).navController
+
+/** The tab (graph) shown in the main screen's tab container. */
+fun MainScreenFragment.tabGraph(): Int? = tabs().currentDestination?.parent?.id
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ChatApp::class)
+class MainScreenTest {
+    @Test
+    fun returningUserReachesMainAndBottomNavigationSwitchesTabs() {
+        val main = launchMainScreen()
+        assertEquals(R.id.feature_dashboard_navigation_graph, main.tabGraph())
+
+        val bottomNavigation = main.binding.bottomNavigationView
+        bottomNavigation.selectedItemId = R.id.feature_prompts_selection_navigation_graph
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.feature_prompts_selection_navigation_graph, main.tabGraph())
+
+        bottomNavigation.selectedItemId = R.id.feature_history_navigation_graph
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.feature_history_navigation_graph, main.tabGraph())
+
+        bottomNavigation.selectedItemId = R.id.feature_dashboard_navigation_graph
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.feature_dashboard_navigation_graph, main.tabGraph())
+    }
+}
