@@ -1,7 +1,12 @@
 package com.cyridex.feature_main_screen
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import com.cyridex.chat.ChatApp
 import com.cyridex.chat.MainActivity
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
@@ -26,12 +31,29 @@ fun launchMainScreen(prepare: () -> Unit = {}): MainScreenFragment {
     prepare()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val host = activity.supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
+    idleUntil { host.childFragmentManager.primaryNavigationFragment is MainScreenFragment }
+    return host.childFragmentManager.primaryNavigationFragment as MainScreenFragment
+}
+
+/** Runs the main looper until [done] holds, for at most 10 s. */
+fun idleUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
-    while (host.childFragmentManager.primaryNavigationFragment !is MainScreenFragment && System.currentTimeMillis() < end) {
+    while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
-    return host.childFragmentManager.primaryNavigationFragment as MainScreenFragment
+}
+
+/**
+ * The app's nav controller. The chat screen is another part's (branch chat); while its class is not in the
+ * build, its destination opens a bare Fragment, so that navigation to it can be checked.
+ */
+fun MainScreenFragment.appNavController(): NavController {
+    val nav = findNavController()
+    val chat = (nav.graph.findNode(R.id.feature_main_screen_navigation_graph) as NavGraph)
+        .findNode(R.id.chatFragment) as FragmentNavigator.Destination
+    if (runCatching { Class.forName(chat.className) }.isFailure) chat.setClassName(Fragment::class.java.name)
+    return nav
 }
 
 /** The main screen's tab container. */
