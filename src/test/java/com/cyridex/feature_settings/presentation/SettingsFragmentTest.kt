@@ -32,9 +32,6 @@ import org.robolectric.annotation.Config
 import android.app.Application
 import storage.KeyValueStorage
 
-// The settings layout does not inflate under Robolectric yet: MaterialToolbar, SwitchCompat and MaterialButton
-// read color state lists whose inflation needs androidx.core's R.styleable.ColorStateListItem_android_lStar,
-// which build/resources.sh drops (aapt 1 cannot link android:lStar).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsFragmentTest {
