@@ -14,4 +14,7 @@ interface FreeMessagesInteractor : DefaultLifecycleObserver {
 
     /** Reads the stored count of free messages left into [freeMessagesCount]. */
     suspend fun getRemainedFreeMessages(): Int
+
+    /** Spends one free message: the stored count goes down by one. */
+    suspend fun decreaseFreeMessagesCount()
 }

@@ -28,6 +28,12 @@ class FreeMessagesInteractorImpl(
     override suspend fun getRemainedFreeMessages(): Int =
         keyValueStorage.getInt(StorageKey.FREE_MESSAGES).also { freeMessagesCount.value = it }
 
+    override suspend fun decreaseFreeMessagesCount() {
+        val count = keyValueStorage.getInt(StorageKey.FREE_MESSAGES) - 1
+        keyValueStorage.putInt(StorageKey.FREE_MESSAGES, count)
+        freeMessagesCount.value = count
+    }
+
     /**
      * On the first run this stores the next local midnight, so no refill happens until that
      * midnight has passed.
