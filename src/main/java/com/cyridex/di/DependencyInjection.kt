@@ -1,6 +1,7 @@
 package com.cyridex.di
 
 import android.app.Application
+import com.cyridex.feature_chat.di.FeatureChatModules
 import com.cyridex.feature_prompts_selection.di.PromptsSelectionModule
 import com.cyridex.feature_history.di.FeatureHistoryModule
 import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
@@ -87,6 +88,7 @@ object DependencyInjection {
         FeatureImageSettingsDialogDi.module,
         LibChatSettingsModules.module,
         chatSideScreensModule,
+        FeatureChatModules.featureChatModule,
     )
 
     fun init(application: Application) {
