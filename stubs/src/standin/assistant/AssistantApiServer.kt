@@ -29,7 +29,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * [requestLimit] get 429 with the rate limit text, and a request whose last message is not a
  * non-blank user message gets 400. [chunkDelayMillis] spaces the streamed lines.
  *
- * Images (`POST v1/images/generations`, `GET v1/images/{id}`) are named after the prompt's hash.
+ * Images (`POST v1/images/generations`, `GET v1/images/{id}`) are named after the prompt's hash; their
+ * bytes (`GET files/{id}.png`) are coloured after the id.
  */
 class AssistantApiServer(
     private val minAppVersion: String? = null,
@@ -69,6 +70,8 @@ class AssistantApiServer(
             exchange.requestMethod == "POST" && path == "/v1/images/generations" -> generateImage(exchange)
             exchange.requestMethod == "GET" && path.startsWith("/v1/images/") ->
                 fetchImage(exchange, path.removePrefix("/v1/images/"))
+            exchange.requestMethod == "GET" && path.startsWith("/files/") && path.endsWith(".png") ->
+                imageBytes(exchange, path.removePrefix("/files/").removeSuffix(".png"))
             else -> sendError(exchange, 404, "No route for ${exchange.requestMethod} $path")
         }
     }
@@ -164,6 +167,17 @@ class AssistantApiServer(
     private fun fetchImage(exchange: HttpExchange, id: String) {
         if (!id.matches(Regex("img-[0-9a-f]+"))) return sendError(exchange, 404, "No image $id")
         send(exchange, 200, gson.toJson(image(id)))
+    }
+
+    /** The image itself: a 64x64 PNG in one colour, the low 24 bits of the id's hash, so that it traces back to the prompt. */
+    private fun imageBytes(exchange: HttpExchange, id: String) {
+        if (!id.matches(Regex("img-[0-9a-f]+"))) return sendError(exchange, 404, "No image $id")
+        val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, id.hashCode() and 0xFFFFFF)
+        val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
 
     private fun image(id: String) = JsonObject().apply {
