@@ -18,10 +18,10 @@ class ChatPresenter(private val horizontal: Int, private val vertical: Int) : Re
 /** Opens a link of a message. */
 data class OpenLinkAction(val link: String) : actions.ChatAction()
 
-/** Opens the GPT models info sheet. */
+/** Opens the GPT models info sheet under the title that lets closing it open the subscription. */
 class GptModelsInfoDirection : NavDirections {
     override val actionId: Int get() = R.id.openGptModelsInfo
-    override val arguments: Bundle get() = Bundle()
+    override val arguments: Bundle get() = Bundle().apply { putInt("titleRes", R.string.models_info_title) }
 }
 
 /** Opens the list of a message's interactions. */

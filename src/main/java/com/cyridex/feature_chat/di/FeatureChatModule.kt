@@ -2,6 +2,7 @@ package com.cyridex.feature_chat.di
 
 import analytics3.AnalyticsLogger
 import app.chat.history.AddTextFileToChatUseCase
+import app.chat.history.AppendBotAnswerUseCase
 import app.chat.history.CanSendChatMessageUseCase
 import app.chat.history.CheckShowToastGpt4LastMsgLeftUseCase
 import app.chat.history.CheckSubscriptionNeededToVisualizeUseCase
@@ -10,6 +11,7 @@ import app.chat.history.GetFollowUpQuestionUseCase
 import app.chat.history.GetSystemChatMessageUseCase
 import app.chat.history.LoadHistoryUseCase
 import com.cyridex.feature_chat.domain.usecases.impl.AddTextFileToChatUseCaseImpl
+import com.cyridex.feature_chat.domain.usecases.impl.AppendBotAnswerUseCaseImpl
 import com.cyridex.feature_chat.domain.usecases.impl.CanSendChatMessageUseCaseImpl
 import com.cyridex.feature_chat.domain.usecases.impl.CheckShowToastGpt4LastMsgLeftUseCaseImpl
 import com.cyridex.feature_chat.domain.usecases.impl.CheckSubscriptionNeededToVisualizeUseCaseImpl
@@ -120,6 +122,7 @@ val featureChatModule = module {
     factoryOf(::CheckShowToastGpt4LastMsgLeftUseCaseImpl) bind CheckShowToastGpt4LastMsgLeftUseCase::class
     factoryOf(::CheckSubscriptionNeededToVisualizeUseCaseImpl) bind CheckSubscriptionNeededToVisualizeUseCase::class
     factoryOf(::DeleteMessageUseCaseImpl) bind DeleteMessageUseCase::class
+    factoryOf(::AppendBotAnswerUseCaseImpl) bind AppendBotAnswerUseCase::class
     factoryOf(::AddTextFileToChatUseCaseImpl) bind AddTextFileToChatUseCase::class
     factoryOf(::FileActionPromptsUseCaseImpl) bind FileActionPromptsUseCase::class
     factoryOf(::GetFollowUpQuestionUseCaseImpl) bind GetFollowUpQuestionUseCase::class
