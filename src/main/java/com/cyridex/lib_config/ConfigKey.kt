@@ -46,7 +46,7 @@ enum class ConfigKey(
     O("special_offer_last_zip_url", ""),
     ONBOARDING_VARIANT("onboarding_variant", 0L, analyticsEnabled = true),
     RATE_CHAT_SESSION_COUNT("rate_chat_session_count", 3L),
-    RATE_DIALOG_PLACEMENT("rate_dialog_placement", "main"),
+    RATE_DIALOG_PLACEMENT("rate_dialog_placement", "session"),
     RATE_SESSION_COUNT("rate_session_count", 3L),
     SHOW_IMAGE_BUTTONS_IN_CHAT("show_image_buttons_in_chat", true),
     SPLASH_SCREEN_PREVIEWS_COUNT("splash_screen_previews_count", 0L, logEnabled = true),
