@@ -45,14 +45,13 @@ fun idleUntil(done: () -> Boolean) {
 }
 
 /**
- * The app's nav controller. The chat screen is another part's (branch chat); while its class is not in the
- * build, its destination opens a bare Fragment, so that navigation to it can be checked.
+ * The app's nav controller. The chat screen is branch chat's and tested there: here its destination opens a
+ * bare Fragment, so that the navigation to it (destination and arguments) is checked alone.
  */
 fun MainScreenFragment.appNavController(): NavController {
     val nav = findNavController()
-    val chat = (nav.graph.findNode(R.id.feature_main_screen_navigation_graph) as NavGraph)
-        .findNode(R.id.chatFragment) as FragmentNavigator.Destination
-    if (runCatching { Class.forName(chat.className) }.isFailure) chat.setClassName(Fragment::class.java.name)
+    ((nav.graph.findNode(R.id.feature_main_screen_navigation_graph) as NavGraph)
+        .findNode(R.id.chatFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
     return nav
 }
 
