@@ -15,6 +15,7 @@ import com.cyridex.feature_chat.domain.usecases.impl.AppendBotAnswerUseCaseImpl
 import com.cyridex.feature_chat.domain.usecases.impl.CanSendChatMessageUseCaseImpl
 import com.cyridex.feature_chat.domain.usecases.impl.CheckShowToastGpt4LastMsgLeftUseCaseImpl
 import com.cyridex.feature_chat.domain.usecases.impl.CheckSubscriptionNeededToVisualizeUseCaseImpl
+import com.cyridex.feature_chat.domain.usecases.impl.CompletionFlowUseCaseImpl
 import com.cyridex.feature_chat.domain.usecases.impl.DeleteMessageUseCaseImpl
 import com.cyridex.feature_chat.domain.usecases.impl.FileActionPromptsUseCaseImpl
 import com.cyridex.feature_chat.domain.usecases.impl.GetFollowUpQuestionUseCaseImpl
@@ -24,6 +25,7 @@ import followup.DefaultFollowUpProvider
 import org.koin.dsl.bind
 import usecases.ChatHistoryInteractor
 import usecases.FileActionPromptsUseCase
+import usecases.GetCompletionFlowUseCase
 import app.chat.history.ChatLoader
 import app.tts.audio.TtsManager
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel
@@ -128,4 +130,5 @@ val featureChatModule = module {
     factoryOf(::GetFollowUpQuestionUseCaseImpl) bind GetFollowUpQuestionUseCase::class
     factoryOf(::GetSystemChatMessageUseCaseImpl) bind GetSystemChatMessageUseCase::class
     factoryOf(::LoadHistoryUseCaseImpl) bind LoadHistoryUseCase::class
+    factoryOf(::CompletionFlowUseCaseImpl) bind GetCompletionFlowUseCase::class
 }
