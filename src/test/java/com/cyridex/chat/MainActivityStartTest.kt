@@ -8,16 +8,22 @@ import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import storage.KeyValueStorage
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as ChatApp
+
+    // The onboarding stars pulse without end; paused frames keep the looper from running them forever.
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @Test
     fun startShowsSplashAndCountsSessions() {
