@@ -23,7 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import standin.assistant.AssistantApiServer
 import storage.KeyValueStorage
-import usecases.ChatHistoryInteractor
+import usecases.GetCompletionFlowUseCase
 
 /**
  * Runs under the app (ChatApp), whose Koin container and billing observer are the program's own; the process lifecycle is
@@ -71,10 +71,7 @@ class ChatUseCasesTest {
         try {
             storage.putString(StorageKey.API_ENV_HOST, server.baseUrl)
             storage.putInt(StorageKey.FREE_MESSAGES, 3)
-            val completion = CompletionFlowUseCaseImpl(
-                koin.get(), koin.get(), koin.get(), koin.get(), storage,
-                koin.get<ChatHistoryInteractor>(), koin.get(), koin.get(),
-            )
+            val completion = koin.get<GetCompletionFlowUseCase>()
             suspend fun ask(text: String) = completion(
                 Message.UserRequest(System.currentTimeMillis(), "chat-1", text), null, GptModel.GPT35,
                 ChatType.EMPTY_FREE_CHAT, ImageSettings(Size.YOU_TUBE, Style.ANIME),
