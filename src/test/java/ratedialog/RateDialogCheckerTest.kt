@@ -48,7 +48,8 @@ class RateDialogCheckerTest {
     }
 
     @Test
-    fun defaultPlacementMatchesNoPlacementSoNothingIsShown() {
+    fun unknownPlacementMatchesNoPlacementSoNothingIsShown() {
+        remotePlacement("main")
         storage.putLong(StorageKey.SESSION, 10)
 
         val result = checker.getRateDialogState(RateDialogPlacement.SESSION)

@@ -53,26 +53,26 @@ object ModuleRegistry {
      * its module appended here as well as imported.
      */
     val modules = FeatureMainScreenDi.module + FeatureDashboardModule.module +
-        PromptsSelectionModule.module +
+        PromptsSelectionModule.promptsSelectionModule +
         FeatureHistoryModule.module +
         FeatureSettingsModules.module +
         FeatureSplashScreenModules.module +
-        FeatureChatModules.module +
+        FeatureChatModules.featureChatModule +
         FeatureRateDialogDi.module +
         HtmlWebViewModule.module +
         FeatureTextRecognitionModules.module +
         PinnedMessagesDiModule.module +
         PremiumBannerDiModule.module +
-        FeatureChatSettingsDialogModules.module +
+        FeatureChatSettingsDialogModules.featureChatSettingsDialogModule +
         FeatureImageSettingsDialogDi.module +
         FeatureFreeMessagesModule.module +
         FeatureImageGenerationModule.module +
         FeatureDocMasterModule.module +
         FeatureWhatsNewModules.module +
         FeatureYoutubeSummaryModules.module +
-        FeatureRenameChatDi.module +
+        FeatureRenameChatDi.featureRenameChatModule +
         OnboardingDiModule.module +
-        PremiumDialogModule.module +
+        PremiumDialogModule.premiumDialogModule +
         LibRouterModules.module +
         LibAnalyticsModules.module +
         LibConfigModules.module +

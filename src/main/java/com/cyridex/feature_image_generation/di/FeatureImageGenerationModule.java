@@ -2,11 +2,9 @@ package com.cyridex.feature_image_generation.di;
 
 import org.koin.core.module.Module;
 
-import wk.DrawableUtils;
-
 public abstract class FeatureImageGenerationModule {
     /**
      * Built once when this class is initialized and then shared by every reader.
      */
-    public static final Module module = DrawableUtils.buildModule(FeatureImageGenerationModuleKt$featureImageGenerationModule$1.instance);
+    public static final Module module = FeatureImageGenerationModuleKt.getFeatureImageGenerationModule();
 }
