@@ -682,7 +682,7 @@ class ChatViewModel(
         reduce(SetArgsChatTypeUpdate(chatType, args, imageSettings))
     }
 
-    // Returns null when no bot item shares the answer's chatId, so the caller adds a new item
+    // Returns null when no bot item holds the answer's id, so the caller adds a new item
     // instead. Chunk text is appended, so "Hel" then "lo" gives "Hello", and the markdown is
     // parsed again over the whole text each time.
     internal suspend fun updateBotText(
@@ -691,9 +691,7 @@ class ChatViewModel(
         isLast: Boolean,
         sourcesSet: Set<WebSource>,
     ): List<ChatListItem>? {
-        // This matches the first bot item in list order that has the same chatId, not the newest
-        // answer.
-        val answerItem = items.filterIsInstance<BotMessageItem>().find { it.botAnswer.chatId == botAnswer.chatId }
+        val answerItem = items.filterIsInstance<BotMessageItem>().find { it.botAnswer.id == botAnswer.id }
         var newItems = items
         if (answerItem != null) {
             val index = items.indexOf(answerItem)
