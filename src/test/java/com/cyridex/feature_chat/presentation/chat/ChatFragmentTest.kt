@@ -2,11 +2,10 @@ package com.cyridex.feature_chat.presentation.chat
 
 import actions.BotMessageItem
 import actions.UserMessageItem
+import app.billing.model.LifecycleAwareObserver
 import android.os.Bundle
 import android.os.Looper
 import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.cyridex.chat.MainActivity
 import com.cyridex.lib_storage.storage.StorageKey
@@ -39,17 +38,21 @@ class ChatFragmentTest {
 
     private fun openChat(server: AssistantApiServer = AssistantApiServer(), args: Bundle = Bundle()) {
         this.server = server.start()
-        GlobalContext.get().get<KeyValueStorage>().putString(StorageKey.API_ENV_HOST, server.baseUrl)
+        val storage = GlobalContext.get().get<KeyValueStorage>()
+        storage.putString(StorageKey.API_ENV_HOST, server.baseUrl)
+        // A user without a subscription with free messages left today.
+        storage.putInt(StorageKey.FREE_MESSAGES, 3)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The billing manager follows the process lifecycle, which androidx.startup does not start
+        // under Robolectric; the activity's lifecycle stands in for it.
+        activity.lifecycle.addObserver(GlobalContext.get().get<LifecycleAwareObserver>())
+        // The billing check's cached answer: no subscription.
+        storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, false)
         val host = activity.supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
-        val provider = host.navController.navigatorProvider
-        val chat = provider.getNavigator(FragmentNavigator::class.java).createDestination().apply {
-            id = R.id.chatFragment
-            setClassName(ChatFragment::class.java.name)
-        }
-        val graph = NavGraph(provider.getNavigator(NavGraphNavigator::class.java))
-        graph.addDestination(chat)
-        graph.setStartDestination(R.id.chatFragment)
+        // The app's graph, started at its chat destination.
+        val graph = host.navController.navInflater.inflate(R.xml.app_main_navigation_graph)
+        (graph.findNode(R.id.feature_main_screen_navigation_graph) as NavGraph).setStartDestination(R.id.chatFragment)
+        graph.setStartDestination(R.id.feature_main_screen_navigation_graph)
         host.navController.setGraph(graph, args)
         waitUntil { host.childFragmentManager.primaryNavigationFragment is ChatFragment }
         fragment = host.childFragmentManager.primaryNavigationFragment as ChatFragment
@@ -60,11 +63,12 @@ class ChatFragmentTest {
     private fun waitUntil(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!check()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
+            assertTrue("timed out: ${runCatching { items }.getOrNull()} requests ${server.receivedRequests.size}", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        // Bounded: the input's progress animation keeps asking for frames while an answer streams.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     @After
@@ -83,9 +87,9 @@ class ChatFragmentTest {
         assertEquals("Hello there", user.userRequest.text)
         assertEquals("You said: \"Hello there\" (1 messages, model gpt-3.5-turbo).", answer!!.botAnswer.text)
         assertFalse(answer!!.inProgress)
-        assertTrue(items.indexOf(user) < items.indexOf(answer))
+        assertTrue(items.indexOf(user) < items.indexOf(answer!!))
         val shown = (fragment.binding.chatRecycler.adapter as ChatAdapter).currentList
-        assertTrue(user in shown && answer in shown)
+        assertTrue(shown.contains(user) && shown.contains(answer!!))
         val request = server.receivedRequests.single().getAsJsonArray("messages")
         assertEquals("Hello there", request.last().asJsonObject.get("content").asString)
     }
