@@ -7,7 +7,7 @@ import com.cyridex.feature_free_messages.presentation.view.CounterView
  * Runs on every animator frame and only schedules layout or drawing; it never reads the animated
  * value.
  */
-class CounterUpdateListener(
+internal class CounterUpdateListener(
     private val counterView: CounterView,
     private val type: Int,
 ) : ValueAnimator.AnimatorUpdateListener {
