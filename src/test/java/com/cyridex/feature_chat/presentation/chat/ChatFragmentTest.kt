@@ -3,11 +3,14 @@ package com.cyridex.feature_chat.presentation.chat
 import actions.BotMessageItem
 import actions.UserMessageItem
 import app.billing.model.LifecycleAwareObserver
+import android.content.ClipboardManager
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.cyridex.chat.MainActivity
+import com.cyridex.feature_chat.presentation.interaction.InteractionType
 import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R
 import org.junit.After
@@ -92,5 +95,26 @@ class ChatFragmentTest {
         assertTrue(shown.contains(user) && shown.contains(answer!!))
         val request = server.receivedRequests.single().getAsJsonArray("messages")
         assertEquals("Hello there", request.last().asJsonObject.get("content").asString)
+    }
+
+    @Test
+    fun answerIsCopiedAndShared() {
+        openChat()
+        send("Copy me")
+        waitUntil { answer?.botAnswer?.isFinished == true }
+        val adapter = fragment.binding.chatRecycler.adapter as ChatAdapter
+
+        adapter.onActionClicked(answer!!, InteractionType.COPY)
+        waitUntil { fragment.requireContext().getSystemService(ClipboardManager::class.java)!!.primaryClip != null }
+        val clip = fragment.requireContext().getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals(answer!!.botAnswer.text, clip.getItemAt(0).text.toString())
+
+        adapter.onActionClicked(answer!!, InteractionType.SHARE)
+        waitUntil { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
+        val chooser = shadowOf(fragment.requireActivity()).nextStartedActivity
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(answer!!.botAnswer.text, share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
