@@ -27,7 +27,6 @@ import usecases.ChatHistoryInteractor
 import usecases.FileActionPromptsUseCase
 import usecases.GetCompletionFlowUseCase
 import app.chat.history.ChatLoader
-import app.tts.audio.TtsManager
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel
 import com.cyridex.feature_chat.presentation.chat.delegates.ChatSettingsViewModelDelegate
 import com.cyridex.feature_chat.presentation.chat.delegates.FollowUpViewModelDelegate
@@ -36,18 +35,16 @@ import com.cyridex.feature_chat.presentation.chat.delegates.ImagesViewModelDeleg
 import com.cyridex.feature_chat.presentation.chat.delegates.MessageActionsViewModelDelegate
 import com.cyridex.feature_chat.presentation.chat.delegates.PromptQuestioningDelegate
 import com.cyridex.feature_chat.presentation.chat.delegates.SystemMessageDelegate
-import com.cyridex.lib_tts.tts.TtsManagerImpl
-import features.FeatureSwitcher
 import freemessages.GetFreeMessagesBadgeVariantUseCase
-import images.GenerateImageUseCase
-import images.GetImageUseCase
 import messages.UpdateMessageUseCase
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import app.chat.state.InteractionListBottomSheetViewModel
+import com.cyridex.feature_chat.presentation.info.GptModelsInfoViewModel
+import detailedimage.DetailedImageViewModel
+import textselection.TextSelectionViewModel
 import prompts.GetPromptQueryUseCase
-import usage.IncreaseImageGenerationCountUseCase
 import usecase.ChatMediaLoader
 import usecase.ChatMessageFormatter
 import usecase.ChatRepository
@@ -88,10 +85,8 @@ val featureChatModule = module {
     factoryOf(::PromptQuestioningDelegate)
 
     factoryOf(::AnalyticsLogger)
-    single { FeatureSwitcher() }
     factoryOf(::GetFreeMessagesBadgeVariantUseCase)
     factory { GetPromptQueryUseCase() }
-    single<TtsManager> { TtsManagerImpl(androidContext()) }
 
     factoryOf(::IncreaseChatSessionCountUseCase)
     factoryOf(::SaveMessageUseCase)
@@ -113,10 +108,7 @@ val featureChatModule = module {
     factoryOf(::ChatMediaLoader)
     factoryOf(::ChatMessageFormatter)
     factoryOf(::ChatRepository)
-    factoryOf(::GetImageUseCase)
-    factoryOf(::GenerateImageUseCase)
     factoryOf(::UpdateMessageUseCase)
-    factoryOf(::IncreaseImageGenerationCountUseCase)
 
     single { ChatHistoryInteractor(get()) }
     factoryOf(::DefaultFollowUpProvider)
@@ -131,4 +123,8 @@ val featureChatModule = module {
     factoryOf(::GetSystemChatMessageUseCaseImpl) bind GetSystemChatMessageUseCase::class
     factoryOf(::LoadHistoryUseCaseImpl) bind LoadHistoryUseCase::class
     factoryOf(::CompletionFlowUseCaseImpl) bind GetCompletionFlowUseCase::class
+    viewModel { DetailedImageViewModel() }
+    viewModel { GptModelsInfoViewModel(get(), get()) }
+    viewModel { InteractionListBottomSheetViewModel(get(), get()) }
+    viewModel { TextSelectionViewModel(get()) }
 }
