@@ -1,12 +1,19 @@
 package images
 
+import com.cyridex.lib_image_settings.model.ImageSettings
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
-import kotlinx.coroutines.flow.collect
+import com.cyridex.lib_open_ai.network.model.GenerateImageResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
-/** Asks the server to draw the answer's text; suspends until the request is done. */
+/**
+ * Asks the server to draw [query] in the chat's image style and aspect ratio; emits each stage the
+ * server reports, then the image.
+ */
 class GenerateImageUseCase(private val openAiClient: OpenAiClient) {
-    suspend operator fun invoke(answer: Message.BotAnswer) {
-        openAiClient.generateImage(answer.text, null, null).collect()
-    }
+    fun generate(query: String, settings: ImageSettings?): Flow<Message.BotAnswer.Visualization> =
+        openAiClient.generateImage(query, settings?.style?.apiValue, settings?.size?.value?.replace("_", ":"))
+            .map { (it as GenerateImageResult).data }
+            .map { Message.BotAnswer.Visualization(imageUrl = it?.image?.getUrl, imageDelUrl = it?.image?.delUrl, stage = it?.stage) }
 }

@@ -23,9 +23,9 @@ import usage.IncreaseImageGenerationCountUseCase
 class ImagesViewModelDelegate(
     val analyticsAdapter: AnalyticsLogger,
     private val getImageUseCase: GetImageUseCase,
-    private val updateMessageUseCase: UpdateMessageUseCase,
-    private val increaseImageGenerationCountUseCase: IncreaseImageGenerationCountUseCase,
-    private val generateImageUseCase: GenerateImageUseCase,
+    internal val updateMessageUseCase: UpdateMessageUseCase,
+    internal val increaseImageGenerationCountUseCase: IncreaseImageGenerationCountUseCase,
+    internal val generateImageUseCase: GenerateImageUseCase,
     private val dispatcherIo: IoDispatcher,
     internal val currentTimeProvider: CurrentTimeProvider,
 ) : ViewStateHolder<ChatViewState>() {
@@ -105,16 +105,7 @@ class ImagesViewModelDelegate(
 
         val messageId = chatItem.botAnswer.id
 
-        pendingVisualizations[messageId] = scope.launch(dispatcherIo) {
-            try {
-                // The count goes up before generation starts, so a generation that fails still
-                // counts.
-                increaseImageGenerationCountUseCase()
-                generateImageUseCase(chatItem.botAnswer)
-            } catch (exception: Exception) {
-                onError(exception)
-            }
-        }
+        pendingVisualizations[messageId] = scope.launch(dispatcherIo, block = VisualizeLambda(chatItem, this, onError))
     }
 
     fun onRetryGetImageUrl(
@@ -134,7 +125,7 @@ class ImagesViewModelDelegate(
         pendingVisualizations.clear()
     }
 
-    private suspend fun updateBotImageVisualization(
+    internal suspend fun updateBotImageVisualization(
         items: List<ChatListItem>,
         message: Message.BotAnswer,
         visualization: Message.BotAnswer.Visualization,

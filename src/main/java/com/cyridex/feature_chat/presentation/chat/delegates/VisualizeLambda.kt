@@ -37,7 +37,7 @@ internal class VisualizeLambda(
         // The state is read again after the reduce, so generation uses the image settings current
         // at this point.
         val viewState2 = delegate.getState() ?: return
-        val question = botMessage.userRequest.text
+        val question = botMessage.botAnswer.text
 
         // catch only handles failures from generate, not those thrown while the emitter collects.
         delegate.generateImageUseCase
@@ -52,15 +52,15 @@ internal class VisualizeLambda(
                     )
                 val updated =
                     delegate.updateBotImageVisualization(items, botMessage.botAnswer, errorVisualization)
-                delegate.reduce { it.copy(items = updated) }
+                delegate.reduce { it.copy(items = updated ?: items) }
 
                 // Called only after the message shows the error visualization.
                 onError(error)
             }.collect(
                 ImagesVisualizationEmitter(
-                    delegate = delegate,
-                    botMessage = botMessage,
-                    isolatedVisualization = isolatedVisualization,
+                    presenter = delegate,
+                    botAnswer = botMessage,
+                    visualizationRef = isolatedVisualization,
                 ),
             )
     }
