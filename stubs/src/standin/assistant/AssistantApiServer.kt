@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger
  *
  * Refusals follow the request too: a client older than [minAppVersion] gets 412, requests beyond
  * [requestLimit] get 429 with the rate limit text, and a request whose last message is not a
- * non-blank user message gets 400. [chunkDelayMillis] spaces the streamed lines.
+ * non-blank user message gets 400. [chunkDelayMillis] spaces the streamed lines and image stages.
  *
  * Images (`POST v1/images/generations`, `GET v1/images/{id}`) are named after the prompt's hash; their
  * bytes (`GET files/{id}.png`) are coloured after the id.
@@ -161,6 +161,7 @@ class AssistantApiServer(
             for (stage in listOf("queued", "drawing")) {
                 out.write(gson.toJson(data("stage" to stage)) + "\n")
                 out.flush()
+                Thread.sleep(chunkDelayMillis)
             }
             out.write(gson.toJson(JsonObject().apply {
                 add("data", JsonObject().apply { add("image", image(id)) })
