@@ -88,7 +88,7 @@ class VisualizeTest {
         fragment.viewModel.onActionClicked(answer, InteractionType.VISUALIZE)
         waitUntil { answer.botAnswer.visualization?.stage == "queued" }
         waitUntil { answer.botAnswer.visualization?.stage == "drawing" }
-        assertEquals("drawing", row().visualizationStage.text.toString())
+        waitUntil { row().visualizationStage.text.toString() == "drawing" }
         assertTrue(row().visualizationProgress.isVisible)
         waitUntil { answer.botAnswer.visualization?.imageUrl != null }
 
@@ -97,14 +97,15 @@ class VisualizeTest {
         assertEquals("anime", request.get("image_style").asString)
         assertEquals("16:9", request.get("image_aspect_ratio").asString)
         assertTrue(answer.botAnswer.visualization!!.imageUrl!!.startsWith(server.baseUrl + "files/img-"))
-        assertEquals(fragment.getString(R.string.visualization_final_step_progress), row().visualizationStage.text.toString())
+        // The list's diff runs off the main thread, so the row is rebound a little after the state.
+        waitUntil { row().visualizationStage.text.toString() == fragment.getString(R.string.visualization_final_step_progress) }
         assertTrue(row().visualizationImage.isVisible)
         assertFalse(row().retryButton.isVisible)
 
         server.stop()
         fragment.viewModel.onActionClicked(answer, InteractionType.VISUALIZE)
         waitUntil { answer.botAnswer.visualization?.isError == true }
-        assertTrue(row().errorTextView.isVisible && row().retryButton.isVisible)
+        waitUntil { row().errorTextView.isVisible && row().retryButton.isVisible }
         assertFalse(row().visualizationProgress.isVisible)
     }
 }
