@@ -1,8 +1,13 @@
 package com.cyridex.feature_youtube_summary
 
+import actions.BotMessageItem
+import actions.FileMessageItem
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.cyridex.chat.MainActivity
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_storage.storage.StorageKey
 import com.cyridex.feature_youtube_summary.databinding.FragmentUploadYoutubeBinding
 import openai.chat.gpt.assistantx.R
@@ -18,8 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import repository.TextFilesRepository
 import standin.assistant.AssistantApiServer
 import storage.KeyValueStorage
+import java.time.Duration
 
-/** YouTube summary sheet: a link is checked, its transcript fetched from the API host and saved, and its text id handed on. */
+/** YouTube summary sheet: a link is checked, its transcript fetched and saved, and a chat about it opens and summarizes it. */
 @RunWith(RobolectricTestRunner::class)
 class YoutubeSummaryTest {
     private val server = AssistantApiServer().start()
@@ -30,44 +36,63 @@ class YoutubeSummaryTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
         }
         assertTrue("timed out", condition())
     }
 
     private fun sheet(host: NavHostFragment) = FragmentUploadYoutubeBinding.bind(host.childFragmentManager.fragments.last().requireView())
 
-    /** Opens the sheet over the app, enters the link and taps summarize; the text id handed on, if any. */
-    private fun summarize(link: String, done: (host: NavHostFragment, textId: () -> String?) -> Boolean): Pair<NavHostFragment, String?> {
-        GlobalContext.get().get<KeyValueStorage>().putString(StorageKey.API_ENV_HOST, server.baseUrl)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
-        var textId: String? = null
-        host.childFragmentManager.setFragmentResultListener("UPLOAD_YOUTUBE_REQUEST_KEY", activity) { key, bundle -> textId = bundle.getString(key) }
-        host.navController.navigate(R.id.openYoutubeSummaryFeature)
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Opens the main screen, taps the YouTube summary feature, enters the link and taps summarize. */
+    private fun summarize(link: String, done: (host: NavHostFragment) -> Boolean): NavHostFragment {
+        val storage = GlobalContext.get().get<KeyValueStorage>()
+        storage.putString(StorageKey.API_ENV_HOST, server.baseUrl)
+        storage.putLong(StorageKey.FREE_MESSAGES_DATE, 0L)
+        // The billing check's cached answer: subscribed, so the feature opens without the paywall.
+        storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, true)
+        storage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
+        val graph = host.navController.navInflater.inflate(R.xml.app_main_navigation_graph)
+        graph.setStartDestination(R.id.feature_main_screen_navigation_graph)
+        host.navController.setGraph(graph, null)
+        controller.start().postCreate(null).resume().visible()
+        waitFor { host.childFragmentManager.primaryNavigationFragment is MainScreenFragment }
+        (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).viewModel.onYoutubeSummaryClicked()
+        waitFor { host.navController.currentDestination?.id == R.id.uploadYoutubeBottomSheetFragment && host.childFragmentManager.fragments.last().view != null }
         val sheet = sheet(host)
         sheet.inputEditText.setText(link)
         sheet.summarizeButton.performClick()
-        waitFor { done(host) { textId } }
-        return host to textId
+        waitFor { done(host) }
+        return host
     }
 
     @Test
-    fun aValidLinksTranscriptIsSavedAndHandedOn() {
-        val (_, textId) = summarize("youtu.be/dQw4w9WgXcQ") { _, id -> id() != null }
-
-        val text = GlobalContext.get().get<TextFilesRepository>().readText(textId!!)
+    fun aValidLinkOpensAChatWithItsSummary() {
+        val host = summarize("youtu.be/dQw4w9WgXcQ") { it.childFragmentManager.primaryNavigationFragment is ChatFragment }
+        val chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
+        val textId = chat.requireArguments().getString("textId")!!
+        val text = GlobalContext.get().get<TextFilesRepository>().readText(textId)
         assertTrue(text, text.startsWith("This video is dQw4w9WgXcQ."))
+        val items = { chat.viewModel.state.value.items }
+        waitFor { items().any { it is FileMessageItem } }
+        val file = items().filterIsInstance<FileMessageItem>().single()
+        assertEquals(Message.FileMessage.Source.YOUTUBE, file.fileMessage.source)
+
+        // Asked for a summary, the server answers from a request that carries the video's transcript.
+        chat.binding.input.onSendClicked!!.invoke("Summarize the video")
+        waitFor { items().filterIsInstance<BotMessageItem>().singleOrNull()?.botAnswer?.isFinished == true }
+        assertTrue(server.receivedRequests.first().toString().contains("This video is dQw4w9WgXcQ."))
+        assertTrue(items().filterIsInstance<BotMessageItem>().single().botAnswer.text.startsWith("You said:"))
     }
 
     @Test
     fun anInvalidLinkShowsTheError() {
         val error = { host: NavHostFragment -> sheet(host).inputLayout.error }
-        val (host, textId) = summarize("https://vimeo.com/watch?v=1") { host, _ -> error(host) != null }
+        val host = summarize("https://vimeo.com/watch?v=1") { host -> error(host) != null }
 
         assertEquals(host.getString(R.string.youtube_error_invalid_url), error(host).toString())
-        assertEquals(null, textId)
+        assertEquals(R.id.uploadYoutubeBottomSheetFragment, host.navController.currentDestination?.id)
     }
 }
