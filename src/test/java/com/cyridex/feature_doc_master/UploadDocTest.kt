@@ -20,6 +20,16 @@ import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.poi.xslf.usermodel.XMLSlideShow
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
+import actions.FileMessageItem
+import androidx.navigation.fragment.NavHostFragment
+import com.cyridex.chat.MainActivity
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_doc_master.databinding.FragmentUploadDocBinding
+import com.cyridex.feature_doc_master.presentation.UploadDocBottomSheetFragment
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import com.cyridex.lib_open_ai.client.Message
+import com.cyridex.lib_storage.storage.StorageKey
+import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +39,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
 import repository.TextFilesRepository
+import storage.KeyValueStorage
 import java.io.File
+import java.time.Duration
 
 /**
  * Doc master: a picked file is read, its text saved, and continuing hands its text id on; refused
@@ -45,7 +58,7 @@ class UploadDocTest {
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
         assertTrue("timed out", condition())
@@ -68,6 +81,31 @@ class UploadDocTest {
         viewModel.proceedWithText()
         idleUntil { action.isCompleted }
         koin.get<TextFilesRepository>().readText((action.await() as ProceedWithTextAction).textId)
+    }
+
+    /** Main screen -> doc master sheet -> the file picked -> continue: the chat that opens about the file. */
+    private fun openFileChat(uri: Uri): Pair<String, ChatFragment> {
+        val storage = koin.get<KeyValueStorage>()
+        // The billing check's cached answer: subscribed, so the feature opens without the paywall.
+        storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, true)
+        storage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
+        val graph = host.navController.navInflater.inflate(R.xml.app_main_navigation_graph)
+        graph.setStartDestination(R.id.feature_main_screen_navigation_graph)
+        host.navController.setGraph(graph, null)
+        controller.start().postCreate(null).resume().visible()
+        val fragments = host.childFragmentManager
+        idleUntil { fragments.primaryNavigationFragment is MainScreenFragment }
+        (fragments.primaryNavigationFragment as MainScreenFragment).viewModel.onDocMasterClicked()
+        idleUntil { (fragments.fragments.last() as? UploadDocBottomSheetFragment)?.view != null }
+        val sheet = fragments.fragments.last() as UploadDocBottomSheetFragment
+        sheet.viewModel.onContentUriTaken(uri)
+        idleUntil { sheet.viewModel.state.value.loadingState == DocCompletedState }
+        val textId = sheet.viewModel.state.value.textId!!
+        FragmentUploadDocBinding.bind(sheet.requireView()).continueButton.performClick()
+        idleUntil { fragments.primaryNavigationFragment is ChatFragment }
+        return textId to fragments.primaryNavigationFragment as ChatFragment
     }
 
     @Test
@@ -99,6 +137,13 @@ class UploadDocTest {
         assertTrue(uploadedText(pdf).contains("Pdf words"))
         assertEquals("Plain words", uploadedText(txt))
         assertTrue(uploadedText(fb2).contains("Book words"))
+
+        val (textId, chat) = openFileChat(docx)
+        assertEquals(textId, chat.requireArguments().getString("textId"))
+        idleUntil { chat.viewModel.state.value.items.any { it is FileMessageItem } }
+        val file = chat.viewModel.state.value.items.filterIsInstance<FileMessageItem>().single().fileMessage
+        assertEquals(Message.FileMessage.Source.DOC_MASTER, file.source)
+        assertEquals("a.docx", file.fileName)
     }
 
     @Test
