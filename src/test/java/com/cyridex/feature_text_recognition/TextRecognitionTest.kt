@@ -5,10 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.cyridex.chat.MainActivity
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import com.cyridex.lib_storage.storage.StorageKey
+import mainscreen.NavigateToTextRecognitionAction
+import org.koin.core.context.GlobalContext
+import storage.KeyValueStorage
+import java.time.Duration
 import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionFragment
 import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionViewModel
 import openai.chat.gpt.assistantx.R
@@ -31,7 +37,7 @@ import javax.imageio.ImageIO
 
 /**
  * Text recognition from the image source sheet: camera or gallery, the proposed crop, recognise;
- * the text goes back under TEXT_RECOGNITION_REQUEST_KEY.
+ * the text goes back under TEXT_RECOGNITION_REQUEST_KEY and the main screen opens a chat with it in the input.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,29 +58,35 @@ class TextRecognitionTest {
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(100)
         }
         throw AssertionError("timed out")
     }
 
+    /** The main screen's scan (as the dashboard input sends it) opens the image source sheet. */
     private fun openImageSource(): Pair<MainActivity, NavHostFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val storage = GlobalContext.get().get<KeyValueStorage>()
+        storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, false)
+        storage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
-        host.navController.navigate(R.id.openImageSource, bundleOf("place" to "message_field"))
-        shadowOf(Looper.getMainLooper()).idle()
+        val graph = host.navController.navInflater.inflate(R.xml.app_main_navigation_graph)
+        graph.setStartDestination(R.id.feature_main_screen_navigation_graph)
+        host.navController.setGraph(graph, null)
+        controller.start().postCreate(null).resume().visible()
+        waitFor { host.childFragmentManager.primaryNavigationFragment is MainScreenFragment }
+        (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).viewModel.sendAction(NavigateToTextRecognitionAction)
+        waitFor { current(host)?.view?.findViewById<android.view.View>(R.id.gallery) != null }
         return activity to host
     }
 
     private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.fragments.lastOrNull()
 
-    private fun recogniseAndCollect(activity: MainActivity, host: NavHostFragment): String {
-        var result: String? = null
-        host.childFragmentManager.setFragmentResultListener("TEXT_RECOGNITION_REQUEST_KEY", activity) { key, bundle ->
-            result = bundle.getString(key)
-        }
+    /** Recognises the proposed crop; the chat input's text once the chat has opened. */
+    private fun recogniseAndCollect(host: NavHostFragment): String {
         waitFor { current(host) is RecognitionFragment }
         val fragment = current(host) as RecognitionFragment
         // The area holding the text is proposed as the crop before recognising
@@ -82,8 +94,8 @@ class TextRecognitionTest {
         val area = (fragment.viewModel.viewStateFlow.value as RecognitionState).selectedArea
         assertTrue(area.toString(), area.left in 40..80 && area.top in 150..200 && area.bottom in 220..270)
         fragment.requireView().findViewById<android.view.View>(R.id.recognitionButton)!!.performClick()
-        waitFor { result != null }
-        return result!!
+        waitFor { (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.binding?.input?.text?.isNotEmpty() == true }
+        return (host.childFragmentManager.primaryNavigationFragment as ChatFragment).binding.input.text.toString()
     }
 
     @Test
@@ -92,12 +104,12 @@ class TextRecognitionTest {
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
         writeTextImage(picked, "HELLO")
         current(host)!!.requireView().findViewById<android.view.View>(R.id.gallery)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
 
-        assertEquals("HELLO", recogniseAndCollect(activity, host))
+        assertEquals("HELLO", recogniseAndCollect(host))
     }
 
     @Test
@@ -105,12 +117,12 @@ class TextRecognitionTest {
         val (activity, host) = openImageSource()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         current(host)!!.requireView().findViewById<android.view.View>(R.id.camera)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val request = shadowOf(activity).nextStartedActivityForResult
         // The camera app writes the photo into the sheet's file
         writeTextImage(File(activity.filesDir, "ocr_photo.jpg"), "WORLD")
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
 
-        assertEquals("WORLD", recogniseAndCollect(activity, host))
+        assertEquals("WORLD", recogniseAndCollect(host))
     }
 }
