@@ -3,26 +3,15 @@ package com.cyridex.feature_chat.presentation.chat
 import actions.BotMessageItem
 import actions.SearchMessageItem
 import android.os.Bundle
-import android.os.Looper
-import androidx.navigation.NavGraph
-import androidx.navigation.fragment.NavHostFragment
-import app.billing.model.LifecycleAwareObserver
-import com.cyridex.chat.MainActivity
 import com.cyridex.feature_chat.presentation.interaction.InteractionType
-import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.assistant.AssistantApiServer
-import storage.KeyValueStorage
-import java.time.Duration
 
 /**
  * The bot answer's actions (regenerate, longer, shorter) and a web search chat, on the chat screen
@@ -30,10 +19,10 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatActionsTest {
-    private lateinit var server: AssistantApiServer
-    private lateinit var fragment: ChatFragment
-
-    private val items get() = fragment.viewModel.state.value.items
+    private val chat = ChatScreenHarness()
+    private val server get() = chat.server
+    private val fragment get() = chat.fragment
+    private val items get() = chat.items
     private val answers get() = items.filterIsInstance<BotMessageItem>()
     private val adapter get() = fragment.binding.chatRecycler.adapter as ChatAdapter
     private val sentContents
@@ -41,42 +30,15 @@ class ChatActionsTest {
             request.getAsJsonArray("messages").let { it[it.size() - 1] }.asJsonObject.get("content").asString
         }
 
-    private fun openChat(server: AssistantApiServer, args: Bundle? = null) {
-        this.server = server.start()
-        val storage = GlobalContext.get().get<KeyValueStorage>()
-        storage.putString(StorageKey.API_ENV_HOST, server.baseUrl)
-        // The billing check's cached answer: a subscriber.
-        storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, true)
-        storage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        activity.lifecycle.addObserver(GlobalContext.get().get<LifecycleAwareObserver>())
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
-        val graph = host.navController.navInflater.inflate(R.xml.app_main_navigation_graph)
-        (graph.findNode(R.id.feature_main_screen_navigation_graph) as NavGraph).setStartDestination(R.id.chatFragment)
-        graph.setStartDestination(R.id.feature_main_screen_navigation_graph)
-        host.navController.setGraph(graph, args)
-        controller.start().postCreate(null).resume().visible()
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is ChatFragment }
-        fragment = host.childFragmentManager.primaryNavigationFragment as ChatFragment
-    }
+    // The billing check's cached answer: a subscriber.
+    private fun openChat(server: AssistantApiServer, args: Bundle? = null) = chat.open(server, subscribed = true, args = args)
 
-    private fun send(text: String) = fragment.binding.input.onSendClicked!!.invoke(text)
+    private fun send(text: String) = chat.send(text)
 
-    private fun waitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue("timed out: ${runCatching { items }.getOrNull()}", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
+    private fun waitUntil(check: () -> Boolean) = chat.waitUntil(check)
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun tearDown() = chat.stop()
 
     @Test
     fun regenerateLongerAndShorterEachSendTheirRequestAndShowTheNewAnswer() {

@@ -4,11 +4,7 @@ import actions.BotMessageItem
 import actions.FollowUpItem
 import actions.UserMessageItem
 import android.os.Looper
-import androidx.navigation.NavGraph
-import androidx.navigation.fragment.NavHostFragment
-import app.billing.model.LifecycleAwareObserver
 import com.cyridex.chat.MainActivity
-import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,13 +12,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.assistant.AssistantApiServer
-import storage.KeyValueStorage
 import java.time.Duration
 
 /**
@@ -31,57 +24,24 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatFlowTest {
-    private lateinit var server: AssistantApiServer
-    private lateinit var fragment: ChatFragment
-
-    private val items get() = fragment.viewModel.state.value.items
+    private val chat = ChatScreenHarness()
+    private val server get() = chat.server
+    private val fragment get() = chat.fragment
+    private val items get() = chat.items
     private val answers get() = items.filterIsInstance<BotMessageItem>()
     private val adapter get() = fragment.binding.chatRecycler.adapter as ChatAdapter
     private fun lastContent(index: Int) =
         server.receivedRequests[index].getAsJsonArray("messages").let { it[it.size() - 1] }
             .asJsonObject.get("content").asString
 
-    private fun openChat(server: AssistantApiServer) {
-        this.server = server.start()
-        val storage = GlobalContext.get().get<KeyValueStorage>()
-        storage.putString(StorageKey.API_ENV_HOST, server.baseUrl)
-        // A daily refill of free messages is due, so the screen refills them.
-        storage.putLong(StorageKey.FREE_MESSAGES_DATE, 0L)
-        // The billing check's cached answer: no subscription.
-        storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, false)
-        // Onboarding was seen, so the splash does not open its endlessly scrolling pages.
-        storage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
-        // The app's graph is started at its chat destination before the splash gets to route.
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        activity.lifecycle.addObserver(GlobalContext.get().get<LifecycleAwareObserver>())
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
-        val graph = host.navController.navInflater.inflate(R.xml.app_main_navigation_graph)
-        (graph.findNode(R.id.feature_main_screen_navigation_graph) as NavGraph).setStartDestination(R.id.chatFragment)
-        graph.setStartDestination(R.id.feature_main_screen_navigation_graph)
-        host.navController.setGraph(graph, null)
-        controller.start().postCreate(null).resume().visible()
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is ChatFragment }
-        fragment = host.childFragmentManager.primaryNavigationFragment as ChatFragment
-        waitUntil { storage.getInt(StorageKey.FREE_MESSAGES) > 0 }
-    }
+    private fun openChat(server: AssistantApiServer) = chat.open(server)
 
-    private fun send(text: String) = fragment.binding.input.onSendClicked!!.invoke(text)
+    private fun send(text: String) = chat.send(text)
 
-    private fun waitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue("timed out: ${runCatching { items }.getOrNull()}", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
+    private fun waitUntil(check: () -> Boolean) = chat.waitUntil(check)
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun tearDown() = chat.stop()
 
     @Test
     fun followUpQuestionsFollowACompletedAnswerAndATapSendsOne() {

@@ -1,17 +1,11 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import actions.BotMessageItem
-import android.os.Looper
 import androidx.core.view.isVisible
-import androidx.navigation.NavGraph
-import androidx.navigation.fragment.NavHostFragment
-import app.billing.model.LifecycleAwareObserver
-import com.cyridex.chat.MainActivity
 import com.cyridex.feature_chat.presentation.interaction.InteractionType
 import com.cyridex.lib_image_settings.model.ImageSettings
 import com.cyridex.lib_image_settings.model.Size
 import com.cyridex.lib_image_settings.model.Style
-import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,13 +13,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.assistant.AssistantApiServer
-import storage.KeyValueStorage
-import java.time.Duration
 
 /**
  * Visualizing a chat answer as the app runs it (setup as in [ChatFlowTest]): the bot row follows the
@@ -33,50 +22,21 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class VisualizeTest {
-    private lateinit var server: AssistantApiServer
-    private lateinit var fragment: ChatFragment
-
-    private val items get() = fragment.viewModel.state.value.items
+    private val chat = ChatScreenHarness()
+    private val server get() = chat.server
+    private val fragment get() = chat.fragment
+    private val items get() = chat.items
     private val answer get() = items.filterIsInstance<BotMessageItem>().single()
 
-    private fun openChat(server: AssistantApiServer) {
-        this.server = server.start()
-        val storage = GlobalContext.get().get<KeyValueStorage>()
-        storage.putString(StorageKey.API_ENV_HOST, server.baseUrl)
-        storage.putLong(StorageKey.FREE_MESSAGES_DATE, 0L)
-        storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, false)
-        storage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        activity.lifecycle.addObserver(GlobalContext.get().get<LifecycleAwareObserver>())
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
-        val graph = host.navController.navInflater.inflate(R.xml.app_main_navigation_graph)
-        (graph.findNode(R.id.feature_main_screen_navigation_graph) as NavGraph).setStartDestination(R.id.chatFragment)
-        graph.setStartDestination(R.id.feature_main_screen_navigation_graph)
-        host.navController.setGraph(graph, null)
-        controller.start().postCreate(null).resume().visible()
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is ChatFragment }
-        fragment = host.childFragmentManager.primaryNavigationFragment as ChatFragment
-        waitUntil { storage.getInt(StorageKey.FREE_MESSAGES) > 0 }
-    }
+    private fun openChat(server: AssistantApiServer) = chat.open(server)
 
-    private fun waitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue("timed out: ${runCatching { items }.getOrNull()}", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
+    private fun waitUntil(check: () -> Boolean) = chat.waitUntil(check)
 
     private fun row() = (fragment.binding.chatRecycler
         .findViewHolderForAdapterPosition(items.indexOf(answer)) as BotMessageViewHolder).binding
 
     @After
-    fun tearDown() {
-        runCatching { server.stop() }
-    }
+    fun tearDown() = chat.stop()
 
     @Test
     fun visualizeShowsTheStagesThenTheImageAndAFailureShowsErrorAndRetry() {
