@@ -23,6 +23,7 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument
 import actions.FileMessageItem
 import androidx.navigation.fragment.NavHostFragment
 import com.cyridex.chat.MainActivity
+import com.cyridex.chat.idleUntil
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_doc_master.databinding.FragmentUploadDocBinding
 import com.cyridex.feature_doc_master.presentation.UploadDocBottomSheetFragment
@@ -55,22 +56,13 @@ class UploadDocTest {
     private val koin get() = GlobalContext.get()
     private val dir get() = RuntimeEnvironment.getApplication().cacheDir
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
-
     private fun file(name: String, write: (File) -> Unit) = Uri.fromFile(File(dir, name).also(write))
 
     /** Picks the file and waits until it is read; the view model and its state. */
     private fun upload(uri: Uri): Pair<UploadDocViewModel, UploadDocViewState> {
         val viewModel = koin.get<UploadDocViewModel>()
         viewModel.onContentUriTaken(uri)
-        idleUntil { viewModel.state.value.loadingState.let { it == DocCompletedState || it is DocFailedState } }
+        idleUntil(20_000) { viewModel.state.value.loadingState.let { it == DocCompletedState || it is DocFailedState } }
         return viewModel to viewModel.state.value
     }
 
@@ -79,7 +71,7 @@ class UploadDocTest {
         assertEquals(DocCompletedState, state.loadingState)
         val action = async(Dispatchers.Unconfined) { viewModel.effects.first() }
         viewModel.proceedWithText()
-        idleUntil { action.isCompleted }
+        idleUntil(20_000) { action.isCompleted }
         koin.get<TextFilesRepository>().readText((action.await() as ProceedWithTextAction).textId)
     }
 
@@ -96,15 +88,15 @@ class UploadDocTest {
         host.navController.setGraph(graph, null)
         controller.start().postCreate(null).resume().visible()
         val fragments = host.childFragmentManager
-        idleUntil { fragments.primaryNavigationFragment is MainScreenFragment }
+        idleUntil(20_000) { fragments.primaryNavigationFragment is MainScreenFragment }
         (fragments.primaryNavigationFragment as MainScreenFragment).viewModel.onDocMasterClicked()
-        idleUntil { (fragments.fragments.last() as? UploadDocBottomSheetFragment)?.view != null }
+        idleUntil(20_000) { (fragments.fragments.last() as? UploadDocBottomSheetFragment)?.view != null }
         val sheet = fragments.fragments.last() as UploadDocBottomSheetFragment
         sheet.viewModel.onContentUriTaken(uri)
-        idleUntil { sheet.viewModel.state.value.loadingState == DocCompletedState }
+        idleUntil(20_000) { sheet.viewModel.state.value.loadingState == DocCompletedState }
         val textId = sheet.viewModel.state.value.textId!!
         FragmentUploadDocBinding.bind(sheet.requireView()).continueButton.performClick()
-        idleUntil { fragments.primaryNavigationFragment is ChatFragment }
+        idleUntil(20_000) { fragments.primaryNavigationFragment is ChatFragment }
         return textId to fragments.primaryNavigationFragment as ChatFragment
     }
 
@@ -140,7 +132,7 @@ class UploadDocTest {
 
         val (textId, chat) = openFileChat(docx)
         assertEquals(textId, chat.requireArguments().getString("textId"))
-        idleUntil { chat.viewModel.state.value.items.any { it is FileMessageItem } }
+        idleUntil(20_000) { chat.viewModel.state.value.items.any { it is FileMessageItem } }
         val file = chat.viewModel.state.value.items.filterIsInstance<FileMessageItem>().single().fileMessage
         assertEquals(Message.FileMessage.Source.DOC_MASTER, file.source)
         assertEquals("a.docx", file.fileName)

@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import com.cyridex.chat.MainActivity
+import com.cyridex.chat.idleUntil
 import com.cyridex.chat.startProcessLifecycle
 import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialBottomSheet
 import com.cyridex.feature_html_webview.presentation.HtmlWebViewFragment
@@ -33,15 +34,6 @@ class FreeMessagesTest {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     private val storage get() = GlobalContext.get().get<KeyValueStorage>()
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
 
     @Test
     fun aPassedResetDateRefillsTheDailyCountAndTheNextResetIsTomorrow() {

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import app.lifecycle.CheckHasSubscriptionUseCase
 import com.cyridex.chat.MainActivity
+import com.cyridex.chat.idleUntil
 import com.cyridex.chat.startProcessLifecycle
 import com.cyridex.feature_html_webview.analytics.Placement
 import com.cyridex.feature_html_webview.presentation.HtmlWebViewFragment
@@ -41,15 +42,6 @@ class PaywallTest {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     private val koin get() = GlobalContext.get()
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
 
     /** A subscription check, bounded in time (it waits for the billing connection). */
     private fun unpaidCheck(check: suspend () -> Boolean) = runBlocking { withTimeout(10_000) { check() } }

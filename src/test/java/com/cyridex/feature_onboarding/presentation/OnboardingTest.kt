@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.chat.MainActivity
+import com.cyridex.chat.idleUntil
 import com.cyridex.chat.startProcessLifecycle
 import com.cyridex.feature_onboarding.presentation.banner.BannerFragment
 import com.cyridex.feature_onboarding.presentation.step4.Step4Fragment
@@ -39,15 +40,6 @@ class OnboardingTest {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     private val storage get() = GlobalContext.get().get<KeyValueStorage>()
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
 
     @Test
     fun firstLaunchWalksTheStepsToMainAndALaterStartGoesStraightThere() {
