@@ -15,5 +15,10 @@ class GenerateImageUseCase(private val openAiClient: OpenAiClient) {
     fun generate(query: String, settings: ImageSettings?): Flow<Message.BotAnswer.Visualization> =
         openAiClient.generateImage(query, settings?.style?.apiValue, settings?.size?.value?.replace("_", ":"))
             .map { (it as GenerateImageResult).data }
-            .map { Message.BotAnswer.Visualization(imageUrl = it?.image?.getUrl, imageDelUrl = it?.image?.delUrl, stage = it?.stage) }
+            .map {
+                Message.BotAnswer.Visualization(
+                    imageUrl = it?.image?.getUrl, imageDelUrl = it?.image?.delUrl, stage = it?.stage,
+                    type = Message.BotAnswer.Visualization.Type.DOWNLOAD,
+                )
+            }
 }

@@ -30,7 +30,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * non-blank user message gets 400. [chunkDelayMillis] spaces the streamed lines and image stages.
  *
  * Images (`POST v1/images/generations`, `GET v1/images/{id}`) are named after the prompt's hash; their
- * bytes (`GET files/{id}.png`) are coloured after the id.
+ * bytes (`GET files/{id}.png`) are coloured after the id. While [drawing] is off, a generation ends in
+ * a stop line after its first stage.
  *
  * YouTube transcripts (`GET youtube/subtitles?video_id=`) are made from the video id: the title names it and
  * the subtitles spell it out; an id that is no YouTube id (letters, digits, '-' and '_') gets 404.
@@ -46,6 +47,10 @@ class AssistantApiServer(
 
     /** The requests' bodies as received, oldest first. */
     val receivedRequests: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Whether image generations are drawn; off, each one is stopped. */
+    @Volatile
+    var drawing = true
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
@@ -162,6 +167,7 @@ class AssistantApiServer(
                 out.write(gson.toJson(data("stage" to stage)) + "\n")
                 out.flush()
                 Thread.sleep(chunkDelayMillis)
+                if (!drawing) return out.write(gson.toJson(data("stop" to "The drawing service is down")) + "\n")
             }
             out.write(gson.toJson(JsonObject().apply {
                 add("data", JsonObject().apply { add("image", image(id)) })

@@ -95,8 +95,12 @@ sealed class Message : Parcelable {
             val stage: String? = null,
             val type: Type? = null,
         ) : Parcelable {
-            /** What the image was made for: an answer's visualization or an image request. */
-            enum class Type { VISUALIZATION, IMAGE_GENERATION }
+            /**
+             * What the image was made for, and so what retrying it does: an answer's visualization
+             * (fetched again by its id), one whose generation failed (generated again), or an
+             * image request.
+             */
+            enum class Type { VISUALISE, DOWNLOAD, IMAGE_GENERATION }
 
             override fun describeContents(): Int = 0
 

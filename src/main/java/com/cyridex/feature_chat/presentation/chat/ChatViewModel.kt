@@ -336,7 +336,7 @@ class ChatViewModel(
     }
 
     internal fun onVisualizeClicked(chatItem: ChatItem) {
-        (chatItem as? BotMessageItem)?.let { imagesDelegate.visualize(it, ::processError) }
+        viewModelScope.launch(dispatcherIo) { OnVisualizeClickedAction(this@ChatViewModel, chatItem)() }
     }
 
     // The state reset and follow-up cancellation run even for blank text. Only sending is skipped.

@@ -20,7 +20,7 @@ internal class OnVisualizeClickedAction(
         // Branches follow the declaration order of ApiAllowanceResult
         when (result.ordinal) {
             0 -> {
-                viewModel.sendEffect(
+                viewModel.dispatchAction(
                     HtmlScreenEffect(
                         htmlType = HtmlType.IMAGE_GENERATION,
                         placement = Placement.IMAGE_GENERATION,
@@ -29,33 +29,33 @@ internal class OnVisualizeClickedAction(
                 )
             }
 
-            // Bot answers without a file source are visualized directly; anything else, including
+            // Bot answers without an image are visualized directly; anything else, including
             // non-bot items, asks before regenerating.
             1, 2 -> {
-                if (message is BotMessageItem && message.botAnswer.fileSource == null) {
+                if (message is BotMessageItem && message.botAnswer.visualization == null) {
                     viewModel.analyticsAdapter.logEvent(
                         "visualize_image_tap",
                         "regenerate" to false.toString(),
                     )
 
                     viewModel.imagesDelegate.visualize(
-                        message = message,
-                        errorHandler = viewModel::processError,
+                        chatItem = message,
+                        onError = viewModel::processError,
                     )
                 } else {
                     viewModel.analyticsAdapter.logEvent(
                         "visualize_image_tap",
                         "regenerate" to true.toString(),
                     )
-                    viewModel.sendEffect(
-                        ShowDeleteImageDialogAction(message = message)
+                    viewModel.dispatchAction(
+                        ShowDeleteImageDialogAction(messageItem = message)
                     )
                 }
             }
 
             // These ordinals share one generic error, with no detail about which case occurred.
             3, 4, 6, 7, 8 -> {
-                viewModel.sendEffect(
+                viewModel.dispatchAction(
                     ErrorEffect(R.string.common_error)
                 )
             }

@@ -20,8 +20,8 @@ import kotlin.time.Duration.Companion.seconds
  */
 internal fun OpenAiClientImpl.generateImageFlow(
     prompt: String,
-    size: String,
-    quality: String,
+    size: String?,
+    quality: String?,
 ): Flow<GenerateImageResult> = flow {
     val emitted = Ref.BooleanRef()
 

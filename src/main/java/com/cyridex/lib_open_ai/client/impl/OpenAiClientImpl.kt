@@ -2,15 +2,12 @@ package com.cyridex.lib_open_ai.client.impl
 
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
-import com.cyridex.lib_open_ai.network.model.GenerateImageRequest
 import com.cyridex.lib_open_ai.network.model.GetCompletionsRequest
 import com.cyridex.lib_open_ai.network.model.Role
 import completion.CompletionMessageFlow
-import flowmapping.MappedFlow
 import app.imageengine.ImageEngineSettings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
 import openaiapi.OpenAiApi
 import mapping.toChatApiError
 import app.searchengine.SearchEngineProvider
@@ -24,20 +21,7 @@ internal class OpenAiClientImpl(
 ) : OpenAiClient {
 
     override fun generateImage(prompt: String, imageStyle: String?, imageAspectRatio: String?): Flow<*> =
-        MappedFlow(
-            flow {
-                // The engine type is read inside the flow builder, so each collection uses the
-                // value current at that time, not at call time.
-                val request = GenerateImageRequest(
-                    prompt,
-                    imageStyle,
-                    imageAspectRatio,
-                    imageEngineProvider.loadImageEngineType().value
-                )
-                emit(openAiApi.generateImage(request))
-            },
-            3,
-        )
+        generateImageFlow(prompt, imageStyle, imageAspectRatio)
 
     override suspend fun getImage(id: String): Result<Message.BotAnswer.Visualization> {
         val result = openAiApi

@@ -1,8 +1,10 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import actions.BotMessageItem
+import android.view.View
 import androidx.core.view.isVisible
 import com.cyridex.feature_chat.presentation.interaction.InteractionType
+import com.cyridex.feature_html_webview.presentation.HtmlWebViewFragment
 import com.cyridex.lib_image_settings.model.ImageSettings
 import com.cyridex.lib_image_settings.model.Size
 import com.cyridex.lib_image_settings.model.Style
@@ -14,11 +16,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.assistant.AssistantApiServer
 
 /**
  * Visualizing a chat answer as the app runs it (setup as in [ChatFlowTest]): the bot row follows the
- * server's stages to the image, in the chat's image settings; a failed generation shows error and retry.
+ * server's stages to the image, in the chat's image settings, within the free image limit; a stopped
+ * generation shows error and retry, and retry (or regenerating an image) draws it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class VisualizeTest {
@@ -28,7 +32,7 @@ class VisualizeTest {
     private val items get() = chat.items
     private val answer get() = items.filterIsInstance<BotMessageItem>().single()
 
-    private fun openChat(server: AssistantApiServer) = chat.open(server)
+    private fun openChat(server: AssistantApiServer, subscribed: Boolean = false) = chat.open(server, subscribed)
 
     private fun waitUntil(check: () -> Boolean) = chat.waitUntil(check)
 
@@ -38,14 +42,19 @@ class VisualizeTest {
     @After
     fun tearDown() = chat.stop()
 
-    @Test
-    fun visualizeShowsTheStagesThenTheImageAndAFailureShowsErrorAndRetry() {
-        openChat(AssistantApiServer(chunkDelayMillis = 300))
-        fragment.viewModel.imagesDelegate.onImageSettingsResult(ImageSettings(Size.YOU_TUBE, Style.ANIME))
+    private fun askAndVisualize() {
         fragment.binding.input.onSendClicked!!.invoke("A cat on a roof")
         waitUntil { items.filterIsInstance<BotMessageItem>().singleOrNull()?.botAnswer?.isFinished == true }
-
         fragment.viewModel.onActionClicked(answer, InteractionType.VISUALIZE)
+    }
+
+    private fun generations() = server.receivedRequests.count { it.has("prompt") }
+
+    @Test
+    fun visualizeShowsTheStagesThenTheImageAndAFreeUserPastTheImageLimitGetsThePaywall() {
+        openChat(AssistantApiServer(chunkDelayMillis = 300))
+        fragment.viewModel.imagesDelegate.onImageSettingsResult(ImageSettings(Size.YOU_TUBE, Style.ANIME))
+        askAndVisualize()
         waitUntil { answer.botAnswer.visualization?.stage == "queued" }
         waitUntil { answer.botAnswer.visualization?.stage == "drawing" }
         waitUntil { row().visualizationStage.text.toString() == "drawing" }
@@ -62,10 +71,34 @@ class VisualizeTest {
         assertTrue(row().visualizationImage.isVisible)
         assertFalse(row().retryButton.isVisible)
 
-        server.stop()
+        // The free image (images_number_available is 1) is used up: the next one asks for the subscription.
         fragment.viewModel.onActionClicked(answer, InteractionType.VISUALIZE)
+        waitUntil { fragment.parentFragmentManager.primaryNavigationFragment is HtmlWebViewFragment }
+        assertEquals(1, generations())
+    }
+
+    @Test
+    fun aStoppedGenerationShowsErrorAndRetryAndRetryOrRegenerateDrawsItAgain() {
+        openChat(AssistantApiServer(), subscribed = true)
+        server.drawing = false
+        askAndVisualize()
         waitUntil { answer.botAnswer.visualization?.isError == true }
         waitUntil { row().errorTextView.isVisible && row().retryButton.isVisible }
         assertFalse(row().visualizationProgress.isVisible)
+        // A stopped generation is asked for once more before it fails.
+        assertEquals(2, generations())
+
+        server.drawing = true
+        row().retryButton.performClick()
+        waitUntil { answer.botAnswer.visualization?.imageUrl != null }
+        waitUntil { row().visualizationImage.isVisible && !row().retryButton.isVisible }
+        assertEquals(3, generations())
+
+        // An answer that has its image asks before drawing it again.
+        fragment.viewModel.onActionClicked(answer, InteractionType.VISUALIZE)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(3, generations())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        waitUntil { generations() == 4 && answer.botAnswer.visualization?.imageUrl != null }
     }
 }

@@ -71,7 +71,7 @@ class ImagesViewModelDelegate(
         return updatedItems ?: items
     }
 
-    private suspend fun retryImageGeneration(botMessageItem: BotMessageItem) {
+    internal suspend fun retryImageGeneration(botMessageItem: BotMessageItem) {
         analyticsAdapter.logEvent("image_generation_retry_download")
 
         val currentVisualization = botMessageItem.botAnswer.visualization
@@ -114,7 +114,7 @@ class ImagesViewModelDelegate(
     ) {
         getEffects()?.launch(dispatcherIo) {
             try {
-                retryImageGeneration(item)
+                RetryGetImageUrlLambda(item, this@ImagesViewModelDelegate, onError)(this)
             } catch (exception: Exception) {
                 onError(exception)
             }

@@ -49,6 +49,7 @@ internal class VisualizeLambda(
                 val errorVisualization =
                     Message.BotAnswer.Visualization(
                         isError = true,
+                        type = Message.BotAnswer.Visualization.Type.DOWNLOAD,
                     )
                 val updated =
                     delegate.updateBotImageVisualization(items, botMessage.botAnswer, errorVisualization)
