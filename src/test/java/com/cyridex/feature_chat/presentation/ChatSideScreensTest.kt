@@ -1,8 +1,11 @@
 package com.cyridex.feature_chat.presentation
 
+import android.content.ContentUris
 import android.content.Intent
 import android.os.Bundle
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -17,13 +20,16 @@ import openai.chat.gpt.assistantx.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.assistant.AssistantApiServer
+import java.io.ByteArrayOutputStream
 
 /** The screens the chat opens, opened by their navigation actions in the running app (ChatApp, MainActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -77,11 +83,25 @@ class ChatSideScreensTest {
         assertEquals(ImageSettings(Size.YOU_TUBE, Style.ANIME), results.single().getParcelable<ImageSettings>("IMAGE_SETTINGS_REQUEST_KEY"))
     }
 
-    /** Job 4: the detailed image shows the generated image and shares it as a PNG. */
+    /** Job 4: the detailed image saves the image to the gallery's Pictures and shares it, both as PNG. */
     @Test
-    fun detailedImageSharesTheImage() {
+    fun detailedImageSavesAndSharesTheImage() {
         server = AssistantApiServer().start()
         val view = open(R.id.openDetailedImage, bundleOf("imageUrl" to "${server!!.baseUrl}files/img-1f.png"), "unused", mutableListOf())
+        // No media provider runs here: Robolectric's resolver takes the insert (numbered from 1) and the bytes.
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        val saved = ByteArrayOutputStream()
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved)
+        view.find<View>(R.id.visualizationSave).performClick()
+        idle { saved.size() > 0 }
+        val insert = resolver.insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertEquals("image/png", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        assertEquals(Environment.DIRECTORY_PICTURES, insert.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        assertTrue(saved.size() > 0)
+        assertEquals(activity.getString(R.string.visualization_saved_to_gallery), ShadowToast.getTextOfLatestToast())
+
         view.find<View>(R.id.visualizationShare).performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var started: Intent? = null

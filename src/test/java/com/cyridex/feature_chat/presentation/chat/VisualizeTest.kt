@@ -3,6 +3,7 @@ package com.cyridex.feature_chat.presentation.chat
 import actions.BotMessageItem
 import android.view.View
 import androidx.core.view.isVisible
+import com.cyridex.feature_chat.presentation.image.DetailedImageFragment
 import com.cyridex.feature_chat.presentation.interaction.InteractionType
 import com.cyridex.feature_html_webview.presentation.HtmlWebViewFragment
 import com.cyridex.lib_image_settings.model.ImageSettings
@@ -78,7 +79,7 @@ class VisualizeTest {
     }
 
     @Test
-    fun aStoppedGenerationShowsErrorAndRetryAndRetryOrRegenerateDrawsItAgain() {
+    fun aStoppedGenerationShowsErrorAndRetryAndRetryOrRegenerateDrawsItAgainAndTheImageOpensLarge() {
         openChat(AssistantApiServer(), subscribed = true)
         server.drawing = false
         askAndVisualize()
@@ -100,5 +101,14 @@ class VisualizeTest {
         assertEquals(3, generations())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
         waitUntil { generations() == 4 && answer.botAnswer.visualization?.imageUrl != null }
+
+        // Tapping the image opens it in the detailed image screen.
+        val imageUrl = answer.botAnswer.visualization!!.imageUrl
+        waitUntil { row().visualizationImage.isVisible }
+        row().visualizationImage.performClick()
+        waitUntil {
+            (fragment.parentFragmentManager.primaryNavigationFragment as? DetailedImageFragment)
+                ?.arguments?.getString("imageUrl") == imageUrl
+        }
     }
 }
