@@ -1,6 +1,5 @@
 package com.cyridex.feature_pinned_messages.presentaion
 
-import android.os.Looper
 import app.chat.entity.BotAnswerEntity
 import app.chat.entity.UserRequestEntity
 import com.cyridex.chat.ChatApp
@@ -11,12 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.cyridex.chat.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pinnedmessages.BackToChatAction
 import pinnedmessages.PinnedMessagesViewState
@@ -25,14 +24,6 @@ import pinnedmessages.PinnedMessagesViewState
 @Config(application = ChatApp::class)
 class PinnedMessagesViewModelTest {
     private val koin get() = GlobalContext.get()
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun pinnedMessagesAreCountedListedAndLeadToTheirChat() = runBlocking {

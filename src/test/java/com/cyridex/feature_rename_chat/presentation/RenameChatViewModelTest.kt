@@ -11,15 +11,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.cyridex.chat.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.os.Looper
 import renamechat.ChatRenamed
 import renamechat.RenameChatState
 
@@ -27,15 +26,6 @@ import renamechat.RenameChatState
 @Config(application = ChatApp::class)
 class RenameChatViewModelTest {
     private val koin get() = GlobalContext.get()
-
-    /** Runs the main looper until the condition holds (the view model works on its own threads). */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun renamedChatShowsItsNewNameInHistory() = runBlocking {
