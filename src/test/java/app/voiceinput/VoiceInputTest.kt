@@ -1,5 +1,7 @@
 package app.voiceinput
 
+import com.cyridex.feature_main_screen.launchMainScreen
+import com.cyridex.chat.idleUntil
 import android.Manifest
 import android.os.Bundle
 import android.os.Looper
@@ -7,14 +9,11 @@ import android.speech.SpeechRecognizer
 import androidx.activity.ComponentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.cyridex.chat.ChatApp
-import com.cyridex.chat.MainActivity
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_dashboard.databinding.FragmentDashboardBinding
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
-import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R
-import org.junit.Assert.assertTrue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
-import storage.KeyValueStorage
 import java.time.Duration
 
 /** Voice input: what the recogniser hears comes out as the text for the input field; on the dashboard it opens a chat with it in the input. */
@@ -44,33 +42,17 @@ class VoiceInputTest {
         if (scored) putFloatArray(SpeechRecognizer.CONFIDENCE_SCORES, floatArrayOf(0.9f))
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
 
     @Test
     fun spokenWordsBecomeTheInputText() = runBlocking {
-        val storage = GlobalContext.get().get<KeyValueStorage>()
-        storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, false)
-        storage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val activityController = Robolectric.buildActivity(MainActivity::class.java).create()
-        val host = activityController.get().supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
-        val graph = host.navController.navInflater.inflate(R.xml.app_main_navigation_graph)
-        graph.setStartDestination(R.id.feature_main_screen_navigation_graph)
-        host.navController.setGraph(graph, null)
-        activityController.start().postCreate(null).resume().visible()
+        val host = launchMainScreen().requireParentFragment() as NavHostFragment
         val dashboard = {
             ((host.childFragmentManager.primaryNavigationFragment as? MainScreenFragment)?.childFragmentManager
                 ?.findFragmentById(R.id.dashboardFragmentContainer) as? NavHostFragment)
                 ?.childFragmentManager?.primaryNavigationFragment as? DashboardFragment
         }
-        waitFor { dashboard()?.view != null }
+        idleUntil(20_000) { dashboard()?.view != null }
         val controller = dashboard()!!.viewModel.voiceInputManager
 
         val texts = async(Dispatchers.Unconfined) { controller.resultChannel.take(3).toList() }
@@ -92,7 +74,7 @@ class VoiceInputTest {
         assertEquals(false, controller.listening)
         // The words spoken open a chat with them in its input
         val chat = { host.childFragmentManager.primaryNavigationFragment as? ChatFragment }
-        waitFor { chat()?.binding?.input?.text == "hello world" }
+        idleUntil(20_000) { chat()?.binding?.input?.text == "hello world" }
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.cyridex.feature_dashboard.databinding.ItemDashboardActionBinding
 import com.cyridex.feature_main_screen.appNavController
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_prompts.model.Prompt
-import com.cyridex.feature_main_screen.idleUntil
+import com.cyridex.chat.idleUntil
 import com.cyridex.feature_main_screen.launchMainScreen
 import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertEquals

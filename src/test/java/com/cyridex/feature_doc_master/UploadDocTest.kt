@@ -1,7 +1,7 @@
 package com.cyridex.feature_doc_master
 
+import com.cyridex.feature_main_screen.launchMainScreen
 import android.net.Uri
-import android.os.Looper
 import app.docupload.DocCompletedState
 import app.docupload.DocFailedState
 import app.docupload.ProceedWithTextAction
@@ -21,16 +21,12 @@ import org.apache.poi.xslf.usermodel.XMLSlideShow
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import actions.FileMessageItem
-import androidx.navigation.fragment.NavHostFragment
-import com.cyridex.chat.MainActivity
 import com.cyridex.chat.idleUntil
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_doc_master.databinding.FragmentUploadDocBinding
 import com.cyridex.feature_doc_master.presentation.UploadDocBottomSheetFragment
-import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_storage.storage.StorageKey
-import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,13 +34,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.Robolectric
 import repository.TextFilesRepository
 import storage.KeyValueStorage
 import java.io.File
-import java.time.Duration
 
 /**
  * Doc master: a picked file is read, its text saved, and continuing hands its text id on; refused
@@ -77,19 +70,10 @@ class UploadDocTest {
 
     /** Main screen -> doc master sheet -> the file picked -> continue: the chat that opens about the file. */
     private fun openFileChat(uri: Uri): Pair<String, ChatFragment> {
-        val storage = koin.get<KeyValueStorage>()
         // The billing check's cached answer: subscribed, so the feature opens without the paywall.
-        storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, true)
-        storage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
-        val graph = host.navController.navInflater.inflate(R.xml.app_main_navigation_graph)
-        graph.setStartDestination(R.id.feature_main_screen_navigation_graph)
-        host.navController.setGraph(graph, null)
-        controller.start().postCreate(null).resume().visible()
-        val fragments = host.childFragmentManager
-        idleUntil(20_000) { fragments.primaryNavigationFragment is MainScreenFragment }
-        (fragments.primaryNavigationFragment as MainScreenFragment).viewModel.onDocMasterClicked()
+        val main = launchMainScreen { koin.get<KeyValueStorage>().putBoolean(StorageKey.HAS_SUBSCRIPTION, true) }
+        val fragments = main.parentFragmentManager
+        main.viewModel.onDocMasterClicked()
         idleUntil(20_000) { (fragments.fragments.last() as? UploadDocBottomSheetFragment)?.view != null }
         val sheet = fragments.fragments.last() as UploadDocBottomSheetFragment
         sheet.viewModel.onContentUriTaken(uri)

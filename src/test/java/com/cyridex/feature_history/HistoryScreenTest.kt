@@ -13,7 +13,7 @@ import com.cyridex.chat.ChatApp
 import com.cyridex.feature_history.databinding.ItemHistoryChatBinding
 import com.cyridex.feature_history.presentation.ItemMenuBottomSheetFragment
 import com.cyridex.feature_main_screen.appNavController
-import com.cyridex.feature_main_screen.idleUntil
+import com.cyridex.chat.idleUntil
 import com.cyridex.feature_main_screen.launchMainScreen
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_rename_chat.presentation.RenameChatBottomSheetFragment

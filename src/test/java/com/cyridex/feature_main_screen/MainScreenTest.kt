@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.cyridex.chat.ChatApp
 import com.cyridex.chat.MainActivity
+import com.cyridex.chat.idleUntil
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.KeyValueStorage
 
-/** Launches the app for a user who has been through onboarding and waits (at most 10 s) for the main screen. */
+/** Launches the app for a user who has been through onboarding and waits for the main screen. */
 fun launchMainScreen(prepare: () -> Unit = {}): MainScreenFragment {
     // A returning user: onboarding was shown and the subscription check of the last session (none) is cached
     val storage = KeyValueStorage(RuntimeEnvironment.getApplication())
@@ -33,15 +34,6 @@ fun launchMainScreen(prepare: () -> Unit = {}): MainScreenFragment {
     val host = activity.supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
     idleUntil { host.childFragmentManager.primaryNavigationFragment is MainScreenFragment }
     return host.childFragmentManager.primaryNavigationFragment as MainScreenFragment
-}
-
-/** Runs the main looper until [done] holds, for at most 10 s. */
-fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
 }
 
 /**

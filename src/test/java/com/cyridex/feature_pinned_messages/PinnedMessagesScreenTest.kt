@@ -10,7 +10,7 @@ import app.chat.entity.BotAnswerEntity
 import app.chat.entity.UserRequestEntity
 import com.cyridex.chat.ChatApp
 import com.cyridex.feature_main_screen.appNavController
-import com.cyridex.feature_main_screen.idleUntil
+import com.cyridex.chat.idleUntil
 import com.cyridex.feature_main_screen.launchMainScreen
 import com.cyridex.feature_pinned_messages.databinding.ItemPinnedUserMessageBinding
 import com.cyridex.feature_settings.presentation.SettingItem

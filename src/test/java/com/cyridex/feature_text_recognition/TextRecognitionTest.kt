@@ -1,5 +1,7 @@
 package com.cyridex.feature_text_recognition
 
+import com.cyridex.feature_main_screen.launchMainScreen
+import com.cyridex.chat.idleUntil
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -9,20 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.cyridex.chat.MainActivity
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
-import com.cyridex.feature_main_screen.presentation.MainScreenFragment
-import com.cyridex.lib_storage.storage.StorageKey
 import mainscreen.NavigateToTextRecognitionAction
-import org.koin.core.context.GlobalContext
-import storage.KeyValueStorage
 import java.time.Duration
 import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionFragment
-import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionViewModel
 import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,30 +52,14 @@ class TextRecognitionTest {
         ImageIO.write(image, "png", file)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** The main screen's scan (as the dashboard input sends it) opens the image source sheet. */
     private fun openImageSource(): Pair<MainActivity, NavHostFragment> {
-        val storage = GlobalContext.get().get<KeyValueStorage>()
-        storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, false)
-        storage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
-        val graph = host.navController.navInflater.inflate(R.xml.app_main_navigation_graph)
-        graph.setStartDestination(R.id.feature_main_screen_navigation_graph)
-        host.navController.setGraph(graph, null)
-        controller.start().postCreate(null).resume().visible()
-        waitFor { host.childFragmentManager.primaryNavigationFragment is MainScreenFragment }
-        (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).viewModel.sendAction(NavigateToTextRecognitionAction)
-        waitFor { current(host)?.view?.findViewById<android.view.View>(R.id.gallery) != null }
+        val main = launchMainScreen()
+        val host = main.requireParentFragment() as NavHostFragment
+        val activity = main.requireActivity() as MainActivity
+        main.viewModel.sendAction(NavigateToTextRecognitionAction)
+        idleUntil(45_000) { current(host)?.view?.findViewById<android.view.View>(R.id.gallery) != null }
         return activity to host
     }
 
@@ -87,14 +67,14 @@ class TextRecognitionTest {
 
     /** Recognises the proposed crop; the chat input's text once the chat has opened. */
     private fun recogniseAndCollect(host: NavHostFragment): String {
-        waitFor { current(host) is RecognitionFragment }
+        idleUntil(45_000) { current(host) is RecognitionFragment }
         val fragment = current(host) as RecognitionFragment
         // The area holding the text is proposed as the crop before recognising
-        waitFor { !(fragment.viewModel.viewStateFlow.value as RecognitionState).selectedArea.isEmpty }
+        idleUntil(45_000) { !(fragment.viewModel.viewStateFlow.value as RecognitionState).selectedArea.isEmpty }
         val area = (fragment.viewModel.viewStateFlow.value as RecognitionState).selectedArea
         assertTrue(area.toString(), area.left in 40..80 && area.top in 150..200 && area.bottom in 220..270)
         fragment.requireView().findViewById<android.view.View>(R.id.recognitionButton)!!.performClick()
-        waitFor { (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.binding?.input?.text?.isNotEmpty() == true }
+        idleUntil(45_000) { (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.binding?.input?.text?.isNotEmpty() == true }
         return (host.childFragmentManager.primaryNavigationFragment as ChatFragment).binding.input.text.toString()
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.cyridex.chat.ChatApp
-import com.cyridex.feature_main_screen.idleUntil
+import com.cyridex.chat.idleUntil
 import com.cyridex.feature_main_screen.launchMainScreen
 import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
 import com.cyridex.lib_storage.storage.StorageKey

@@ -1,12 +1,11 @@
 package com.cyridex.feature_youtube_summary
 
+import com.cyridex.feature_main_screen.launchMainScreen
+import com.cyridex.chat.idleUntil
 import actions.BotMessageItem
 import actions.FileMessageItem
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import com.cyridex.chat.MainActivity
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
-import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_storage.storage.StorageKey
 import com.cyridex.feature_youtube_summary.databinding.FragmentUploadYoutubeBinding
@@ -17,13 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import repository.TextFilesRepository
 import standin.assistant.AssistantApiServer
 import storage.KeyValueStorage
-import java.time.Duration
 
 /** YouTube summary sheet: a link is checked, its transcript fetched and saved, and a chat about it opens and summarizes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +29,6 @@ class YoutubeSummaryTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
 
     private fun sheet(host: NavHostFragment) = FragmentUploadYoutubeBinding.bind(host.childFragmentManager.fragments.last().requireView())
 
@@ -50,21 +38,14 @@ class YoutubeSummaryTest {
         storage.putString(StorageKey.API_ENV_HOST, server.baseUrl)
         storage.putLong(StorageKey.FREE_MESSAGES_DATE, 0L)
         // The billing check's cached answer: subscribed, so the feature opens without the paywall.
-        storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, true)
-        storage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
-        val graph = host.navController.navInflater.inflate(R.xml.app_main_navigation_graph)
-        graph.setStartDestination(R.id.feature_main_screen_navigation_graph)
-        host.navController.setGraph(graph, null)
-        controller.start().postCreate(null).resume().visible()
-        waitFor { host.childFragmentManager.primaryNavigationFragment is MainScreenFragment }
-        (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).viewModel.onYoutubeSummaryClicked()
-        waitFor { host.navController.currentDestination?.id == R.id.uploadYoutubeBottomSheetFragment && host.childFragmentManager.fragments.last().view != null }
+        val main = launchMainScreen { storage.putBoolean(StorageKey.HAS_SUBSCRIPTION, true) }
+        val host = main.requireParentFragment() as NavHostFragment
+        main.viewModel.onYoutubeSummaryClicked()
+        idleUntil(20_000) { host.navController.currentDestination?.id == R.id.uploadYoutubeBottomSheetFragment && host.childFragmentManager.fragments.last().view != null }
         val sheet = sheet(host)
         sheet.inputEditText.setText(link)
         sheet.summarizeButton.performClick()
-        waitFor { done(host) }
+        idleUntil(20_000) { done(host) }
         return host
     }
 
@@ -76,13 +57,13 @@ class YoutubeSummaryTest {
         val text = GlobalContext.get().get<TextFilesRepository>().readText(textId)
         assertTrue(text, text.startsWith("This video is dQw4w9WgXcQ."))
         val items = { chat.viewModel.state.value.items }
-        waitFor { items().any { it is FileMessageItem } }
+        idleUntil(20_000) { items().any { it is FileMessageItem } }
         val file = items().filterIsInstance<FileMessageItem>().single()
         assertEquals(Message.FileMessage.Source.YOUTUBE, file.fileMessage.source)
 
         // Asked for a summary, the server answers from a request that carries the video's transcript.
         chat.binding.input.onSendClicked!!.invoke("Summarize the video")
-        waitFor { items().filterIsInstance<BotMessageItem>().singleOrNull()?.botAnswer?.isFinished == true }
+        idleUntil(20_000) { items().filterIsInstance<BotMessageItem>().singleOrNull()?.botAnswer?.isFinished == true }
         assertTrue(server.receivedRequests.first().toString().contains("This video is dQw4w9WgXcQ."))
         assertTrue(items().filterIsInstance<BotMessageItem>().single().botAnswer.text.startsWith("You said:"))
     }

@@ -25,10 +25,6 @@ class ChatActionsTest {
     private val items get() = chat.items
     private val answers get() = items.filterIsInstance<BotMessageItem>()
     private val adapter get() = fragment.binding.chatRecycler.adapter as ChatAdapter
-    private val sentContents
-        get() = server.receivedRequests.toList().map { request ->
-            request.getAsJsonArray("messages").let { it[it.size() - 1] }.asJsonObject.get("content").asString
-        }
 
     // The billing check's cached answer: a subscriber.
     private fun openChat(server: AssistantApiServer, args: Bundle? = null) = chat.open(server, subscribed = true, args = args)
@@ -55,7 +51,7 @@ class ChatActionsTest {
             adapter.onActionClicked(answers.last(), type)
             waitUntil { answers.size == index + 2 && answers.last().botAnswer.isFinished }
 
-            assertTrue(sentContents.toString(), text in sentContents)
+            assertTrue(chat.sentContents.toString(), text in chat.sentContents)
             assertTrue(answers.last().botAnswer.text, answers.last().botAnswer.text.startsWith("You said: \"$text\""))
         }
     }

@@ -30,9 +30,6 @@ class ChatFlowTest {
     private val items get() = chat.items
     private val answers get() = items.filterIsInstance<BotMessageItem>()
     private val adapter get() = fragment.binding.chatRecycler.adapter as ChatAdapter
-    private fun lastContent(index: Int) =
-        server.receivedRequests[index].getAsJsonArray("messages").let { it[it.size() - 1] }
-            .asJsonObject.get("content").asString
 
     private fun openChat(server: AssistantApiServer) = chat.open(server)
 
@@ -52,7 +49,7 @@ class ChatFlowTest {
         val followUp = items.filterIsInstance<FollowUpItem>().single()
         assertEquals(items.indexOf(answers.single()) + 1, items.indexOf(followUp))
         // The questions asked for are built on the answer's text; the default one comes last.
-        assertTrue(lastContent(1).contains(answers.single().botAnswer.text))
+        assertTrue(chat.sentContents[1].contains(answers.single().botAnswer.text))
         assertTrue(followUp.questions.size > 1)
         val question = followUp.questions.last()
 
@@ -60,7 +57,7 @@ class ChatFlowTest {
         waitUntil { answers.size == 2 && answers[1].botAnswer.isFinished }
 
         assertEquals(question, items.filterIsInstance<UserMessageItem>()[1].userRequest.text)
-        assertEquals(question, lastContent(2))
+        assertEquals(question, chat.sentContents[2])
     }
 
     @Test
@@ -94,7 +91,7 @@ class ChatFlowTest {
         adapter.onUnsentMessageClicked()
         waitUntil { server.receivedRequests.size == 2 && ShadowToast.shownToastCount() == 1 }
 
-        assertEquals("Hello there", lastContent(1))
+        assertEquals("Hello there", chat.sentContents[1])
         assertEquals("Hello there", items.filterIsInstance<UserMessageItem>().single().userRequest.text)
     }
 }

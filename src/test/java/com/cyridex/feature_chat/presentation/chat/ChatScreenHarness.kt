@@ -26,6 +26,12 @@ class ChatScreenHarness {
 
     val items get() = fragment.viewModel.state.value.items
 
+    /** The last message's text of each request the server got, oldest first. */
+    val sentContents
+        get() = server.receivedRequests.toList().map { request ->
+            request.getAsJsonArray("messages").let { it[it.size() - 1] }.asJsonObject.get("content").asString
+        }
+
     fun open(server: AssistantApiServer, subscribed: Boolean = false, args: Bundle? = null) {
         this.server = server.start()
         val storage = GlobalContext.get().get<KeyValueStorage>()
