@@ -1,6 +1,9 @@
 package com.cyridex.chat
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.billing.model.LifecycleAwareObserver
 import org.junit.Assert.assertTrue
@@ -24,4 +27,22 @@ fun idleUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
         Thread.sleep(10)
     }
     assertTrue("timed out", condition())
+}
+
+/**
+ * Taps [view] as a user would: a touch at its centre, sent to its window, so that it reaches the view only where the
+ * view shows with a size and no other view takes the touch first; then lets the click run.
+ */
+fun tap(view: View) {
+    // A frame first, so that the view has had its layout
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    assertTrue("not shown: $view", view.isShown && view.width > 0 && view.height > 0)
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 }

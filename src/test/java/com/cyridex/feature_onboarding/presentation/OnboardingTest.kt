@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.idleUntil
 import com.cyridex.chat.startProcessLifecycle
+import com.cyridex.chat.tap
 import com.cyridex.feature_onboarding.presentation.banner.BannerFragment
 import com.cyridex.feature_onboarding.presentation.step4.Step4Fragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
@@ -52,7 +53,7 @@ class OnboardingTest {
             val binding = onboarding.binding
 
             for (page in 1..4) {
-                binding.continueButton.performClick()
+                tap(binding.continueButton)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
                 assertEquals(page, binding.viewPager.currentItem)
             }
