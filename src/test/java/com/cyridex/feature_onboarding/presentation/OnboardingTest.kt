@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.banner.BannerState
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.idleUntil
 import com.cyridex.chat.startProcessLifecycle
@@ -62,12 +63,20 @@ class OnboardingTest {
             assertTrue(step4.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount > 0)
             assertEquals(View.GONE, binding.continueButton.visibility)
 
+            // Each plan card takes its own touch: tapping the weekly card selects the weekly plan.
             val banner = onboarding.childFragmentManager.fragments.filterIsInstance<BannerFragment>().single()
-            banner.requireView().findViewById<View>(R.id.close)!!.performClick()
+            val bannerState = { banner.viewModel.viewStateFlow.value as BannerState }
+            idleUntil { bannerState().weeklyAccessSubscription != null }
+            tap(banner.requireView().findViewById(R.id.weeklyPlanChecker)!!)
+            assertEquals(bannerState().weeklyAccessSubscription, bannerState().selectedPlan)
+
+            // Back is off on the banner: its close, shown at the top, opens the premium dialog.
+            tap(banner.requireView().findViewById(R.id.close)!!)
             idleUntil { host.childFragmentManager.fragments.any { it is PremiumDialogFragment } }
 
             // The dialog's close ends onboarding on the main screen, which marks onboarding as shown.
-            host.childFragmentManager.fragments.filterIsInstance<PremiumDialogFragment>().single().dismiss()
+            val dialog = host.childFragmentManager.fragments.filterIsInstance<PremiumDialogFragment>().single()
+            tap(dialog.requireView().findViewById(R.id.closeButton)!!)
             idleUntil { host.childFragmentManager.primaryNavigationFragment is MainScreenFragment }
             idleUntil { storage.getBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN) }
         } finally {
