@@ -133,7 +133,7 @@ class ChatAdapter(
             }
             is FileMessageItem -> with((holder as FileMessageViewHolder).binding) {
                 messageTextView.text = item.fileMessage.fileName
-                textView.setText(item.titleRes)
+                textView.text = textView.context.getString(item.titleRes, item.fileMessage.fileName)
                 (actionRecycler.adapter as FileActionAdapter).submitList(item.actionPrompts)
             }
             is ChatSettingsItem -> with((holder as ChatSettingsViewHolder).binding) {
@@ -141,8 +141,8 @@ class ChatAdapter(
                 toneTextView.setText(item.chatSettings.responseTone.titleRes())
             }
             is ImageSettingsItem -> with((holder as ImageSettingsViewHolder).binding) {
-                sizeTextView.text = item.imageSettings.size.name
-                styleTextView.text = item.imageSettings.style.name
+                sizeTextView.text = item.imageSettings.size.value.replace("_", ":")
+                styleTextView.setText(item.imageSettings.style.labelRes)
             }
             is PromptQuestionItem -> (holder as PromptQuestionViewHolder).binding.messageTextView.text = item.text
             is PromptAnswerItem -> (holder as PromptAnswerViewHolder).binding.messageTextView.text = item.text
