@@ -2,6 +2,7 @@ package com.cyridex.feature_doc_master
 
 import com.cyridex.feature_main_screen.launchMainScreen
 import android.net.Uri
+import android.view.View
 import app.docupload.DocCompletedState
 import app.docupload.DocFailedState
 import app.docupload.ProceedWithTextAction
@@ -120,6 +121,9 @@ class UploadDocTest {
         val file = chat.viewModel.state.value.items.filterIsInstance<FileMessageItem>().single().fileMessage
         assertEquals(Message.FileMessage.Source.DOC_MASTER, file.source)
         assertEquals("a.docx", file.fileName)
+        // The chat's message names the file.
+        val shown = ArrayList<View>()
+        idleUntil { shown.apply { clear(); chat.requireView().findViewsWithText(this, "Document: a.docx", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
     }
 
     @Test

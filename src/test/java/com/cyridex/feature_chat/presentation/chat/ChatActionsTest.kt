@@ -3,8 +3,7 @@ package com.cyridex.feature_chat.presentation.chat
 import actions.BotMessageItem
 import actions.SearchMessageItem
 import android.os.Bundle
-import com.cyridex.feature_chat.presentation.interaction.InteractionType
-import openai.chat.gpt.assistantx.R
+import com.cyridex.feature_chat.databinding.ItemBotMessageBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,10 +20,8 @@ import standin.assistant.AssistantApiServer
 class ChatActionsTest {
     private val chat = ChatScreenHarness()
     private val server get() = chat.server
-    private val fragment get() = chat.fragment
     private val items get() = chat.items
     private val answers get() = items.filterIsInstance<BotMessageItem>()
-    private val adapter get() = fragment.binding.chatRecycler.adapter as ChatAdapter
 
     // The billing check's cached answer: a subscriber.
     private fun openChat(server: AssistantApiServer, args: Bundle? = null) = chat.open(server, subscribed = true, args = args)
@@ -42,13 +39,14 @@ class ChatActionsTest {
         send("Hello there")
         waitUntil { answers.singleOrNull()?.botAnswer?.isFinished == true }
 
-        // The texts of R.raw.pred_actions ids 0, 1 and 2.
+        // The buttons in the sheet under More, and the texts of R.raw.pred_actions ids 0, 1 and 2.
         listOf(
-            InteractionType.REGENERATE_RESPONSE to "Regenerate response",
-            InteractionType.MAKE_IT_LONGER to "Make it longer",
-            InteractionType.MAKE_IT_SHORTER to "Make it shorter",
-        ).forEachIndexed { index, (type, text) ->
-            adapter.onActionClicked(answers.last(), type)
+            "Regenerate" to "Regenerate response",
+            "Make it longer" to "Make it longer",
+            "Make it shorter" to "Make it shorter",
+        ).forEachIndexed { index, (button, text) ->
+            chat.tapText(chat.actionsOf(answers.last()), "More")
+            chat.tapText(chat.sheet(), button)
             waitUntil { answers.size == index + 2 && answers.last().botAnswer.isFinished }
 
             assertTrue(chat.sentContents.toString(), text in chat.sentContents)
@@ -69,5 +67,9 @@ class ChatActionsTest {
         assertTrue(server.receivedRequests[0].get("function_web_search").asBoolean)
         assertEquals(listOf("About Weather", "About Paris", "About today"), answers.single().webSources.map { it.source.title })
         assertTrue(items.none { it is SearchMessageItem })
+        // The sources show under their heading.
+        val row = ItemBotMessageBinding.bind(chat.row(answers.single()))
+        waitUntil { row.sourceLinkRecycler.childCount == 3 }
+        assertTrue(row.sourcesTextView.isShown && row.sourcesTextView.text.isNotEmpty())
     }
 }

@@ -53,7 +53,7 @@ class ChatFlowTest {
         assertTrue(followUp.questions.size > 1)
         val question = followUp.questions.last()
 
-        adapter.onFollowUpQuestionClicked(question, followUp.questions.lastIndex)
+        chat.tapText(chat.row(followUp), question)
         waitUntil { answers.size == 2 && answers[1].botAnswer.isFinished }
 
         assertEquals(question, items.filterIsInstance<UserMessageItem>()[1].userRequest.text)

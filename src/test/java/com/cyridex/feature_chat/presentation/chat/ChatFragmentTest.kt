@@ -4,8 +4,11 @@ import actions.BotMessageItem
 import actions.UserMessageItem
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import com.cyridex.chat.MainActivity
-import com.cyridex.feature_chat.presentation.interaction.InteractionType
+import com.cyridex.feature_chat.databinding.FragmentTextSelectionBinding
+import com.cyridex.feature_chat.presentation.text.TextSelectionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,6 +56,12 @@ class ChatFragmentTest {
         assertTrue(shown.contains(user) && shown.contains(answer!!))
         val request = server.receivedRequests.single().getAsJsonArray("messages")
         assertEquals("Hello there", request.last().asJsonObject.get("content").asString)
+
+        // The list lies between the toolbar and the input, and the sent message shows in it.
+        fun View.box() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        val list = fragment.binding.chatRecycler.box()
+        assertTrue(fragment.binding.toolbar.box().bottom <= list.top && list.bottom <= fragment.binding.input.box().top)
+        assertTrue(list.contains(chat.row(user).box()))
     }
 
     @Test
@@ -60,19 +69,40 @@ class ChatFragmentTest {
         openChat()
         send("Copy me")
         waitUntil { answer?.botAnswer?.isFinished == true }
-        val adapter = fragment.binding.chatRecycler.adapter as ChatAdapter
+        val actions = chat.actionsOf(answer!!)
 
-        adapter.onActionClicked(answer!!, InteractionType.COPY)
+        chat.tapText(actions, "Copy")
         waitUntil { fragment.requireContext().getSystemService(ClipboardManager::class.java)!!.primaryClip != null }
         val clip = fragment.requireContext().getSystemService(ClipboardManager::class.java)!!.primaryClip!!
         assertEquals(answer!!.botAnswer.text, clip.getItemAt(0).text.toString())
 
-        adapter.onActionClicked(answer!!, InteractionType.SHARE)
+        chat.tapText(actions, "More")
+        chat.tapText(chat.sheet(), "Share")
         waitUntil { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
         val chooser = shadowOf(fragment.requireActivity()).nextStartedActivity
         @Suppress("DEPRECATION")
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(answer!!.botAnswer.text, share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun answerTextIsSelectedAndCopiedOnTheTextSelectionScreen() {
+        openChat()
+        send("Select me")
+        waitUntil { answer?.botAnswer?.isFinished == true }
+
+        chat.tapText(chat.actionsOf(answer!!), "More")
+        chat.tapText(chat.sheet(), "Select text")
+        waitUntil { (fragment.parentFragmentManager.primaryNavigationFragment as? TextSelectionFragment)?.view?.isShown == true }
+        val screen = FragmentTextSelectionBinding.bind(fragment.parentFragmentManager.primaryNavigationFragment!!.requireView())
+        assertEquals(answer!!.botAnswer.text, screen.textView.text.toString())
+        assertTrue(screen.toolbar.bottom <= screen.textView.top)
+
+        // The text view's own select-all and copy, as its selection menu offers them.
+        screen.textView.onTextContextMenuItem(android.R.id.selectAll)
+        screen.textView.onTextContextMenuItem(android.R.id.copy)
+        val clip = fragment.requireContext().getSystemService(ClipboardManager::class.java)!!.primaryClip
+        assertEquals(answer!!.botAnswer.text, clip?.getItemAt(0)?.text?.toString())
     }
 }

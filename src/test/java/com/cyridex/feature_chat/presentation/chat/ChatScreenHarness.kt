@@ -1,11 +1,15 @@
 package com.cyridex.feature_chat.presentation.chat
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import app.billing.model.LifecycleAwareObserver
 import com.cyridex.chat.MainActivity
+import com.cyridex.chat.tap
 import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertTrue
@@ -60,6 +64,31 @@ class ChatScreenHarness {
     }
 
     fun send(text: String) = fragment.binding.input.onSendClicked!!.invoke(text)
+
+    /** The chat list's row of [item]. */
+    fun row(item: Any): View = fragment.binding.chatRecycler.findViewHolderForAdapterPosition(items.indexOf(item))!!.itemView
+
+    /** The buttons under the message of [item]. */
+    fun actionsOf(item: Any): View = row(item).findViewById(R.id.actionRecycler)!!
+
+    /** The window of the sheet or dialog that the chat opened last, once it shows. */
+    fun sheet(): View {
+        waitUntil { (fragment.parentFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.isShowing == true }
+        return (fragment.parentFragmentManager.fragments.last() as DialogFragment).dialog!!.window!!.decorView
+    }
+
+    /** Scrolls the view under [parent] that shows [text] into sight and taps it, as a user would. */
+    fun tapText(parent: View, text: String) {
+        val found = ArrayList<View>()
+        waitUntil { found.apply { clear(); parent.findViewsWithText(this, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+        tapShown(found.first { it.isShown })
+    }
+
+    /** Scrolls [view] into sight and taps it. */
+    fun tapShown(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        tap(view)
+    }
 
     /** Bounded: the input's progress animation keeps asking for frames while an answer streams. */
     fun waitUntil(check: () -> Boolean) {

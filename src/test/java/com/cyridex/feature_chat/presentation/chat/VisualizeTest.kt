@@ -1,10 +1,12 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import actions.BotMessageItem
+import actions.ImageSettingsItem
 import android.view.View
 import androidx.core.view.isVisible
+import com.cyridex.chat.tap
+import com.cyridex.feature_chat.databinding.ItemImageSettingsBinding
 import com.cyridex.feature_chat.presentation.image.DetailedImageFragment
-import com.cyridex.feature_chat.presentation.interaction.InteractionType
 import com.cyridex.feature_html_webview.presentation.HtmlWebViewFragment
 import com.cyridex.lib_image_settings.model.ImageSettings
 import com.cyridex.lib_image_settings.model.Size
@@ -46,8 +48,10 @@ class VisualizeTest {
     private fun askAndVisualize() {
         fragment.binding.input.onSendClicked!!.invoke("A cat on a roof")
         waitUntil { items.filterIsInstance<BotMessageItem>().singleOrNull()?.botAnswer?.isFinished == true }
-        fragment.viewModel.onActionClicked(answer, InteractionType.VISUALIZE)
+        visualize()
     }
+
+    private fun visualize() = chat.tapText(chat.actionsOf(answer), "Visualize")
 
     private fun generations() = server.receivedRequests.count { it.has("prompt") }
 
@@ -55,6 +59,10 @@ class VisualizeTest {
     fun visualizeShowsTheStagesThenTheImageAndAFreeUserPastTheImageLimitGetsThePaywall() {
         openChat(AssistantApiServer(chunkDelayMillis = 300))
         fragment.viewModel.imagesDelegate.onImageSettingsResult(ImageSettings(Size.YOU_TUBE, Style.ANIME))
+        // The chat's image settings badge names them as the image settings sheet does.
+        waitUntil { items.any { it is ImageSettingsItem } }
+        val badge = ItemImageSettingsBinding.bind(chat.row(items.single { it is ImageSettingsItem }))
+        assertEquals("16:9" to "Anime", badge.sizeTextView.text.toString() to badge.styleTextView.text.toString())
         askAndVisualize()
         waitUntil { answer.botAnswer.visualization?.stage == "queued" }
         waitUntil { answer.botAnswer.visualization?.stage == "drawing" }
@@ -73,7 +81,7 @@ class VisualizeTest {
         assertFalse(row().retryButton.isVisible)
 
         // The free image (images_number_available is 1) is used up: the next one asks for the subscription.
-        fragment.viewModel.onActionClicked(answer, InteractionType.VISUALIZE)
+        visualize()
         waitUntil { fragment.parentFragmentManager.primaryNavigationFragment is HtmlWebViewFragment }
         assertEquals(1, generations())
     }
@@ -86,26 +94,27 @@ class VisualizeTest {
         waitUntil { answer.botAnswer.visualization?.isError == true }
         waitUntil { row().errorTextView.isVisible && row().retryButton.isVisible }
         assertFalse(row().visualizationProgress.isVisible)
+        assertTrue(row().errorTextView.text.isNotEmpty() && row().retryButton.text.isNotEmpty())
         // A stopped generation is asked for once more before it fails.
         assertEquals(2, generations())
 
         server.drawing = true
-        row().retryButton.performClick()
+        chat.tapShown(row().retryButton)
         waitUntil { answer.botAnswer.visualization?.imageUrl != null }
         waitUntil { row().visualizationImage.isVisible && !row().retryButton.isVisible }
         assertEquals(3, generations())
 
         // An answer that has its image asks before drawing it again.
-        fragment.viewModel.onActionClicked(answer, InteractionType.VISUALIZE)
+        visualize()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(3, generations())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!)
         waitUntil { generations() == 4 && answer.botAnswer.visualization?.imageUrl != null }
 
         // Tapping the image opens it in the detailed image screen.
         val imageUrl = answer.botAnswer.visualization!!.imageUrl
         waitUntil { row().visualizationImage.isVisible }
-        row().visualizationImage.performClick()
+        chat.tapShown(row().visualizationImage)
         waitUntil {
             (fragment.parentFragmentManager.primaryNavigationFragment as? DetailedImageFragment)
                 ?.arguments?.getString("imageUrl") == imageUrl
