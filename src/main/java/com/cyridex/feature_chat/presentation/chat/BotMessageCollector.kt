@@ -45,7 +45,7 @@ class BotMessageCollector(
                         botAnswer = message,
                     )
 
-                    reduce(EmitItemsReducer(itemsWithImages))
+                    reduce(ResolveBotMessageMessagesReducer(itemsWithImages))
 
                     // Runs once per answer, on the completed message, not on each partial chunk.
                     if (message.isFinished) {

@@ -41,6 +41,23 @@ class ChatFlowTest {
     fun tearDown() = chat.stop()
 
     @Test
+    fun threeMessagesInOneChatEachGetTheirAnswerAndEachRequestCarriesTheEarlierOnes() {
+        openChat(AssistantApiServer())
+        val texts = listOf("First question", "Second question", "Third question")
+        texts.forEachIndexed { index, text ->
+            fragment.binding.input.text = text
+            chat.press(chat.sendButton)
+            // The input leaves its progress state when the answer is complete, so the next message goes.
+            waitUntil { answers.size == index + 1 && !fragment.binding.input.inProgress }
+            assertEquals("You said: \"$text\" (${2 * index + 1} messages, model gpt-3.5-turbo).", answers[index].botAnswer.text)
+        }
+        val requests = server.receivedRequests.map { it.getAsJsonArray("messages").map { m -> m.asJsonObject.get("content").asString } }
+            .filter { it.last() in texts }
+        assertEquals(listOf(texts[0], answers[0].botAnswer.text, texts[1], answers[1].botAnswer.text, texts[2]), requests[2])
+        assertEquals(requests[2].take(3), requests[1])
+    }
+
+    @Test
     fun followUpQuestionsFollowACompletedAnswerAndATapSendsOne() {
         openChat(AssistantApiServer())
         send("Hello there")

@@ -2,6 +2,9 @@ package com.cyridex.feature_chat.presentation.chat
 
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import app.billing.model.LifecycleAwareObserver
@@ -60,6 +63,28 @@ class ChatScreenHarness {
     }
 
     fun send(text: String) = fragment.binding.input.onSendClicked!!.invoke(text)
+
+    /** The input's send button, which is its microphone while the input is empty. */
+    val sendButton: View get() = fragment.requireView().findViewById(R.id.sendButton)!!
+
+    /**
+     * Presses [view] for [holdMillis] (a tap, or a long press past the long-press timeout), runs [whileHeld], then
+     * lifts: a touch at its centre sent to the view itself, as fragment_chat still piles the toolbar over the input.
+     */
+    fun press(view: View, holdMillis: Long = 0, whileHeld: () -> Unit = {}) {
+        assertTrue("not shown: $view", view.isShown && view.width > 0 && view.height > 0)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            if (action == MotionEvent.ACTION_UP) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis))
+                whileHeld()
+            }
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
 
     /** Bounded: the input's progress animation keeps asking for frames while an answer streams. */
     fun waitUntil(check: () -> Boolean) {
