@@ -21,6 +21,9 @@ import org.apache.poi.xslf.usermodel.XMLSlideShow
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import actions.FileMessageItem
+import actions.FileMessageViewHolder
+import android.widget.TextView
+import openai.chat.gpt.assistantx.R
 import com.cyridex.chat.idleUntil
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_doc_master.databinding.FragmentUploadDocBinding
@@ -120,6 +123,14 @@ class UploadDocTest {
         val file = chat.viewModel.state.value.items.filterIsInstance<FileMessageItem>().single().fileMessage
         assertEquals(Message.FileMessage.Source.DOC_MASTER, file.source)
         assertEquals("a.docx", file.fileName)
+        // Its file actions show under it: the first of file_actions.json last, after the three others.
+        val actions = { (chat.binding.chatRecycler.findViewHolderForAdapterPosition(
+            chat.viewModel.state.value.items.indexOfFirst { it is FileMessageItem }) as? FileMessageViewHolder)?.binding?.actionRecycler }
+        idleUntil { actions()?.childCount == 4 }
+        val buttons = (0 until 4).map { actions()!!.getChildAt(it).findViewById<TextView>(R.id.itemButton)!! }
+        assertTrue(buttons.all { it.isShown && it.width > 0 && it.height > 0 })
+        assertEquals("Summarize the file", buttons.last().text.toString())
+        assertEquals(setOf("Key points", "Ask about the file", "Explain simply"), buttons.dropLast(1).map { it.text.toString() }.toSet())
     }
 
     @Test
