@@ -13,7 +13,8 @@ class InputTextWatcher(private val input: ChatInput, private val kind: Int) : Te
 
     override fun afterTextChanged(s: Editable?) {
         if (kind != 3 || input.inProgress) return
-        input.resetSendIcon()
+        // Words spoken into the input leave the voice input on until the button is let go.
+        if (!input.voiceActive) input.resetSendIcon()
         input.binding.textInputLayout.setEndIconDrawable(
             when {
                 !s.isNullOrEmpty() -> R.drawable.ic_close_circle

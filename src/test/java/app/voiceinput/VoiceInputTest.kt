@@ -9,7 +9,9 @@ import android.speech.SpeechRecognizer
 import androidx.activity.ComponentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.cyridex.chat.ChatApp
+import actions.BotMessageItem
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.chat.ChatScreenHarness
 import com.cyridex.feature_dashboard.databinding.FragmentDashboardBinding
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
+import standin.assistant.AssistantApiServer
 import java.time.Duration
 
 /** Voice input: what the recogniser hears comes out as the text for the input field; on the dashboard it opens a chat with it in the input. */
@@ -75,6 +78,32 @@ class VoiceInputTest {
         // The words spoken open a chat with them in its input
         val chat = { host.childFragmentManager.primaryNavigationFragment as? ChatFragment }
         idleUntil(20_000) { chat()?.binding?.input?.text == "hello world" }
+    }
+
+    @Test
+    fun theChatMicrophonePutsTheSpokenWordsIntoTheChatInput() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = ChatScreenHarness()
+        try {
+            chat.open(AssistantApiServer())
+            val input = chat.fragment.binding.input
+            // Held past the long-press timeout, the empty input's button listens until it is let go.
+            chat.press(chat.sendButton, holdMillis = 1_000) {
+                val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+                recognizer.triggerOnPartialResults(partial("hello", scored = true))
+                recognizer.triggerOnPartialResults(partial("world", scored = true))
+                chat.waitUntil { input.text == "hello world" }
+            }
+            assertEquals(false, chat.fragment.viewModel.voiceInputManager.listening)
+
+            // Sent, the words leave the input and don't come back with the answer.
+            chat.press(chat.sendButton)
+            chat.waitUntil { chat.items.any { it is BotMessageItem && it.botAnswer.isFinished } }
+            assertEquals("hello world", chat.sentContents.first())
+            assertEquals("", input.text)
+        } finally {
+            chat.stop()
+        }
     }
 
     @Test

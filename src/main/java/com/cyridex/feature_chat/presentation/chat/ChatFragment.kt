@@ -110,10 +110,11 @@ class ChatFragment :
     private val navControllerListener = ChatNavigationListener(this)
 
     override fun onViewInit() {
-        // Both observers follow the view lifecycle, so they stop with the view even while the
+        // The observers follow the view lifecycle, so they stop with the view even while the
         // fragment instance survives on the back stack.
         viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         viewLifecycleOwner.lifecycle.addObserver(viewModel.lifecycleObserver)
+        viewLifecycleOwner.lifecycle.addObserver(viewModel.voiceInputManager)
 
         binding.chatRecycler.apply {
             adapter = ChatAdapter(

@@ -228,6 +228,14 @@ class ChatViewModel(
 
         viewModelScope.launch(dispatcherIo) {
             getFreeMessagesBadgeVariantUseCase()
+            // The badge shows to an unpaid user, as the dashboard's does.
+            val isBadgeVisible = !checkHasSubscriptionUseCase()
+            reduce { it.copy(isFreeMessagesBadge2Visible = isBadgeVisible) }
+            onScreenCollectFreeMessages()
+        }
+
+        viewModelScope.launch {
+            onScreenCollectVoiceInput()
         }
     }
 
@@ -782,7 +790,11 @@ class ChatViewModel(
         (item as? BotMessageItem)?.let { RetryImageUrlHandler(this)(it) }
     }
 
-    fun onVoiceStopped() = voiceInputManager.stopVoiceInput()
+    fun onVoiceStopped() {
+        voiceInputManager.stopVoiceInput()
+        // The words stay in the input; later renders no longer set them again.
+        reduce(OnVoiceStoppedReducer)
+    }
 
     fun onNewChatClicked() {
         resolveJob?.cancel()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun ChatViewModel.onScreenCollectFreeMessages() {
     // Suspends until the count flow completes, updating the state on each emission.
-    freeMessagesInteractor.getFreeMessagesCount().collect { freeMessagesCount ->
+    freeMessagesInteractor.freeMessagesCount.collect { freeMessagesCount ->
         reduce(ChatViewModelOnScreenCreated3StateUpdate(freeMessagesCount))
     }
 }

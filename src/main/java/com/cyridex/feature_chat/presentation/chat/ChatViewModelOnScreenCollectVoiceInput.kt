@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun ChatViewModel.onScreenCollectVoiceInput() {
     // Suspends until the flow completes. Each emitted title replaces voiceInput.
-    voiceInputManager.flow.collect { title ->
+    voiceInputManager.resultChannel.collect { title ->
         reduce(
             ChatViewModelOnScreenCreated2StateUpdate(title)
         )

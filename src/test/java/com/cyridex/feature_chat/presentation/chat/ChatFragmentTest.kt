@@ -4,8 +4,15 @@ import actions.BotMessageItem
 import actions.UserMessageItem
 import android.content.ClipboardManager
 import android.content.Intent
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.cyridex.chat.MainActivity
+import com.cyridex.chat.tap
+import com.cyridex.feature_chat.domain.models.GptModel
+import com.cyridex.feature_chat.presentation.info.GptModelsInfoBottomSheetFragment
 import com.cyridex.feature_chat.presentation.interaction.InteractionType
+import com.cyridex.feature_html_webview.presentation.HtmlWebViewFragment
+import openai.chat.gpt.assistantx.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,6 +60,39 @@ class ChatFragmentTest {
         assertTrue(shown.contains(user) && shown.contains(answer!!))
         val request = server.receivedRequests.single().getAsJsonArray("messages")
         assertEquals("Hello there", request.last().asJsonObject.get("content").asString)
+    }
+
+    @Test
+    fun theFreeMessagesBadgeCountsDownAsMessagesAreSent() {
+        openChat()
+        val badge = fragment.binding.freeMessages2
+        val label = { badge.findViewById<TextView>(R.id.label)!!.text.toString() }
+        // The unpaid user's daily three
+        waitUntil { badge.isShown && label() == "3 free messages left. Get unlimited" }
+
+        send("Hello there")
+        waitUntil { label() == "2 free messages left. Get unlimited" }
+        assertTrue(badge.isShown)
+    }
+
+    @Test
+    fun gpt4OpensTheModelsInfoOnceThenTheSubscriptionScreen() {
+        val switchShown = bundleOf("isModelSwitchVisible" to true)
+        chat.open(AssistantApiServer(), args = switchShown)
+        val screens = fragment.parentFragmentManager
+        fragment.binding.modelSwitch.onModelSelected!!.invoke(GptModel.GPT4)
+        waitUntil { screens.fragments.any { it is GptModelsInfoBottomSheetFragment && it.view != null } }
+        val sheet = screens.fragments.filterIsInstance<GptModelsInfoBottomSheetFragment>().single()
+        tap(sheet.requireView().findViewById(R.id.gotItButton)!!)
+        // The unpaid user is offered the subscription.
+        waitUntil { screens.primaryNavigationFragment is HtmlWebViewFragment }
+
+        // The info opened once: in the next chat GPT-4 goes straight to the subscription screen.
+        chat.stop()
+        chat.open(AssistantApiServer(), args = switchShown)
+        fragment.binding.modelSwitch.onModelSelected!!.invoke(GptModel.GPT4)
+        waitUntil { fragment.parentFragmentManager.primaryNavigationFragment is HtmlWebViewFragment }
+        assertTrue(fragment.parentFragmentManager.fragments.none { it is GptModelsInfoBottomSheetFragment })
     }
 
     @Test

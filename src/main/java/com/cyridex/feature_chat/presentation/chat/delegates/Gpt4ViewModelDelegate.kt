@@ -43,12 +43,11 @@ class Gpt4ViewModelDelegate(
     }
 
     internal fun onModelSelected(gptModel: GptModel) {
-        // The model is set right away. Hiding the badge runs later on IO, and only for GPT4.
+        // The model is set right away. The handler (hiding the badge, the GPT-4 info or the
+        // subscription screen) runs later on IO.
         setModel(gptModel)
         getEffects()?.launch(dispatcherIo) {
-            if (gptModel == GptModel.GPT4) {
-                setGpt4BadgeVisibleUseCase(false)
-            }
+            ModelSelectedHandler(gptModel, this@Gpt4ViewModelDelegate).run()
         }
     }
 

@@ -23,8 +23,7 @@ internal class ModelSelectedHandler(
                 delegate.setGpt4BadgeVisibleUseCase.storage.putBoolean(StorageKey.GPT4_BADGE_VISIBLE, false)
                 // The switcher closes before any dialog or HTML screen is dispatched.
                 delegate.reduce(ModelSwitchClosedReducer)
-                val shouldShow = delegate.checkGpt4InfoAutoShowEnabledUseCase.storage
-                    .getBoolean(StorageKey.GPT4_INFO_AUTO_SHOW_ENABLED)
+                val shouldShow = delegate.checkGpt4InfoAutoShowEnabledUseCase()
                 // The flag is cleared before the dialog is dispatched, so the GPT-4 info dialog
                 // auto-shows once. Later GPT-4 taps go to the subscription check instead.
                 if (shouldShow) {
