@@ -1,6 +1,8 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import actions.BotMessageItem
+import android.content.Intent
+import android.provider.MediaStore
 import android.view.View
 import androidx.core.view.isVisible
 import com.cyridex.feature_chat.presentation.image.DetailedImageFragment
@@ -17,7 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.assistant.AssistantApiServer
 
 /**
@@ -76,6 +81,32 @@ class VisualizeTest {
         fragment.viewModel.onActionClicked(answer, InteractionType.VISUALIZE)
         waitUntil { fragment.parentFragmentManager.primaryNavigationFragment is HtmlWebViewFragment }
         assertEquals(1, generations())
+    }
+
+    @Test
+    fun theRowSavesAndSharesTheImageAndAfterItVisualizeOnAnotherAnswerAsksForTheSubscription() {
+        openChat(AssistantApiServer())
+        askAndVisualize()
+        waitUntil { answer.botAnswer.visualization?.imageUrl != null }
+        waitUntil { row().visualizationSave.isVisible && row().visualizationShare.isVisible }
+        row().visualizationSave.performClick()
+        // Written into Robolectric's media provider, which takes its type from the file name's extension.
+        waitUntil { ShadowToast.getTextOfLatestToast() == fragment.getString(R.string.visualization_saved_to_gallery) }
+        val insert = shadowOf(RuntimeEnvironment.getApplication().contentResolver).insertStatements.single()
+        assertTrue(insert.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"))
+
+        row().visualizationShare.performClick()
+        waitUntil { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
+        @Suppress("DEPRECATION")
+        val share = shadowOf(fragment.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        // The file provider tells the apps it goes to its type from its name.
+        assertEquals("image/png", fragment.requireContext().contentResolver.getType(share.data!!))
+
+        // The free image is used: visualizing another answer asks for the subscription.
+        fragment.binding.input.onSendClicked!!.invoke("A dog in a garden")
+        waitUntil { items.filterIsInstance<BotMessageItem>().getOrNull(1)?.botAnswer?.isFinished == true }
+        fragment.viewModel.onActionClicked(items.filterIsInstance<BotMessageItem>()[1], InteractionType.VISUALIZE)
+        waitUntil { fragment.parentFragmentManager.primaryNavigationFragment is HtmlWebViewFragment }
     }
 
     @Test
