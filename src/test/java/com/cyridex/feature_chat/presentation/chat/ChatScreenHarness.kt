@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import app.billing.model.LifecycleAwareObserver
@@ -36,6 +37,7 @@ class ChatScreenHarness {
         }
 
     fun open(server: AssistantApiServer, subscribed: Boolean = false, args: Bundle? = null) {
+        forgetSharedFolders()
         this.server = server.start()
         val storage = GlobalContext.get().get<KeyValueStorage>()
         storage.putString(StorageKey.API_ENV_HOST, server.baseUrl)
@@ -100,5 +102,10 @@ class ChatScreenHarness {
     fun stop() {
         // A test may have stopped the server itself.
         runCatching { server.stop() }
+        forgetSharedFolders()
     }
+
+    /** The file provider keeps the folders of the test that first shared a file, while each test has its own. */
+    private fun forgetSharedFolders() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
