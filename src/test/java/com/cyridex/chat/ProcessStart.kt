@@ -31,16 +31,21 @@ fun idleUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
 
 /**
  * Taps [view] as a user would: a touch at its centre, sent to its window, so that it reaches the view only where the
- * view shows with a size and no other view takes the touch first; then lets the click run.
+ * view shows with a size and no other view takes the touch first; then lets the click run. A touch held for
+ * [holdMillis] past the long-press timeout is a long press; [whileHeld] runs before it is lifted.
  */
-fun tap(view: View) {
+fun tap(view: View, holdMillis: Long = 0, whileHeld: () -> Unit = {}) {
     // A frame first, so that the view has had its layout
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     assertTrue("not shown: $view", view.isShown && view.width > 0 && view.height > 0)
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        if (action == MotionEvent.ACTION_UP) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis))
+            whileHeld()
+        }
+        val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
         view.rootView.dispatchTouchEvent(event)
         event.recycle()
     }

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
@@ -37,6 +38,7 @@ class ChatScreenHarness {
         }
 
     fun open(server: AssistantApiServer, subscribed: Boolean = false, args: Bundle? = null) {
+        forgetSharedFolders()
         this.server = server.start()
         val storage = GlobalContext.get().get<KeyValueStorage>()
         storage.putString(StorageKey.API_ENV_HOST, server.baseUrl)
@@ -65,8 +67,15 @@ class ChatScreenHarness {
 
     fun send(text: String) = fragment.binding.input.onSendClicked!!.invoke(text)
 
-    /** The chat list's row of [item]. */
-    fun row(item: Any): View = fragment.binding.chatRecycler.findViewHolderForAdapterPosition(items.indexOf(item))!!.itemView
+    /** The input's send button, which is its microphone while the input is empty. */
+    val sendButton: View get() = fragment.requireView().findViewById(R.id.sendButton)!!
+
+    /** The chat list's row of [item], scrolled into sight once the list shows it. */
+    fun row(item: Any): View {
+        val list = fragment.binding.chatRecycler
+        waitUntil { list.scrollToPosition(items.indexOf(item)); list.findViewHolderForAdapterPosition(items.indexOf(item)) != null }
+        return list.findViewHolderForAdapterPosition(items.indexOf(item))!!.itemView
+    }
 
     /** The buttons under the message of [item]. */
     fun actionsOf(item: Any): View = row(item).findViewById(R.id.actionRecycler)!!
@@ -104,5 +113,10 @@ class ChatScreenHarness {
     fun stop() {
         // A test may have stopped the server itself.
         runCatching { server.stop() }
+        forgetSharedFolders()
     }
+
+    /** The file provider keeps the folders of the test that first shared a file, while each test has its own. */
+    private fun forgetSharedFolders() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }

@@ -2,6 +2,8 @@ package com.cyridex.feature_chat.presentation.chat
 
 import actions.BotMessageItem
 import actions.ImageSettingsItem
+import android.content.Intent
+import android.provider.MediaStore
 import android.view.View
 import androidx.core.view.isVisible
 import com.cyridex.chat.tap
@@ -19,7 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.assistant.AssistantApiServer
 
 /**
@@ -84,6 +89,32 @@ class VisualizeTest {
         visualize()
         waitUntil { fragment.parentFragmentManager.primaryNavigationFragment is HtmlWebViewFragment }
         assertEquals(1, generations())
+    }
+
+    @Test
+    fun theRowSavesAndSharesTheImageAndAfterItVisualizeOnAnotherAnswerAsksForTheSubscription() {
+        openChat(AssistantApiServer())
+        askAndVisualize()
+        waitUntil { answer.botAnswer.visualization?.imageUrl != null }
+        waitUntil { row().visualizationSave.isVisible && row().visualizationShare.isVisible }
+        chat.tapShown(row().visualizationSave)
+        // Written into Robolectric's media provider, which takes its type from the file name's extension.
+        waitUntil { ShadowToast.getTextOfLatestToast() == fragment.getString(R.string.visualization_saved_to_gallery) }
+        val insert = shadowOf(RuntimeEnvironment.getApplication().contentResolver).insertStatements.single()
+        assertTrue(insert.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"))
+
+        chat.tapShown(row().visualizationShare)
+        waitUntil { shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null }
+        @Suppress("DEPRECATION")
+        val share = shadowOf(fragment.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        // The file provider tells the apps it goes to its type from its name.
+        assertEquals("image/png", fragment.requireContext().contentResolver.getType(share.data!!))
+
+        // The free image is used: visualizing another answer asks for the subscription.
+        chat.send("A dog in a garden")
+        waitUntil { items.filterIsInstance<BotMessageItem>().getOrNull(1)?.botAnswer?.isFinished == true }
+        chat.tapText(chat.actionsOf(items.filterIsInstance<BotMessageItem>()[1]), "Visualize")
+        waitUntil { fragment.parentFragmentManager.primaryNavigationFragment is HtmlWebViewFragment }
     }
 
     @Test
