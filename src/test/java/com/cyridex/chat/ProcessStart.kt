@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import app.billing.model.LifecycleAwareObserver
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
@@ -31,21 +32,33 @@ fun idleUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
 
 /**
  * Taps [view] as a user would: a touch at its centre, sent to its window, so that it reaches the view only where the
- * view shows with a size and no other view takes the touch first; then lets the click run. A touch held for
- * [holdMillis] past the long-press timeout is a long press; [whileHeld] runs before it is lifted.
+ * view shows with a size inside the window and no other view takes the touch first; then lets the click run. A touch
+ * held for [holdMillis] past the long-press timeout is a long press; [whileHeld] runs before it is lifted.
  */
 fun tap(view: View, holdMillis: Long = 0, whileHeld: () -> Unit = {}) {
-    // A frame first, so that the view has had its layout
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    assertTrue("not shown: $view", view.isShown && view.width > 0 && view.height > 0)
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val at = IntArray(2)
+    val centre = {
+        view.getLocationInWindow(at)
+        Pair(at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+    val inWindow = { centre().let { (x, y) -> x >= 0 && y >= 0 && x < view.rootView.width && y < view.rootView.height } }
+    // A list around the view that still slides would only stop at the touch
+    val sliding = { generateSequence(view.parent) { it.parent }.any { it is RecyclerView && it.scrollState != RecyclerView.SCROLL_STATE_IDLE } }
+    // A user's moment first, until the window's layout is settled and the view has come into the window. Bounded by
+    // the clock, generously: after an earlier test in the same process, frames (and so a list's slide) can lag
+    // seconds behind the clock.
+    var steps = 0
+    do shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    while ((view.rootView.isLayoutRequested || sliding() || !inWindow()) && ++steps < 100)
+    assertTrue("not shown in the window: $view", view.isShown && view.width > 0 && view.height > 0 && inWindow())
+    val (x, y) = centre()
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        if (action == MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_UP && holdMillis > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis))
             whileHeld()
         }
-        val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
         view.rootView.dispatchTouchEvent(event)
         event.recycle()
     }
