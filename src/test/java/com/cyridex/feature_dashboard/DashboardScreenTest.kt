@@ -2,17 +2,17 @@ package com.cyridex.feature_dashboard
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.ActionPromptItem
 import app.dashboard.DashboardAdapter
-import app.dashboard.DashboardViewHolder
 import app.dashboard.SuggestionList
 import com.cyridex.chat.ChatApp
-import com.cyridex.feature_dashboard.databinding.ItemDashboardActionBinding
 import com.cyridex.feature_main_screen.appNavController
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.chat.idleUntil
+import com.cyridex.chat.tap
 import com.cyridex.feature_main_screen.launchMainScreen
 import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertEquals
@@ -25,15 +25,24 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChatApp::class)
 class DashboardScreenTest {
-    private fun RecyclerView.layOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 6000)
-    }
-
     private fun dashboardList(main: MainScreenFragment) = main.childFragmentManager.findFragmentById(R.id.dashboardFragmentContainer)!!
         .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.dashboardRecyclerView)!!
 
     private fun suggestions(adapter: DashboardAdapter) = adapter.currentList.filterIsInstance<SuggestionList>().single().suggestions
+
+    /** The row at [position] of the dashboard shown now, once it is laid out. */
+    private fun RecyclerView.row(position: Int): View {
+        idleUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The suggestion at [position] of the dashboard shown now. */
+    private fun suggestion(main: MainScreenFragment, position: Int): View {
+        val recycler = dashboardList(main)
+        val adapter = recycler.adapter as DashboardAdapter
+        idleUntil { adapter.currentList.any { it is SuggestionList } }
+        return (recycler.row(adapter.currentList.indexOfFirst { it is SuggestionList }) as RecyclerView).row(position)
+    }
 
     @Test
     fun dashboardListsActionPromptsAndATapOpensTheChat() {
@@ -50,13 +59,9 @@ class DashboardScreenTest {
         assertEquals("write_post", actions[4].prompt.id)
 
         // Tapping an action prompt opens a chat with that prompt
-        val position = adapter.currentList.indexOf(actions[4])
-        recycler.scrollToPosition(position)
-        recycler.layOut()
-        val holder = recycler.findViewHolderForAdapterPosition(position)!!
-        assertEquals("Write a post", ((holder as DashboardViewHolder).binding as ItemDashboardActionBinding).titleTextView.text.toString())
-        holder.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val row = recycler.row(adapter.currentList.indexOf(actions[4]))
+        assertEquals("Write a post", row.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
+        tap(row)
         assertEquals(R.id.chatFragment, nav.currentDestination?.id)
         @Suppress("DEPRECATION")
         assertEquals(actions[4].prompt, nav.currentBackStackEntry!!.arguments!!.get("prompt"))
@@ -64,19 +69,14 @@ class DashboardScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // The image suggestion opens a chat with its text as the query
-        recycler.scrollToPosition(0)
-        recycler.layOut()
-        val suggestionList = recycler.findViewHolderForAdapterPosition(adapter.currentList.indexOfFirst { it is SuggestionList })!!.itemView as RecyclerView
-        suggestionList.layOut()
-        suggestionList.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(suggestion(main, 2))
         assertEquals(R.id.chatFragment, nav.currentDestination?.id)
         assertEquals("Draw a cozy cabin in the snowy mountains", nav.currentBackStackEntry!!.arguments!!.getString("query"))
         nav.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
 
         // The visualization suggestion opens its prompt chat; back on the dashboard, its "new" label is gone
-        suggestionList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(suggestion(main, 1))
         idleUntil { nav.currentDestination?.id == R.id.chatFragment }
         @Suppress("DEPRECATION")
         assertEquals("text_to_image", (nav.currentBackStackEntry!!.arguments!!.get("prompt") as Prompt).id)

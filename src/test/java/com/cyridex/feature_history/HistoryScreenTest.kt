@@ -1,7 +1,6 @@
 package com.cyridex.feature_history
 
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import java.time.Duration
 import androidx.fragment.app.DialogFragment
@@ -14,6 +13,7 @@ import com.cyridex.feature_history.databinding.ItemHistoryChatBinding
 import com.cyridex.feature_history.presentation.ItemMenuBottomSheetFragment
 import com.cyridex.feature_main_screen.appNavController
 import com.cyridex.chat.idleUntil
+import com.cyridex.chat.tap
 import com.cyridex.feature_main_screen.launchMainScreen
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_rename_chat.presentation.RenameChatBottomSheetFragment
@@ -44,8 +44,7 @@ class HistoryScreenTest {
 
     /** Opens the history tab and returns its list once it shows [count] chats. */
     private fun MainScreenFragment.openHistory(count: Int): RecyclerView {
-        binding.bottomNavigationView.selectedItemId = R.id.feature_history_navigation_graph
-        idle()
+        tap(binding.bottomNavigationView.findViewById(R.id.feature_history_navigation_graph)!!)
         val list = tabsHost().childFragmentManager.primaryNavigationFragment!!.requireView()
             .findViewById<RecyclerView>(R.id.historyRecyclerView)!!
         idleUntil { shownNames(list).size == count }
@@ -54,11 +53,8 @@ class HistoryScreenTest {
 
     private fun MainScreenFragment.tabsHost() = childFragmentManager.findFragmentById(R.id.dashboardFragmentContainer) as NavHostFragment
 
-    private fun rows(list: RecyclerView): List<ItemHistoryChatBinding> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        return (0 until list.childCount).mapNotNull { ((list.getChildViewHolder(list.getChildAt(it)) as HistoryViewHolder).binding as? ItemHistoryChatBinding) }
-    }
+    private fun rows(list: RecyclerView): List<ItemHistoryChatBinding> =
+        (0 until list.childCount).mapNotNull { ((list.getChildViewHolder(list.getChildAt(it)) as HistoryViewHolder).binding as? ItemHistoryChatBinding) }
 
     private fun shownNames(list: RecyclerView) = rows(list).map { it.nameTextView.text.toString() }
 
@@ -73,8 +69,7 @@ class HistoryScreenTest {
         val list = main.openHistory(2)
         assertEquals(listOf("Dinner recipe", "Trip ideas"), shownNames(list))
 
-        rows(list)[1].topView.performClick()
-        idle()
+        tap(rows(list)[1].topView)
 
         assertEquals(R.id.chatFragment, nav.currentDestination?.id)
         assertEquals("old", nav.currentBackStackEntry!!.arguments!!.getString("chatId"))
@@ -86,17 +81,15 @@ class HistoryScreenTest {
         val main = launchMainScreen()
         val list = main.openHistory(2)
 
-        rows(list)[1].menuButton.performClick()
-        idle()
-        main.sheet<ItemMenuBottomSheetFragment>().requireDialog()
-            .findViewById<View>(R.id.renameButton)!!.performClick()
+        tap(rows(list)[1].menuButton)
+        tap(main.sheet<ItemMenuBottomSheetFragment>().requireDialog().findViewById(R.id.renameButton)!!)
         // The history screen asks after a 200 ms pause
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val rename = main.sheet<RenameChatBottomSheetFragment>().requireDialog()
         idleUntil { rename.findViewById<EditText>(R.id.textInputEditText)!!.text.toString() == "Trip ideas" }
         rename.findViewById<EditText>(R.id.textInputEditText)!!.setText("Summer trip")
         idle()
-        rename.findViewById<View>(R.id.proceedButton)!!.performClick()
+        tap(rename.findViewById(R.id.proceedButton)!!)
 
         idleUntil { "Summer trip" in shownNames(list) }
         assertEquals(listOf("Dinner recipe", "Summer trip"), shownNames(list))
@@ -109,13 +102,11 @@ class HistoryScreenTest {
         val main = launchMainScreen()
         val list = main.openHistory(2)
 
-        rows(list)[0].menuButton.performClick()
-        idle()
-        main.sheet<ItemMenuBottomSheetFragment>().requireDialog()
-            .findViewById<View>(R.id.deleteButton)!!.performClick()
+        tap(rows(list)[0].menuButton)
+        tap(main.sheet<ItemMenuBottomSheetFragment>().requireDialog().findViewById(R.id.deleteButton)!!)
         // The history screen asks after a 200 ms pause
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton)!!)
 
         idleUntil { shownNames(list) == listOf("Trip ideas") }
         assertEquals(listOf("Trip ideas"), shownNames(list))

@@ -1,6 +1,5 @@
 package com.cyridex.feature_main_screen
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
@@ -10,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.cyridex.chat.ChatApp
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.idleUntil
+import com.cyridex.chat.tap
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.KeyValueStorage
 
@@ -59,20 +58,16 @@ fun MainScreenFragment.tabGraph(): Int? = tabs().currentDestination?.parent?.id
 class MainScreenTest {
     @Test
     fun returningUserReachesMainAndBottomNavigationSwitchesTabs() {
-        val main = launchMainScreen()
+        // The For You sheet was seen, so it does not cover the tabs when the prompts open
+        val main = launchMainScreen { KeyValueStorage(RuntimeEnvironment.getApplication()).putBoolean(StorageKey.FOR_YOU_BOTTOM_SHEET_SHOWN, true) }
         assertEquals(R.id.feature_dashboard_navigation_graph, main.tabGraph())
 
+        // Each tab is tapped where it shows
         val bottomNavigation = main.binding.bottomNavigationView
-        bottomNavigation.selectedItemId = R.id.feature_prompts_selection_navigation_graph
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.feature_prompts_selection_navigation_graph, main.tabGraph())
-
-        bottomNavigation.selectedItemId = R.id.feature_history_navigation_graph
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.feature_history_navigation_graph, main.tabGraph())
-
-        bottomNavigation.selectedItemId = R.id.feature_dashboard_navigation_graph
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.feature_dashboard_navigation_graph, main.tabGraph())
+        for (tab in listOf(R.id.feature_prompts_selection_navigation_graph, R.id.feature_history_navigation_graph, R.id.feature_dashboard_navigation_graph)) {
+            tap(bottomNavigation.findViewById(tab)!!)
+            idleUntil { main.tabGraph() == tab }
+            assertEquals(tab, main.tabGraph())
+        }
     }
 }

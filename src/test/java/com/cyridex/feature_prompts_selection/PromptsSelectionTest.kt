@@ -2,7 +2,12 @@ package com.cyridex.feature_prompts_selection
 
 import app.prompts.NavigateToChatAction
 import app.prompts.PromptsViewState
+import androidx.recyclerview.widget.RecyclerView
+import com.cyridex.chat.idleUntil
+import com.cyridex.chat.tap
+import com.cyridex.feature_main_screen.launchMainScreen
 import com.cyridex.feature_prompts_selection.domain.LoadPromptsUseCase
+import com.cyridex.feature_prompts_selection.presentation.for_you.ForYouBottomSheetFragment
 import com.cyridex.feature_prompts_selection.presentation.for_you.ForYouViewModel
 import com.cyridex.feature_prompts_selection.presentation.prompts.PromptsViewModel
 import com.cyridex.feature_prompts_selection.presentation.prompts.onFavoriteClickedAction
@@ -17,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import openai.chat.gpt.assistantx.R
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import premiumbanner.CheckPremiumBannerRequiredUseCase
@@ -55,6 +61,25 @@ class PromptsSelectionTest {
         val categories = load().promptsTree.categories
         assertEquals(listOf("Work", "Fun", "For You"), names(categories))
         assertEquals(listOf("work_email", "work_summary"), categories.last().prompts.map { it.id })
+    }
+
+    @Test
+    fun theForYouSheetOpensWithThePromptsTabAndItsCloseClosesIt() {
+        val main = launchMainScreen()
+        tap(main.binding.bottomNavigationView.findViewById(R.id.feature_prompts_selection_navigation_graph)!!)
+        val tabs = main.childFragmentManager.findFragmentById(R.id.dashboardFragmentContainer)!!.childFragmentManager
+        idleUntil { tabs.fragments.any { it is ForYouBottomSheetFragment } }
+        val sheet = tabs.fragments.filterIsInstance<ForYouBottomSheetFragment>().single()
+        val items = sheet.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleUntil { items.findViewHolderForAdapterPosition(0) != null }
+
+        // "Work" is picked, then the sheet is closed: it is shown no more (Popular comes back) and no For You category is made
+        tap(items.findViewHolderForAdapterPosition(0)!!.itemView)
+        idleUntil { sheet.viewModel.state.value.items.first().isSelected }
+        tap(sheet.requireDialog().findViewById(R.id.closeButton)!!)
+        idleUntil { tabs.fragments.none { it is ForYouBottomSheetFragment } }
+        assertTrue(koin.get<KeyValueStorage>().getBoolean(StorageKey.FOR_YOU_BOTTOM_SHEET_SHOWN))
+        assertEquals(listOf("Work", "Fun", "Popular"), names(runBlocking { koin.get<LoadPromptsUseCase>()() }.promptsTree.categories))
     }
 
     @Test

@@ -2,17 +2,18 @@ package com.cyridex.feature_text_recognition
 
 import com.cyridex.feature_main_screen.launchMainScreen
 import com.cyridex.chat.idleUntil
+import com.cyridex.chat.tap
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.cyridex.chat.MainActivity
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import mainscreen.NavigateToTextRecognitionAction
-import java.time.Duration
 import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionFragment
 import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertEquals
@@ -29,11 +30,13 @@ import java.awt.Font
 import java.awt.RenderingHints
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 /**
  * Text recognition from the image source sheet: camera or gallery, the proposed crop, recognise;
- * the text goes back under TEXT_RECOGNITION_REQUEST_KEY and the main screen opens a chat with it in the input.
+ * the text goes back under TEXT_RECOGNITION_REQUEST_KEY and the main screen opens a chat with it in the input; an image
+ * with no text shows the screen's message.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,9 +76,17 @@ class TextRecognitionTest {
         idleUntil(45_000) { !(fragment.viewModel.viewStateFlow.value as RecognitionState).selectedArea.isEmpty }
         val area = (fragment.viewModel.viewStateFlow.value as RecognitionState).selectedArea
         assertTrue(area.toString(), area.left in 40..80 && area.top in 150..200 && area.bottom in 220..270)
-        fragment.requireView().findViewById<android.view.View>(R.id.recognitionButton)!!.performClick()
+        tap(fragment.requireView().findViewById(R.id.recognitionButton)!!)
         idleUntil(45_000) { (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.binding?.input?.text?.isNotEmpty() == true }
         return (host.childFragmentManager.primaryNavigationFragment as ChatFragment).binding.input.text.toString()
+    }
+
+    /** Taps the sheet's gallery and picks [picked]. */
+    private fun pickFromGallery(activity: MainActivity, host: NavHostFragment, picked: File) {
+        tap(current(host)!!.requireView().findViewById(R.id.gallery)!!)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
     }
 
     @Test
@@ -83,21 +94,32 @@ class TextRecognitionTest {
         val (activity, host) = openImageSource()
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
         writeTextImage(picked, "HELLO")
-        current(host)!!.requireView().findViewById<android.view.View>(R.id.gallery)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        pickFromGallery(activity, host, picked)
 
         assertEquals("HELLO", recogniseAndCollect(host))
+    }
+
+    @Test
+    fun anImageWithNoTextShowsTheMessage() {
+        val (activity, host) = openImageSource()
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "blank.png")
+        writeTextImage(picked, "")
+        pickFromGallery(activity, host, picked)
+
+        idleUntil(45_000) { current(host) is RecognitionFragment }
+        val fragment = current(host) as RecognitionFragment
+        idleUntil(45_000) { (fragment.viewModel.viewStateFlow.value as RecognitionState).hasError }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val status = fragment.requireView().findViewById<TextView>(R.id.statusTextView)!!
+        assertTrue(status.isShown)
+        assertEquals("No text found in the image", status.text.toString())
     }
 
     @Test
     fun cameraPhotoTextComesBack() {
         val (activity, host) = openImageSource()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        current(host)!!.requireView().findViewById<android.view.View>(R.id.camera)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        tap(current(host)!!.requireView().findViewById(R.id.camera)!!)
         val request = shadowOf(activity).nextStartedActivityForResult
         // The camera app writes the photo into the sheet's file
         writeTextImage(File(activity.filesDir, "ocr_photo.jpg"), "WORLD")

@@ -1,11 +1,11 @@
 package com.cyridex.feature_whats_new
 
 import android.os.Looper
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.cyridex.chat.ChatApp
 import com.cyridex.chat.idleUntil
+import com.cyridex.chat.tap
 import com.cyridex.feature_main_screen.launchMainScreen
 import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
 import com.cyridex.lib_storage.storage.StorageKey
@@ -37,7 +37,7 @@ class WhatsNewFromMainTest {
 
         val host = main.parentFragment as NavHostFragment
         val sheet = host.childFragmentManager.fragments.filterIsInstance<WhatsNewBottomSheetFragment>().single()
-        sheet.requireDialog().findViewById<View>(R.id.closeButton)!!.performClick()
+        tap(sheet.requireDialog().findViewById(R.id.closeButton)!!)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.mainScreenFragment, nav.currentDestination?.id)
 

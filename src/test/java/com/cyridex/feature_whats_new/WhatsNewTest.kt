@@ -3,6 +3,8 @@ package com.cyridex.feature_whats_new
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.cyridex.chat.idleUntil
+import com.cyridex.chat.tap
 import com.cyridex.feature_whats_new.domain.WhatsNewItem
 import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
 import com.cyridex.lib_storage.storage.StorageKey
@@ -63,12 +65,11 @@ class WhatsNewTest {
             Thread.sleep(20)
         }
         assertEquals(WhatsNewItem.entries.size, recycler.adapter!!.itemCount)
-        recycler.measure(1080, 2000)
-        recycler.layout(0, 0, 1080, 2000)
+        idleUntil { recycler.findViewHolderForAdapterPosition(0) != null }
 
         val first = recycler.findViewHolderForAdapterPosition(0) as WhatsNewViewHolder
         assertEquals(activity.getString(R.string.whats_new_doc_master_title), first.binding.title.text.toString())
-        first.binding.positiveButton.performClick()
+        tap(first.binding.positiveButton)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(WhatsNewItem.DOC_MASTER, chosen)

@@ -9,7 +9,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.action.SettingsAdapter
 import androidx.appcompat.app.AppCompatActivity
+import com.cyridex.chat.idleUntil
 import com.cyridex.chat.startProcessLifecycle
+import com.cyridex.chat.tap
 import com.cyridex.di.AppKoin
 import com.cyridex.lib_storage.storage.StorageKey
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
@@ -65,14 +67,14 @@ class SettingsFragmentTest {
 
     private val SettingsFragment.items get() = (requireView().requireViewById<RecyclerView>(R.id.settingRecycler).adapter as SettingsAdapter).currentList
 
-    private fun RecyclerView.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, 6000)
+    /** The view [id] in the row at [position], once the list has laid it out. */
+    private fun RecyclerView.rowView(position: Int, id: Int): View {
+        idleUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView.requireViewById(id)
     }
 
     private fun SettingsFragment.click(item: SettingItem): Intent? {
-        val recycler = requireView().requireViewById<RecyclerView>(R.id.settingRecycler).laidOut()
-        recycler.findViewHolderForAdapterPosition(items.indexOf(item))!!.itemView.requireViewById<View>(R.id.settingButton).performClick()
+        tap(requireView().requireViewById<RecyclerView>(R.id.settingRecycler).rowView(items.indexOf(item), R.id.settingButton))
         idle()
         return shadowOf(activity).nextStartedActivity
     }
@@ -96,14 +98,14 @@ class SettingsFragmentTest {
     @Test
     fun choosingALanguageStoresItAndTheActivityComesBackInIt() {
         val settings = openSettings()
-        settings.requireView().requireViewById<View>(R.id.languageContainer).performClick()
+        tap(settings.requireView().requireViewById(R.id.languageContainer))
         idle()
         assertEquals(R.id.languageListFragment, host.navController.currentDestination?.id)
-        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView).laidOut()
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
 
         val before = activity
         // "Deutsch" is the fourth language listed.
-        list.findViewHolderForAdapterPosition(3)!!.itemView.requireViewById<View>(R.id.languageButton).performClick()
+        tap(list.rowView(3, R.id.languageButton))
         idle()
 
         assertEquals("de", storage.getString(StorageKey.APP_LANGUAGE))
@@ -117,7 +119,7 @@ class SettingsFragmentTest {
         val switch = settings.requireView().requireViewById<SwitchCompat>(R.id.hapticSwitch)
         assertFalse(switch.isChecked)
 
-        switch.performClick()
+        tap(switch)
         idle()
 
         assertTrue(GlobalContext.get().get<HapticHelper>().enabled)
@@ -126,7 +128,7 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun privacyTermsSupportAndInviteStartTheIntentsTheCodeBuilds() {
+    fun privacyTermsSupportInviteAndSocialStartTheIntentsTheCodeBuilds() {
         val settings = openSettings()
 
         assertEquals(Uri.parse("https://policy.example/privacy"), settings.click(SettingItem.PRIVACY_POLICY)!!.data)
@@ -136,12 +138,20 @@ class SettingsFragmentTest {
         assertEquals("true", support.getQueryParameter("isfree"))
         assertEquals("1.0", support.getQueryParameter("appver"))
 
-        settings.requireView().requireViewById<View>(R.id.inviteButton).performClick()
+        tap(settings.requireView().requireViewById(R.id.inviteButton))
         idle()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Try this AI chat assistant: https://invite.example/app", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Each social network's button opens its page
+        val social = settings.requireView().requireViewById<RecyclerView>(R.id.socialRecycler)
+        SocialNetworkItem.entries.forEachIndexed { position, item ->
+            tap(social.rowView(position, R.id.button))
+            idle()
+            assertEquals(Uri.parse(item.uri), shadowOf(activity).nextStartedActivity.data)
+        }
     }
 
     @Test

@@ -45,6 +45,7 @@ class RecognitionFragment : BaseFragment<RecognitionState, ViewAction>(R.layout.
     override fun render(state: RecognitionState) {
         binding.progress.isVisible = state.inProgress
         binding.alertIcon.isVisible = state.hasError
+        binding.statusTextView.setText(if (state.hasError) R.string.text_recognition_no_text else R.string.text_recognition_in_progress)
         binding.overlayGroup.isVisible = state.inProgress || state.hasError
         binding.recognitionButton.isEnabled = !state.inProgress
         binding.recognitionButton.setText(state.buttonTextRes)
