@@ -2,14 +2,19 @@ package com.cyridex.feature_free_messages
 
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.idleUntil
 import com.cyridex.chat.startProcessLifecycle
+import com.cyridex.chat.tap
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_main_screen.launchMainScreen
 import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialBottomSheet
 import com.cyridex.feature_html_webview.presentation.HtmlWebViewFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import com.cyridex.lib_design.view.ChatInput
 import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertEquals
@@ -22,10 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import standin.assistant.AssistantApiServer
 import storage.KeyValueStorage
 import java.time.Duration
 
-/** Free messages: the daily refill on resume for an unpaid user, the badge at the limit, and the tutorial sheet. */
+/** Free messages: the daily refill on resume for an unpaid user, the badge at the limit, the dashboard badge counting down, and the tutorial sheet. */
 @RunWith(RobolectricTestRunner::class)
 class FreeMessagesTest {
     // Frames run only as the test advances the clock: the screens' looping (Lottie) animations would keep an idle
@@ -76,6 +82,38 @@ class FreeMessagesTest {
             assertTrue(shadowOf(page).lastLoadedUrl.contains("/assets/common_banner/index.html"))
         } finally {
             controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theDashboardBadgeCountsDownWithEachMessageSent() {
+        val server = AssistantApiServer().start()
+        try {
+            val main = launchMainScreen {
+                storage.putString(StorageKey.API_ENV_HOST, server.baseUrl)
+                storage.putLong(StorageKey.FREE_MESSAGES_DATE, System.currentTimeMillis() + 3_600_000)
+                storage.putInt(StorageKey.FREE_MESSAGES, 3)
+            }
+            val dashboard = { main.childFragmentManager.findFragmentById(R.id.dashboardFragmentContainer)?.childFragmentManager?.primaryNavigationFragment?.view }
+            val badge = { dashboard()?.findViewById<TextView>(R.id.label)?.text?.toString() }
+            idleUntil { badge() == "3 free messages left. Get unlimited" }
+
+            // A question typed into the dashboard opens a chat with it; its send spends a free message
+            val input = dashboard()!!.findViewById<ChatInput>(R.id.dashboardInput)!!
+            input.text = "Hello"
+            tap(input.findViewById(R.id.sendButton)!!)
+            val host = main.requireParentFragment() as NavHostFragment
+            val chat = { host.childFragmentManager.primaryNavigationFragment as? ChatFragment }
+            idleUntil { chat()?.binding?.input?.text == "Hello" }
+            // The chat's own send, as the chat tests send (the chat screen's layout is theirs)
+            chat()!!.binding.input.onSendClicked!!.invoke("Hello")
+            idleUntil { storage.getInt(StorageKey.FREE_MESSAGES) == 2 }
+
+            // Back on the dashboard, the badge counts one message less
+            main.requireActivity().onBackPressedDispatcher.onBackPressed()
+            idleUntil { badge() == "2 free messages left. Get unlimited" }
+        } finally {
+            server.stop()
         }
     }
 

@@ -1,17 +1,18 @@
 package com.cyridex.feature_dashboard.presentation;
 
-import events.OpenKeyboard;
+import dashboard.ResetInputAction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 import logging.Logger;
 
 /**
- * One collector class serves several flows. type picks the handler: 0 takes a query string, 1 a
- * keyboard height, and any other value opens the keyboard.
+ * One collector class serves several flows. type picks the handler: 0 takes a query string, 1 the
+ * free messages left, and any other value (a recognizer error) resets the input.
  */
 public final class DashboardEventCollector implements FlowCollector {
    // Selects which flow this collector handles.
@@ -28,19 +29,19 @@ public final class DashboardEventCollector implements FlowCollector {
       switch (this.type) {
          case 0:
             String query = (String)value;
-            Logger.log(new Object[0]);
+            Logger.INSTANCE.log(new Object[0]);
             DashboardViewModel viewModel = this.viewModel;
-            viewModel.updateState(new DashboardViewModel$onScreenCreated$2$1$1(query));
+            viewModel.updateState((Function1) new VoiceInputUpdate(query));
             return Unit.INSTANCE;
          case 1:
-            int keyboardHeight = ((Number)value).intValue();
-            this.viewModel.updateState(new DashboardViewModel$onScreenCreated$5$1$1(keyboardHeight));
+            int freeMessagesCount = ((Number)value).intValue();
+            this.viewModel.updateState((Function1) new FreeMessagesCountUpdate(freeMessagesCount));
             return Unit.INSTANCE;
          default:
             ((Number)value).intValue();
             // The emitted value is unused but is still cast to Number first, so a non-Number
             // throws before the action is sent.
-            this.viewModel.sendAction(OpenKeyboard.INSTANCE);
+            this.viewModel.sendAction(ResetInputAction.INSTANCE);
             return Unit.INSTANCE;
       }
    }

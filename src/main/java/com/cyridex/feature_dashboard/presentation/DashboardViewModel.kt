@@ -60,7 +60,12 @@ class DashboardViewModel(
         }
         viewModelScope.launch {
             checkFreeMessagesBadge2()
+            // The badge then follows the free messages left, in place of the daily allowance.
+            ScreenCreatedFreeMessagesBlock(this@DashboardViewModel)(this)
         }
+        // The words recognized so far show in the input; a recognizer error resets it.
+        viewModelScope.launch(block = ScreenCreatedAnalyticsBlock(this))
+        viewModelScope.launch(block = ScreenCreatedFlowBlock(this))
 
         voiceInputManager.onFinished = {
             val query = voiceInputManager.recognizedText

@@ -7,7 +7,7 @@ internal class ScreenCreatedAnalyticsBlock(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends while voiceText keeps emitting; the shared collector is told apart by 0.
-        viewModel.voiceInputManager.voiceText.collect(DashboardFlowCollector(viewModel, 0))
+        // Suspends while the recognized text keeps emitting; the shared collector is told apart by 0.
+        viewModel.voiceInputManager.resultChannel.collect(DashboardEventCollector(viewModel, 0))
     }
 }

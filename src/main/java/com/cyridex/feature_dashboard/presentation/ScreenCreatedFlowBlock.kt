@@ -7,7 +7,7 @@ internal class ScreenCreatedFlowBlock(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends while voiceState keeps emitting; the shared collector is told apart by 2.
-        viewModel.voiceInputManager.voiceState.collect(DashboardFlowCollector(viewModel, 2))
+        // Suspends while the recognizer's errors keep coming; the shared collector is told apart by 2.
+        viewModel.voiceInputManager.eventChannel.collect(DashboardEventCollector(viewModel, 2))
     }
 }

@@ -12,7 +12,7 @@ internal class ScreenCreatedFreeMessagesBlock(
      * marks this flow.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (viewModel.freeMessagesInteractor as FreeMessagesInteractorImpl).freeMessagesState
-            .collect(DashboardFlowCollector(viewModel, 1))
+        (viewModel.freeMessagesInteractor as FreeMessagesInteractorImpl).freeMessagesCount
+            .collect(DashboardEventCollector(viewModel, 1))
     }
 }
