@@ -31,10 +31,11 @@ class RenameChatBottomSheetFragment : BaseBottomSheetDialogFragment<RenameChatSt
     }
 
     /**
-     * The sheet keeps Material's bottom-sheet dialog look, whose window resizes for the keyboard.
+     * The sheet keeps Material's bottom-sheet dialog look on the app's dark theme, as the other sheets do; its window
+     * resizes for the keyboard.
      */
     private fun initDialog() {
-        setStyle(STYLE_NORMAL, com.google.android.material.R.style.Theme_Design_Light_BottomSheetDialog)
+        setStyle(STYLE_NORMAL, com.google.android.material.R.style.ThemeOverlay_MaterialComponents_BottomSheetDialog)
     }
 
     override fun onStart() {
