@@ -11,6 +11,7 @@ import app.chat.entity.UserRequestEntity
 import com.cyridex.chat.ChatApp
 import com.cyridex.feature_main_screen.appNavController
 import com.cyridex.chat.idleUntil
+import com.cyridex.chat.tap
 import com.cyridex.feature_main_screen.launchMainScreen
 import com.cyridex.feature_pinned_messages.databinding.ItemPinnedUserMessageBinding
 import com.cyridex.feature_settings.presentation.SettingItem
@@ -58,7 +59,7 @@ class PinnedMessagesScreenTest {
         val position = (settings.adapter as SettingsAdapter).currentList.indexOf(SettingItem.PINNED_MESSAGES)
         assertTrue(position >= 0)
         settings.layOut()
-        (settings.findViewHolderForAdapterPosition(position) as SettingItemViewHolder).binding.settingButton.performClick()
+        tap((settings.findViewHolderForAdapterPosition(position) as SettingItemViewHolder).binding.settingButton)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.pinnedMessagesFragment, nav.currentDestination?.id)
 
@@ -69,7 +70,7 @@ class PinnedMessagesScreenTest {
         list.layOut()
         val question = (list.findViewHolderForAdapterPosition(1) as PinnedMessageViewHolder).binding as ItemPinnedUserMessageBinding
         assertEquals("Pinned question", question.messageTextView.text.toString())
-        question.backToChatButton.performClick()
+        tap(question.backToChatButton)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.chatFragment, nav.currentDestination?.id)

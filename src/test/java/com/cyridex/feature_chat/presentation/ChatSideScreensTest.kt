@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.chat.MainActivity
+import com.cyridex.chat.tap
 import com.cyridex.feature_chat.presentation.interaction.InteractionType
 import com.cyridex.lib_image_settings.model.ImageSettings
 import com.cyridex.lib_image_settings.model.Size
@@ -65,10 +66,9 @@ class ChatSideScreensTest {
         host.childFragmentManager.fragments.lastOrNull { it is androidx.fragment.app.DialogFragment }?.view
 
     private fun RecyclerView.clickRow(position: Int, child: Int? = null) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
+        idle { findViewHolderForAdapterPosition(position) != null }
         val row = findViewHolderForAdapterPosition(position)!!.itemView
-        (child?.let { row.find<View>(it) } ?: row).performClick()
+        tap(child?.let { row.find<View>(it) } ?: row)
     }
 
     /** Job 2: the chosen aspect ratio and style are handed back to the chat when saved. */
@@ -78,7 +78,7 @@ class ChatSideScreensTest {
         val view = open(R.id.openImageSettings, bundleOf("imageSettings" to ImageSettings()), "IMAGE_SETTINGS_REQUEST_KEY", results)
         view.find<RecyclerView>(R.id.sizeRecycler).clickRow(Size.YOU_TUBE.ordinal)
         view.find<RecyclerView>(R.id.styleRecycler).clickRow(Style.ANIME.ordinal, R.id.styleImage)
-        view.find<View>(R.id.saveButton).performClick()
+        tap(view.find<View>(R.id.saveButton))
         idle { results.isNotEmpty() }
         assertEquals(ImageSettings(Size.YOU_TUBE, Style.ANIME), results.single().getParcelable<ImageSettings>("IMAGE_SETTINGS_REQUEST_KEY"))
     }
