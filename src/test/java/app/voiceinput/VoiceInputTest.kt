@@ -6,9 +6,6 @@ import com.cyridex.chat.idleUntil
 import android.Manifest
 import android.os.Bundle
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.view.ViewConfiguration
 import android.speech.SpeechRecognizer
 import androidx.activity.ComponentActivity
@@ -28,7 +25,6 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -67,24 +63,18 @@ class VoiceInputTest {
         val texts = async(Dispatchers.Unconfined) { controller.resultChannel.take(3).toList() }
         // The dashboard input's microphone (the send button of the empty input) is held down where it shows
         val input = FragmentDashboardBinding.bind(dashboard()!!.requireView()).dashboardInput
-        val microphone = input.findViewById<View>(R.id.sendButton)!!
-        assertTrue(microphone.isShown && microphone.width > 0 && microphone.height > 0)
-        val at = IntArray(2).also { microphone.getLocationInWindow(it) }
-        val down = SystemClock.uptimeMillis()
-        microphone.rootView.dispatchTouchEvent(
-            MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + microphone.width / 2f, at[1] + microphone.height / 2f, 0),
-        )
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
-        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-        // Scored partials add up; an unscored one is only previewed after them. The input shows them as they come.
-        recognizer.triggerOnPartialResults(partial("hello", scored = true))
-        idleUntil { input.text == "hello" }
-        recognizer.triggerOnPartialResults(partial("world", scored = true))
-        idleUntil { input.text == "hello world" }
-        recognizer.triggerOnPartialResults(partial("again", scored = false))
-        idleUntil { input.text == "hello world again" }
-        recognizer.triggerOnResults(Bundle())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        tap(input.findViewById(R.id.sendButton)!!, holdMillis = ViewConfiguration.getLongPressTimeout() + 100L) {
+            val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            // Scored partials add up; an unscored one is only previewed after them. The input shows them as they come.
+            recognizer.triggerOnPartialResults(partial("hello", scored = true))
+            idleUntil { input.text == "hello" }
+            recognizer.triggerOnPartialResults(partial("world", scored = true))
+            idleUntil { input.text == "hello world" }
+            recognizer.triggerOnPartialResults(partial("again", scored = false))
+            idleUntil { input.text == "hello world again" }
+            recognizer.triggerOnResults(Bundle())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
 
         assertEquals(listOf("hello", "hello world", "hello world again"), texts.await())
         assertEquals("hello world", controller.recognizedText)

@@ -105,8 +105,7 @@ class FreeMessagesTest {
             val host = main.requireParentFragment() as NavHostFragment
             val chat = { host.childFragmentManager.primaryNavigationFragment as? ChatFragment }
             idleUntil { chat()?.binding?.input?.text == "Hello" }
-            // The chat's own send, as the chat tests send (the chat screen's layout is theirs)
-            chat()!!.binding.input.onSendClicked!!.invoke("Hello")
+            tap(chat()!!.requireView().findViewById(R.id.sendButton)!!)
             idleUntil { storage.getInt(StorageKey.FREE_MESSAGES) == 2 }
 
             // Back on the dashboard, the badge counts one message less
