@@ -30,6 +30,12 @@ fun idleUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
     assertTrue("timed out", condition())
 }
 
+/** The row at [position], scrolled into sight once the list shows it, as a user would find it. */
+fun RecyclerView.row(position: Int): View {
+    idleUntil { scrollToPosition(position); findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
 /**
  * Taps [view] as a user would: a touch at its centre, sent to its window, so that it reaches the view only where the
  * view shows with a size inside the window and no other view takes the touch first; then lets the click run. A touch

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.ActionPromptItem
 import app.dashboard.DashboardAdapter
 import app.dashboard.SuggestionList
+import com.cyridex.chat.row
 import com.cyridex.chat.ChatApp
 import com.cyridex.feature_main_screen.appNavController
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
@@ -29,12 +30,6 @@ class DashboardScreenTest {
         .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.dashboardRecyclerView)!!
 
     private fun suggestions(adapter: DashboardAdapter) = adapter.currentList.filterIsInstance<SuggestionList>().single().suggestions
-
-    /** The row at [position] of the dashboard shown now, once it is laid out. */
-    private fun RecyclerView.row(position: Int): View {
-        idleUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** The suggestion at [position] of the dashboard shown now. */
     private fun suggestion(main: MainScreenFragment, position: Int): View {

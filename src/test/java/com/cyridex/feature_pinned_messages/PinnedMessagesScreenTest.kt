@@ -1,13 +1,13 @@
 package com.cyridex.feature_pinned_messages
 
 import android.os.Looper
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.action.SettingItemViewHolder
 import app.chat.action.SettingsAdapter
 import app.chat.entity.BotAnswerEntity
 import app.chat.entity.UserRequestEntity
+import com.cyridex.chat.row
 import com.cyridex.chat.ChatApp
 import com.cyridex.feature_main_screen.appNavController
 import com.cyridex.chat.idleUntil
@@ -34,11 +34,6 @@ import pinnedmessages.PinnedMessagesAdapter
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChatApp::class)
 class PinnedMessagesScreenTest {
-    private fun RecyclerView.layOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 3000)
-    }
-
     @Test
     fun settingsShowPinnedMessagesWhoseListLeadsToTheirChat() {
         runBlocking {
@@ -58,8 +53,7 @@ class PinnedMessagesScreenTest {
         idleUntil { SettingItem.PINNED_MESSAGES in (settings.adapter as SettingsAdapter).currentList }
         val position = (settings.adapter as SettingsAdapter).currentList.indexOf(SettingItem.PINNED_MESSAGES)
         assertTrue(position >= 0)
-        settings.layOut()
-        tap((settings.findViewHolderForAdapterPosition(position) as SettingItemViewHolder).binding.settingButton)
+        tap((settings.getChildViewHolder(settings.row(position)) as SettingItemViewHolder).binding.settingButton)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.pinnedMessagesFragment, nav.currentDestination?.id)
 
@@ -67,8 +61,7 @@ class PinnedMessagesScreenTest {
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recycler)!!
         idleUntil { list.adapter?.itemCount == 2 }
         assertEquals(listOf("Pinned answer", "Pinned question"), (list.adapter as PinnedMessagesAdapter).currentList.map { it.message.text })
-        list.layOut()
-        val question = (list.findViewHolderForAdapterPosition(1) as PinnedMessageViewHolder).binding as ItemPinnedUserMessageBinding
+        val question = (list.getChildViewHolder(list.row(1)) as PinnedMessageViewHolder).binding as ItemPinnedUserMessageBinding
         assertEquals("Pinned question", question.messageTextView.text.toString())
         tap(question.backToChatButton)
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,6 +3,7 @@ package com.cyridex.feature_prompts_selection
 import app.prompts.NavigateToChatAction
 import app.prompts.PromptsViewState
 import androidx.recyclerview.widget.RecyclerView
+import com.cyridex.chat.row
 import com.cyridex.chat.idleUntil
 import com.cyridex.chat.tap
 import com.cyridex.feature_main_screen.launchMainScreen
@@ -71,10 +72,9 @@ class PromptsSelectionTest {
         idleUntil { tabs.fragments.any { it is ForYouBottomSheetFragment } }
         val sheet = tabs.fragments.filterIsInstance<ForYouBottomSheetFragment>().single()
         val items = sheet.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
-        idleUntil { items.findViewHolderForAdapterPosition(0) != null }
 
         // "Work" is picked, then the sheet is closed: it is shown no more (Popular comes back) and no For You category is made
-        tap(items.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(items.row(0))
         idleUntil { sheet.viewModel.state.value.items.first().isSelected }
         tap(sheet.requireDialog().findViewById(R.id.closeButton)!!)
         idleUntil { tabs.fragments.none { it is ForYouBottomSheetFragment } }

@@ -3,7 +3,7 @@ package com.cyridex.feature_whats_new
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.cyridex.chat.idleUntil
+import com.cyridex.chat.row
 import com.cyridex.chat.tap
 import com.cyridex.feature_whats_new.domain.WhatsNewItem
 import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
@@ -65,9 +65,8 @@ class WhatsNewTest {
             Thread.sleep(20)
         }
         assertEquals(WhatsNewItem.entries.size, recycler.adapter!!.itemCount)
-        idleUntil { recycler.findViewHolderForAdapterPosition(0) != null }
 
-        val first = recycler.findViewHolderForAdapterPosition(0) as WhatsNewViewHolder
+        val first = recycler.getChildViewHolder(recycler.row(0)) as WhatsNewViewHolder
         assertEquals(activity.getString(R.string.whats_new_doc_master_title), first.binding.title.text.toString())
         tap(first.binding.positiveButton)
         shadowOf(Looper.getMainLooper()).idle()

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.cyridex.chat.row
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.tap
 import com.cyridex.feature_chat.presentation.interaction.InteractionType
@@ -66,8 +67,7 @@ class ChatSideScreensTest {
         host.childFragmentManager.fragments.lastOrNull { it is androidx.fragment.app.DialogFragment }?.view
 
     private fun RecyclerView.clickRow(position: Int, child: Int? = null) {
-        idle { findViewHolderForAdapterPosition(position) != null }
-        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        val row = row(position)
         tap(child?.let { row.find<View>(it) } ?: row)
     }
 

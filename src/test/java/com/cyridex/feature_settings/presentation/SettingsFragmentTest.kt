@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.action.SettingsAdapter
 import androidx.appcompat.app.AppCompatActivity
+import com.cyridex.chat.row
 import com.cyridex.chat.idleUntil
 import com.cyridex.chat.startProcessLifecycle
 import com.cyridex.chat.tap
@@ -69,8 +70,7 @@ class SettingsFragmentTest {
 
     /** The view [id] in the row at [position], once the list has laid it out. */
     private fun RecyclerView.rowView(position: Int, id: Int): View {
-        idleUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView.requireViewById(id)
+        return row(position).requireViewById(id)
     }
 
     private fun SettingsFragment.click(item: SettingItem): Intent? {

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import app.billing.model.LifecycleAwareObserver
+import com.cyridex.chat.row
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.tap
 import com.cyridex.lib_storage.storage.StorageKey
@@ -71,11 +72,7 @@ class ChatScreenHarness {
     val sendButton: View get() = fragment.requireView().findViewById(R.id.sendButton)!!
 
     /** The chat list's row of [item], scrolled into sight once the list shows it. */
-    fun row(item: Any): View {
-        val list = fragment.binding.chatRecycler
-        waitUntil { list.scrollToPosition(items.indexOf(item)); list.findViewHolderForAdapterPosition(items.indexOf(item)) != null }
-        return list.findViewHolderForAdapterPosition(items.indexOf(item))!!.itemView
-    }
+    fun row(item: Any): View = fragment.binding.chatRecycler.row(items.indexOf(item))
 
     /** The buttons under the message of [item]. */
     fun actionsOf(item: Any): View = row(item).findViewById(R.id.actionRecycler)!!
