@@ -15,6 +15,8 @@ import actions.BotMessageItem
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.ChatScreenHarness
 import com.cyridex.feature_dashboard.databinding.FragmentDashboardBinding
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import openai.chat.gpt.assistantx.R
@@ -63,7 +65,13 @@ class VoiceInputTest {
         val texts = async(Dispatchers.Unconfined) { controller.resultChannel.take(3).toList() }
         // The dashboard input's microphone (the send button of the empty input) is held down where it shows
         val input = FragmentDashboardBinding.bind(dashboard()!!.requireView()).dashboardInput
-        tap(input.findViewById(R.id.sendButton)!!, holdMillis = ViewConfiguration.getLongPressTimeout() + 100L) {
+        val button = input.findViewById<MaterialButton>(R.id.sendButton)!!
+        // From the start the button shows its icon alone, no word
+        assertEquals("" to true, button.text.toString() to (button.icon != null))
+        tap(button, holdMillis = ViewConfiguration.getLongPressTimeout() + 100L) {
+            // One hint shows: the input's own, not the box's as well
+            val box = input.findViewById<TextInputLayout>(R.id.textInputLayout)!!
+            assertEquals(listOf(null, input.context.getString(R.string.chat_voice_input_prompt)), listOf(box.hint, box.editText!!.hint?.toString()))
             val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
             // Scored partials add up; an unscored one is only previewed after them. The input shows them as they come.
             recognizer.triggerOnPartialResults(partial("hello", scored = true))

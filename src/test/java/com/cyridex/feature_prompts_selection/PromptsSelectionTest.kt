@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.chat.row
 import com.cyridex.chat.idleUntil
 import com.cyridex.chat.tap
+import com.google.android.material.button.MaterialButton
 import com.cyridex.feature_main_screen.launchMainScreen
 import com.cyridex.feature_prompts_selection.domain.LoadPromptsUseCase
 import com.cyridex.feature_prompts_selection.presentation.for_you.ForYouBottomSheetFragment
@@ -20,6 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +82,18 @@ class PromptsSelectionTest {
         idleUntil { tabs.fragments.none { it is ForYouBottomSheetFragment } }
         assertTrue(koin.get<KeyValueStorage>().getBoolean(StorageKey.FOR_YOU_BOTTOM_SHEET_SHOWN))
         assertEquals(listOf("Work", "Fun", "Popular"), names(runBlocking { koin.get<LoadPromptsUseCase>()() }.promptsTree.categories))
+    }
+
+    @Test
+    fun aTappedCategoryShowsSelectedInItsOwnColour() {
+        val main = launchMainScreen { koin.get<KeyValueStorage>().putBoolean(StorageKey.FOR_YOU_BOTTOM_SHEET_SHOWN, true) }
+        tap(main.binding.bottomNavigationView.findViewById(R.id.feature_prompts_selection_navigation_graph)!!)
+        idleUntil { main.requireView().findViewById<RecyclerView>(R.id.categoriesRecyclerView) != null }
+        val categories = main.requireView().findViewById<RecyclerView>(R.id.categoriesRecyclerView)!!
+        val colour = { position: Int -> (categories.row(position) as MaterialButton).run { backgroundTintList!!.getColorForState(drawableState, 0) } }
+        tap(categories.row(1))
+        idleUntil { categories.row(1).isSelected && !categories.row(0).isSelected }
+        assertNotEquals(colour(0), colour(1))
     }
 
     @Test
