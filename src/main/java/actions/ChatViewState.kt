@@ -43,6 +43,8 @@ data class ChatViewState(
     val areSaveShareImageButtonsVisible: Boolean = false,
     val isImageSettingsVisible: Boolean = false,
     val imageProPrompt: Event<ImageProPrompt>? = null,
+    val isFirstLaunch: Boolean = false,
+    val isGpt4InfoShown: Boolean = false,
 
 ) : ViewState {
 

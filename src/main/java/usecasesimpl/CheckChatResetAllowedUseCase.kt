@@ -3,6 +3,6 @@ package usecasesimpl
 import app.config.ConfigHolder
 import com.cyridex.lib_config.ConfigKey
 
-class CheckChatResetAllowedUseCase(private val configProvider: ConfigHolder) {
+class CheckChatResetAllowedUseCase(internal val configProvider: ConfigHolder) {
     operator fun invoke(): Boolean = configProvider.configManager.getBoolean(ConfigKey.CHAT_SCREEN_FLAG)
 }

@@ -1,9 +1,11 @@
 package com.cyridex.chat
 
+import android.graphics.PointF
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.model.LifecycleAwareObserver
@@ -39,13 +41,14 @@ fun RecyclerView.row(position: Int): View {
 /**
  * Taps [view] as a user would: a touch at its centre, sent to its window, so that it reaches the view only where the
  * view shows with a size inside the window and no other view takes the touch first; then lets the click run. A touch
- * held for [holdMillis] past the long-press timeout is a long press; [whileHeld] runs before it is lifted.
+ * held for [holdMillis] past the long-press timeout is a long press; [whileHeld] runs before it is lifted. [point] is
+ * the place in the view, its centre unless given.
  */
-fun tap(view: View, holdMillis: Long = 0, whileHeld: () -> Unit = {}) {
+fun tap(view: View, holdMillis: Long = 0, point: () -> PointF = { PointF(view.width / 2f, view.height / 2f) }, whileHeld: () -> Unit = {}) {
     val at = IntArray(2)
     val centre = {
         view.getLocationInWindow(at)
-        Pair(at[0] + view.width / 2f, at[1] + view.height / 2f)
+        point().let { Pair(at[0] + it.x, at[1] + it.y) }
     }
     val inWindow = { centre().let { (x, y) -> x >= 0 && y >= 0 && x < view.rootView.width && y < view.rootView.height } }
     // A list around the view that still slides would only stop at the touch
@@ -70,3 +73,13 @@ fun tap(view: View, holdMillis: Long = 0, whileHeld: () -> Unit = {}) {
     }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 }
+
+/** Taps the words [link] in [label]'s text, as a user taps a link there. */
+fun tapLink(label: TextView, link: String) = tap(label, point = {
+    val middle = label.text.indexOf(link) + link.length / 2
+    val line = label.layout.getLineForOffset(middle)
+    PointF(
+        label.totalPaddingLeft + label.layout.getPrimaryHorizontal(middle),
+        label.totalPaddingTop + (label.layout.getLineTop(line) + label.layout.getLineBottom(line)) / 2f,
+    )
+})

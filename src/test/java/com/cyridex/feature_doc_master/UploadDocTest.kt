@@ -3,6 +3,7 @@ package com.cyridex.feature_doc_master
 import com.cyridex.feature_main_screen.launchMainScreen
 import android.net.Uri
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import app.docupload.DocCompletedState
 import app.docupload.DocFailedState
 import app.docupload.ProceedWithTextAction
@@ -26,6 +27,9 @@ import actions.FileMessageViewHolder
 import android.widget.TextView
 import openai.chat.gpt.assistantx.R
 import com.cyridex.chat.idleUntil
+import com.cyridex.chat.row
+import com.cyridex.chat.tap
+import standin.assistant.AssistantApiServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_doc_master.databinding.FragmentUploadDocBinding
 import com.cyridex.feature_doc_master.presentation.UploadDocBottomSheetFragment
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.TextFilesRepository
 import storage.KeyValueStorage
@@ -73,9 +78,12 @@ class UploadDocTest {
     }
 
     /** Main screen -> doc master sheet -> the file picked -> continue: the chat that opens about the file. */
-    private fun openFileChat(uri: Uri): Pair<String, ChatFragment> {
+    private fun openFileChat(uri: Uri, server: AssistantApiServer? = null): Pair<String, ChatFragment> {
         // The billing check's cached answer: subscribed, so the feature opens without the paywall.
-        val main = launchMainScreen { koin.get<KeyValueStorage>().putBoolean(StorageKey.HAS_SUBSCRIPTION, true) }
+        val main = launchMainScreen {
+            koin.get<KeyValueStorage>().putBoolean(StorageKey.HAS_SUBSCRIPTION, true)
+            server?.let { koin.get<KeyValueStorage>().putString(StorageKey.API_ENV_HOST, it.baseUrl) }
+        }
         val fragments = main.parentFragmentManager
         main.viewModel.onDocMasterClicked()
         idleUntil(20_000) { (fragments.fragments.last() as? UploadDocBottomSheetFragment)?.view != null }
@@ -135,6 +143,32 @@ class UploadDocTest {
         assertTrue(buttons.all { it.isShown && it.width > 0 && it.height > 0 })
         assertEquals("Summarize the file", buttons.last().text.toString())
         assertEquals(setOf("Key points", "Ask about the file", "Explain simply"), buttons.dropLast(1).map { it.text.toString() }.toSet())
+    }
+
+    /** "Ask about the file" has no prompt of its own: the input is focused with the keyboard shown, and the question typed
+     * there goes with the document. */
+    @Test
+    fun askAboutTheFileSendsTheTypedQuestionWithTheDocument() {
+        val server = AssistantApiServer().start()
+        try {
+            val (_, chat) = openFileChat(file("notes.txt") { it.writeText("The meeting is on Friday.") }, server)
+            val row = { chat.binding.chatRecycler.row(chat.viewModel.state.value.items.indexOfFirst { it is FileMessageItem }) }
+            val shown = ArrayList<View>()
+            idleUntil { shown.apply { clear(); row().findViewsWithText(this, "Ask about the file", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+            tap(shown.first { it.isShown })
+            val input = chat.binding.input
+            val keyboard = shadowOf(chat.requireContext().getSystemService(InputMethodManager::class.java))
+            idleUntil { input.binding.inputEditText.hasFocus() && keyboard.isSoftInputVisible }
+            assertTrue(server.receivedRequests.isEmpty())
+
+            input.text = "When is the meeting?"
+            tap(input.binding.sendButton)
+            idleUntil { server.receivedRequests.isNotEmpty() }
+            val sent = server.receivedRequests.single().getAsJsonArray("messages").joinToString("\n") { it.asJsonObject.get("content").asString }
+            assertTrue(sent, sent.contains("The meeting is on Friday.") && sent.contains("When is the meeting?"))
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

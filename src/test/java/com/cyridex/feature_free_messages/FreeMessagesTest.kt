@@ -9,6 +9,12 @@ import com.cyridex.chat.MainActivity
 import com.cyridex.chat.idleUntil
 import com.cyridex.chat.startProcessLifecycle
 import com.cyridex.chat.tap
+import com.cyridex.chat.tapLink
+import app.config.ConfigHolder
+import com.cyridex.lib_config.ConfigKey
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import org.robolectric.annotation.GraphicsMode
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_main_screen.launchMainScreen
 import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialBottomSheet
@@ -31,7 +37,7 @@ import standin.assistant.AssistantApiServer
 import storage.KeyValueStorage
 import java.time.Duration
 
-/** Free messages: the daily refill on resume for an unpaid user, the badge at the limit, the dashboard badge counting down, and the tutorial sheet. */
+/** Free messages: the daily refill on resume for an unpaid user, the badge at the limit, the dashboard badge counting down, and its link to the tutorial sheet. */
 @RunWith(RobolectricTestRunner::class)
 class FreeMessagesTest {
     // Frames run only as the test advances the clock: the screens' looping (Lottie) animations would keep an idle
@@ -116,27 +122,46 @@ class FreeMessagesTest {
         }
     }
 
+    // Text is measured as drawn, so that the link's words have their place in the badge.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    fun theTutorialSheetTellsTheCountAndReportsItsButton() {
-        startProcessLifecycle()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    fun withOneFreeMessageADayTheBadgeLinkExplainsThemAndItsPositiveButtonOffersTheSubscription() {
+        // The remote config gives one free message a day, and it is not spent yet.
+        GlobalContext.get().get<ConfigHolder>()
+        Firebase.remoteConfig.setDefaultsAsync(ConfigKey.getDefaults().mapValues { it.value.toString() } + (ConfigKey.FREE_MESSAGES_COUNT.keyName to "1"))
+        Firebase.remoteConfig.fetchAndActivate()
         try {
-            val host = controller.get().supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
-            var positive: Boolean? = null
-            host.childFragmentManager.setFragmentResultListener(FreeMessagesTutorialBottomSheet.REQUEST_KEY, controller.get()) { _, bundle ->
-                positive = bundle.getBoolean(FreeMessagesTutorialBottomSheet.IS_POSITIVE_KEY)
+            val main = launchMainScreen {
+                storage.putLong(StorageKey.FREE_MESSAGES_DATE, System.currentTimeMillis() + 3_600_000)
+                storage.putInt(StorageKey.FREE_MESSAGES, 1)
             }
-            host.navController.navigate(R.id.openFreeMessagesTutorialBottomSheet)
-            idleUntil { host.childFragmentManager.fragments.any { it is FreeMessagesTutorialBottomSheet } }
-            val sheet = host.childFragmentManager.fragments.filterIsInstance<FreeMessagesTutorialBottomSheet>().single()
-            idleUntil { sheet.binding.descriptionTextView.text.isNotEmpty() }
-            assertEquals("You get 3 free messages every day.", sheet.binding.descriptionTextView.text.toString())
+            val host = main.requireParentFragment() as NavHostFragment
+            val dashboard = { main.childFragmentManager.findFragmentById(R.id.dashboardFragmentContainer)?.childFragmentManager?.primaryNavigationFragment?.view }
+            val badge = { dashboard()?.findViewById<TextView>(R.id.label) }
+            val tutorial = { host.childFragmentManager.fragments.filterIsInstance<FreeMessagesTutorialBottomSheet>().singleOrNull()?.takeIf { it.view != null } }
+            val openTutorial = {
+                idleUntil { badge()?.text?.toString() == "1 free messages left. Get unlimited" }
+                tapLink(badge()!!, "Get unlimited")
+                idleUntil { tutorial()?.binding?.descriptionTextView?.text?.isNotEmpty() == true }
+                tutorial()!!.binding
+            }
 
-            sheet.binding.positiveButton.performClick()
-            idleUntil { positive != null }
-            assertEquals(true, positive)
+            // Its negative button closes it, back on the main screen.
+            val sheet = openTutorial()
+            assertEquals("You get 1 free messages every day.", sheet.descriptionTextView.text.toString())
+            tap(sheet.negativeButton)
+            idleUntil { tutorial() == null }
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is MainScreenFragment)
+
+            // Its positive button opens the subscription screen on the creation limits.
+            tap(openTutorial().positiveButton)
+            idleUntil { host.childFragmentManager.primaryNavigationFragment is HtmlWebViewFragment }
+            val page = host.childFragmentManager.primaryNavigationFragment!!.requireView() as WebView
+            idleUntil { shadowOf(page).lastLoadedUrl != null }
+            assertTrue(shadowOf(page).lastLoadedUrl.contains("/assets/common_banner/index.html"))
         } finally {
-            controller.pause().stop().destroy()
+            Firebase.remoteConfig.setDefaultsAsync(ConfigKey.getDefaults().mapValues { it.value.toString() })
+            Firebase.remoteConfig.fetchAndActivate()
         }
     }
 }

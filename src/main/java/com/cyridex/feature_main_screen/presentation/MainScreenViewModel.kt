@@ -6,7 +6,7 @@ import app.base.collectors.ViewState
 import app.mainscreen.MainScreenViewState
 import app.mainscreen.NavigateAction
 import com.cyridex.lib_prompts.model.Prompt
-import mainscreen.NavigateToMessages
+import mainscreen.NavigateToFreeMessagesTutorialAction
 import mainscreen.NavigateToSettingsAction
 import com.cyridex.feature_html_webview.analytics.Placement
 import com.cyridex.feature_html_webview.presentation.model.HtmlType
@@ -76,7 +76,7 @@ class MainScreenViewModel(
         if (getFreeMessagesBadgeVariantUseCase() == 1 &&
             freeMessagesInteractor.freeMessagesCount.value > 0
         ) {
-            navigate(NavigateToMessages)
+            navigate(NavigateToFreeMessagesTutorialAction)
         } else {
             // Any other badge variant, or no free messages left, opens the subscription screen
             // with the creation limits page.

@@ -12,6 +12,7 @@ import com.cyridex.lib_chat_settings.model.ResponseTone
 import openai.chat.gpt.assistantx.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +27,8 @@ class ChatSettingsViewModelTest {
 
     /**
      * Job 1: the chat's settings row opens the sheet on the chat's settings, a tapped length and tone replace them,
-     * save hands them to the chat.
+     * save hands them to the chat,
+     * and the next request carries them.
      */
     @Test
     fun chosenLengthAndToneAreSaved() {
@@ -46,5 +48,13 @@ class ChatSettingsViewModelTest {
         chat.waitUntil { chat.fragment.viewModel.state.value.chatSettings == ChatSettings(ResponseLength.LONG, ResponseTone.FRIENDLY) }
         val badge = { ItemChatSettingsBinding.bind(settingsRow()).let { it.lengthTextView.text.toString() to it.toneTextView.text.toString() } }
         chat.waitUntil { badge() == ("Long" to "Friendly") }
+
+        // The next request carries them, before the question, as its system message.
+        chat.send("Hello")
+        chat.waitUntil { chat.server.receivedRequests.isNotEmpty() }
+        val messages = chat.server.receivedRequests.first().getAsJsonArray("messages").map { it.asJsonObject }
+        assertEquals(listOf("system", "user"), messages.map { it.get("role").asString })
+        val settings = messages.first().get("content").asString
+        assertTrue(settings, settings.contains("Long") && settings.contains("Friendly"))
     }
 }

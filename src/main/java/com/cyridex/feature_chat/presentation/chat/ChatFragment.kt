@@ -1,6 +1,7 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import actions.AskUserAction
+import actions.EmptyTextAction
 import actions.ChatAction
 import actions.ChatNavigationListener
 import actions.ChatViewState
@@ -12,6 +13,7 @@ import actions.HtmlScreenEffect
 import actions.NavigateToChatSettingsAction
 import actions.NavigateToDetailedImageAction
 import actions.NavigateToImageSettingsAction
+import actions.ShowImageSettings
 import actions.NavigateToInteractionListAction
 import actions.NavigateToRecognitionAction
 import actions.OpenChatSettings
@@ -180,7 +182,7 @@ class ChatFragment :
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.contentContainer, ChatCallbacks<Unit>(2))
 
-        binding.freeMessages2.setOnClickListener {
+        binding.freeMessages2.onPremiumClicked = {
             ChatFreeMessageBadgeClick(this)()
         }
     }
@@ -241,9 +243,9 @@ class ChatFragment :
             is ChatAction.HideKeyboard -> {
                 binding.input.binding.inputEditText.hideKeyboard()
             }
-            is AskUserAction -> {
+            is AskUserAction, EmptyTextAction -> {
                 val editText = binding.input.binding.inputEditText
-                editText.clearFocus()
+                editText.requestFocus()
                 val inputMethodManager =
                     editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Posted so the keyboard request runs on a later turn of the main thread rather
@@ -377,7 +379,7 @@ class ChatFragment :
                 val direction = SelectTextDirection(action.text)
                 navController.navigateSafely(direction, null)
             }
-            is NavigateToImageSettingsAction -> {
+            is NavigateToImageSettingsAction, ShowImageSettings -> {
                 val key = "IMAGE_SETTINGS_REQUEST_KEY"
                 setFragmentResultListener(key, ImageSettingsResultListener(this))
                 // Image settings are read from the current state at the moment of the click, not

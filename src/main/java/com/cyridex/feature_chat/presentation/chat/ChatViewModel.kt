@@ -223,7 +223,7 @@ class ChatViewModel(
             }
 
         viewModelScope.launch {
-            checkPlatformRateDialogRequiredUseCase(RateDialogPlacement.CHAT_ENTER)
+            onScreenCreatedRateDialog()
         }
 
         viewModelScope.launch(dispatcherIo) {

@@ -20,10 +20,10 @@ internal suspend fun ChatViewModel.onScreenCreatedRateDialog() {
     gpt4Delegate.setSwitch()
 
     // Show image settings on first usage
-    if (chatArgs.isFirstLaunch &&
+    if (chatArgs.withProImageSettings &&
         !checkImageSettingsShownUseCase.storage.getBoolean(StorageKey.IMAGE_SETTINGS_FIRST_USAGE_SHOWN)
     ) {
-        analyticsAdapter.trackImageSettingsShown("auto")
+        analyticsAdapter.logImageSettingsOpen("auto")
         // The flag is stored before the action is dispatched, so the automatic settings screen is
         // shown at most once.
         setImageSettingsShownUseCase.storage.putBoolean(StorageKey.IMAGE_SETTINGS_FIRST_USAGE_SHOWN, true)
@@ -34,7 +34,7 @@ internal suspend fun ChatViewModel.onScreenCreatedRateDialog() {
     // ChatViewModelOnScreenCreated1StateUpdate.
     val isPremium = checkHasSubscriptionUseCase()
     val placementType = getFreeMessagesBadgeVariantUseCase()
-    val isFirstLaunch = checkChatResetAllowedUseCase.configProvider.configManager.get(ConfigKey.CHAT_SCREEN_FLAG)
+    val isFirstLaunch = checkChatResetAllowedUseCase.configProvider.configManager.getBoolean(ConfigKey.CHAT_SCREEN_FLAG)
     reduce(
         ChatViewModelOnScreenCreated1StateUpdate(isPremium, placementType, isFirstLaunch)
     )

@@ -50,12 +50,13 @@ class ChatFlowTest {
             tap(chat.sendButton)
             // The input leaves its progress state when the answer is complete, so the next message goes.
             waitUntil { answers.size == index + 1 && !fragment.binding.input.inProgress }
-            assertEquals("You said: \"$text\" (${2 * index + 1} messages, model gpt-3.5-turbo).", answers[index].botAnswer.text)
+            // Each request starts with the chat settings' system message.
+            assertEquals("You said: \"$text\" (${2 * index + 2} messages, model gpt-3.5-turbo).", answers[index].botAnswer.text)
         }
         val requests = server.receivedRequests.map { it.getAsJsonArray("messages").map { m -> m.asJsonObject.get("content").asString } }
             .filter { it.last() in texts }
-        assertEquals(listOf(texts[0], answers[0].botAnswer.text, texts[1], answers[1].botAnswer.text, texts[2]), requests[2])
-        assertEquals(requests[2].take(3), requests[1])
+        assertEquals(listOf(texts[0], answers[0].botAnswer.text, texts[1], answers[1].botAnswer.text, texts[2]), requests[2].drop(1))
+        assertEquals(requests[2].take(4), requests[1])
     }
 
     @Test

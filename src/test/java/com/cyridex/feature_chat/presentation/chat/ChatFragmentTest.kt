@@ -7,6 +7,21 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import android.widget.ImageView
+import app.config.ConfigHolder
+import app.util2.AppVersionProvider
+import com.cyridex.chat.tapLink
+import com.cyridex.feature_image_settings_dialog.presentation.ImageSettingsBottomSheetDialogFragment
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_storage.storage.StorageKey
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import storage.KeyValueStorage
 import androidx.core.os.bundleOf
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.tap
@@ -24,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.assistant.AssistantApiServer
 
 /**
@@ -56,7 +72,7 @@ class ChatFragmentTest {
 
         val user = items.filterIsInstance<UserMessageItem>().single()
         assertEquals("Hello there", user.userRequest.text)
-        assertEquals("You said: \"Hello there\" (1 messages, model gpt-3.5-turbo).", answer!!.botAnswer.text)
+        assertEquals("You said: \"Hello there\" (2 messages, model gpt-3.5-turbo).", answer!!.botAnswer.text)
         assertFalse(answer!!.inProgress)
         assertTrue(items.indexOf(user) < items.indexOf(answer!!))
         val shown = (fragment.binding.chatRecycler.adapter as ChatAdapter).currentList
@@ -71,8 +87,10 @@ class ChatFragmentTest {
         assertTrue(list.contains(chat.row(user).box()))
     }
 
+    // Text is measured as drawn, so that the link's words have their place in the label.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    fun theFreeMessagesBadgeCountsDownAsMessagesAreSent() {
+    fun theFreeMessagesBadgeCountsDownAsMessagesAreSentAndItsLinkOffersTheSubscription() {
         openChat()
         val badge = fragment.binding.freeMessages2
         val label = { badge.findViewById<TextView>(R.id.label)!!.text.toString() }
@@ -82,6 +100,9 @@ class ChatFragmentTest {
         send("Hello there")
         waitUntil { label() == "2 free messages left. Get unlimited" }
         assertTrue(badge.isShown)
+
+        tapLink(badge.findViewById(R.id.label)!!, "Get unlimited")
+        waitUntil { fragment.parentFragmentManager.primaryNavigationFragment is HtmlWebViewFragment }
     }
 
     @Test
@@ -89,6 +110,9 @@ class ChatFragmentTest {
         val switchShown = bundleOf("isModelSwitchVisible" to true)
         chat.open(AssistantApiServer(), args = switchShown)
         val screens = fragment.parentFragmentManager
+        // The unpaid user sees GPT-4 locked.
+        val lock = fragment.requireContext().getDrawable(R.drawable.ic_lock_filled)!!.constantState
+        waitUntil { fragment.binding.modelSwitch.findViewById<ImageView>(R.id.model4Icon)!!.drawable?.constantState == lock }
         tap(fragment.binding.modelSwitch.findViewById<View>(R.id.model4Container)!!)
         waitUntil { screens.fragments.any { it is GptModelsInfoBottomSheetFragment && it.view != null } }
         val sheet = screens.fragments.filterIsInstance<GptModelsInfoBottomSheetFragment>().single()
@@ -102,6 +126,42 @@ class ChatFragmentTest {
         tap(fragment.binding.modelSwitch.findViewById<View>(R.id.model4Container)!!)
         waitUntil { fragment.parentFragmentManager.primaryNavigationFragment is HtmlWebViewFragment }
         assertTrue(fragment.parentFragmentManager.fragments.none { it is GptModelsInfoBottomSheetFragment })
+    }
+
+    @Test
+    fun aFirstProImageChatOpensTheImageSettingsByItselfOnceThenFromItsButton() {
+        val proImage = bundleOf("withProImageSettings" to true)
+        chat.open(AssistantApiServer(), args = proImage)
+        tap(chat.sheet().findViewById(R.id.saveButton)!!)
+        waitUntil { fragment.parentFragmentManager.fragments.none { it is ImageSettingsBottomSheetDialogFragment } }
+
+        chat.stop()
+        chat.open(AssistantApiServer(), args = proImage)
+        val end = System.currentTimeMillis() + 2_000
+        waitUntil { System.currentTimeMillis() > end }
+        assertTrue(fragment.parentFragmentManager.fragments.none { it is ImageSettingsBottomSheetDialogFragment })
+        // The input's image settings button opens them.
+        tap(fragment.binding.input.binding.imageSettingButton)
+        tap(chat.sheet().findViewById(R.id.saveButton)!!)
+    }
+
+    @Test
+    fun chatEntryLaunchesTheRateFlowWhenItsRuleSaysSo() {
+        val koin = GlobalContext.get()
+        val storage = koin.get<KeyValueStorage>()
+        // The remote rule asks at chat entry past three chats; this is the fifth. The review flow finishes.
+        koin.get<ConfigHolder>()
+        Firebase.remoteConfig.setDefaultsAsync(ConfigKey.getDefaults().mapValues { it.value.toString() } + (ConfigKey.RATE_DIALOG_PLACEMENT.keyName to "chat_enter"))
+        Firebase.remoteConfig.fetchAndActivate()
+        loadKoinModules(module { single<ReviewManager> { FakeReviewManager(get()) } })
+        storage.putLong(StorageKey.CHAT_SESSION, 4)
+        try {
+            openChat()
+            waitUntil { storage.getString(StorageKey.RATE_DIALOG_SHOWN_FOR_VERSION) == koin.get<AppVersionProvider>().getVersionName() }
+        } finally {
+            Firebase.remoteConfig.setDefaultsAsync(ConfigKey.getDefaults().mapValues { it.value.toString() })
+            Firebase.remoteConfig.fetchAndActivate()
+        }
     }
 
     @Test
