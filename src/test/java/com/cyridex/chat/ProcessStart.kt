@@ -9,6 +9,10 @@ import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.model.LifecycleAwareObserver
+import app.config.ConfigHolder
+import com.cyridex.lib_config.ConfigKey
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
@@ -83,3 +87,18 @@ fun tapLink(label: TextView, link: String) = tap(label, point = {
         label.totalPaddingTop + (label.layout.getLineTop(line) + label.layout.getLineBottom(line)) / 2f,
     )
 })
+
+/** Runs [block] with the remote config giving [value] for [key], as its server would; the defaults come back after. */
+fun withRemoteConfig(key: ConfigKey, value: String, block: () -> Unit) {
+    // Builds the config manager first, which sets the defaults.
+    GlobalContext.get().get<ConfigHolder>()
+    val defaults = ConfigKey.getDefaults().mapValues { it.value.toString() }
+    Firebase.remoteConfig.setDefaultsAsync(defaults + (key.keyName to value))
+    Firebase.remoteConfig.fetchAndActivate()
+    try {
+        block()
+    } finally {
+        Firebase.remoteConfig.setDefaultsAsync(defaults)
+        Firebase.remoteConfig.fetchAndActivate()
+    }
+}

@@ -10,10 +10,8 @@ import com.cyridex.chat.idleUntil
 import com.cyridex.chat.startProcessLifecycle
 import com.cyridex.chat.tap
 import com.cyridex.chat.tapLink
-import app.config.ConfigHolder
+import com.cyridex.chat.withRemoteConfig
 import com.cyridex.lib_config.ConfigKey
-import com.google.firebase.Firebase
-import com.google.firebase.remoteconfig.remoteConfig
 import org.robolectric.annotation.GraphicsMode
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_main_screen.launchMainScreen
@@ -127,10 +125,7 @@ class FreeMessagesTest {
     @Test
     fun withOneFreeMessageADayTheBadgeLinkExplainsThemAndItsPositiveButtonOffersTheSubscription() {
         // The remote config gives one free message a day, and it is not spent yet.
-        GlobalContext.get().get<ConfigHolder>()
-        Firebase.remoteConfig.setDefaultsAsync(ConfigKey.getDefaults().mapValues { it.value.toString() } + (ConfigKey.FREE_MESSAGES_COUNT.keyName to "1"))
-        Firebase.remoteConfig.fetchAndActivate()
-        try {
+        withRemoteConfig(ConfigKey.FREE_MESSAGES_COUNT, "1") {
             val main = launchMainScreen {
                 storage.putLong(StorageKey.FREE_MESSAGES_DATE, System.currentTimeMillis() + 3_600_000)
                 storage.putInt(StorageKey.FREE_MESSAGES, 1)
@@ -159,9 +154,6 @@ class FreeMessagesTest {
             val page = host.childFragmentManager.primaryNavigationFragment!!.requireView() as WebView
             idleUntil { shadowOf(page).lastLoadedUrl != null }
             assertTrue(shadowOf(page).lastLoadedUrl.contains("/assets/common_banner/index.html"))
-        } finally {
-            Firebase.remoteConfig.setDefaultsAsync(ConfigKey.getDefaults().mapValues { it.value.toString() })
-            Firebase.remoteConfig.fetchAndActivate()
         }
     }
 }

@@ -8,16 +8,14 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import android.widget.ImageView
-import app.config.ConfigHolder
 import app.util2.AppVersionProvider
 import com.cyridex.chat.tapLink
+import com.cyridex.chat.withRemoteConfig
 import com.cyridex.feature_image_settings_dialog.presentation.ImageSettingsBottomSheetDialogFragment
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_storage.storage.StorageKey
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.testing.FakeReviewManager
-import com.google.firebase.Firebase
-import com.google.firebase.remoteconfig.remoteConfig
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -150,17 +148,11 @@ class ChatFragmentTest {
         val koin = GlobalContext.get()
         val storage = koin.get<KeyValueStorage>()
         // The remote rule asks at chat entry past three chats; this is the fifth. The review flow finishes.
-        koin.get<ConfigHolder>()
-        Firebase.remoteConfig.setDefaultsAsync(ConfigKey.getDefaults().mapValues { it.value.toString() } + (ConfigKey.RATE_DIALOG_PLACEMENT.keyName to "chat_enter"))
-        Firebase.remoteConfig.fetchAndActivate()
         loadKoinModules(module { single<ReviewManager> { FakeReviewManager(get()) } })
         storage.putLong(StorageKey.CHAT_SESSION, 4)
-        try {
+        withRemoteConfig(ConfigKey.RATE_DIALOG_PLACEMENT, "chat_enter") {
             openChat()
             waitUntil { storage.getString(StorageKey.RATE_DIALOG_SHOWN_FOR_VERSION) == koin.get<AppVersionProvider>().getVersionName() }
-        } finally {
-            Firebase.remoteConfig.setDefaultsAsync(ConfigKey.getDefaults().mapValues { it.value.toString() })
-            Firebase.remoteConfig.fetchAndActivate()
         }
     }
 
