@@ -81,30 +81,28 @@ class TextRecognitionTest {
         return (host.childFragmentManager.primaryNavigationFragment as ChatFragment).binding.input.text.toString()
     }
 
-    /** Taps the sheet's gallery and picks [picked]. */
-    private fun pickFromGallery(activity: MainActivity, host: NavHostFragment, picked: File) {
+    /** Opens the image source sheet, taps its gallery and picks an image showing [text]. */
+    private fun pickFromGallery(text: String): NavHostFragment {
+        val (activity, host) = openImageSource()
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
+        writeTextImage(picked, text)
         tap(current(host)!!.requireView().findViewById(R.id.gallery)!!)
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        return host
     }
 
     @Test
     fun galleryImageTextComesBack() {
-        val (activity, host) = openImageSource()
-        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
-        writeTextImage(picked, "HELLO")
-        pickFromGallery(activity, host, picked)
+        val host = pickFromGallery("HELLO")
 
         assertEquals("HELLO", recogniseAndCollect(host))
     }
 
     @Test
     fun anImageWithNoTextShowsTheMessage() {
-        val (activity, host) = openImageSource()
-        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "blank.png")
-        writeTextImage(picked, "")
-        pickFromGallery(activity, host, picked)
+        val host = pickFromGallery("")
 
         idleUntil(45_000) { current(host) is RecognitionFragment }
         val fragment = current(host) as RecognitionFragment
