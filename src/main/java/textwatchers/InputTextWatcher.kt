@@ -12,9 +12,10 @@ class InputTextWatcher(private val input: ChatInput, private val kind: Int) : Te
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        if (kind != 3 || input.inProgress) return
-        // Words spoken into the input leave the voice input on until the button is let go.
-        if (!input.voiceActive) input.resetSendIcon()
+        if (kind != 3) return
+        // Words spoken into the input leave the voice input on until the button is let go, and
+        // while an answer comes the progress animation owns the send icon.
+        if (!input.voiceActive && !input.inProgress) input.resetSendIcon()
         input.binding.textInputLayout.setEndIconDrawable(
             when {
                 !s.isNullOrEmpty() -> R.drawable.ic_close_circle

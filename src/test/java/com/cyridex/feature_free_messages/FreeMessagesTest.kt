@@ -1,6 +1,7 @@
 package com.cyridex.feature_free_messages
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -22,6 +23,7 @@ import com.cyridex.lib_design.view.ChatInput
 import com.cyridex.lib_storage.storage.StorageKey
 import openai.chat.gpt.assistantx.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -147,6 +149,16 @@ class FreeMessagesTest {
             tap(sheet.negativeButton)
             idleUntil { tutorial() == null }
             assertTrue(host.childFragmentManager.primaryNavigationFragment is MainScreenFragment)
+
+            // Back on it closes it too, with the app open and the sheet's entry gone.
+            val mainDestination = host.navController.currentDestination
+            openTutorial()
+            val dialog = tutorial()!!.requireDialog()
+            dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            idleUntil { tutorial() == null }
+            assertFalse(main.requireActivity().isFinishing)
+            assertEquals(mainDestination, host.navController.currentDestination)
 
             // Its positive button opens the subscription screen on the creation limits.
             tap(openTutorial().positiveButton)

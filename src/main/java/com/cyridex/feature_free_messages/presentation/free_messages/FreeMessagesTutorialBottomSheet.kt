@@ -29,11 +29,10 @@ class FreeMessagesTutorialBottomSheet : BaseBottomSheetDialogFragment<FreeMessag
 
     override fun setUp() {
         // The safe cast leaves both steps skipped if the dialog is not a BottomSheetDialog.
-        // Expanding avoids a half-collapsed first frame, and closing forwards a back press to the
-        // activity.
+        // Expanding avoids a half-collapsed first frame, and closing pops the sheet's own entry.
         with(dialog as? BottomSheetDialog) {
             this?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
-            this?.setOnDismissListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            this?.setOnDismissListener { findNavController().popBackStack() }
         }
         with(binding) {
             phoneAnimation.setAnimation("free_messages_counter.json")

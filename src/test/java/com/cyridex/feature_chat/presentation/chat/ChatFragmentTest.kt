@@ -85,6 +85,22 @@ class ChatFragmentTest {
         assertTrue(list.contains(chat.row(user).box()))
     }
 
+    @Test
+    fun afterAnAnswerTheEmptyInputOffersTheScanAndTypedTextItsClearing() {
+        openChat()
+        val input = fragment.binding.input
+        val endIcon = { shadowOf(input.binding.textInputLayout.endIconDrawable).createdFromResId }
+
+        input.text = "Hello there"
+        tap(chat.sendButton)
+        waitUntil { answer?.botAnswer?.isFinished == true && !input.inProgress }
+        assertEquals("", input.text)
+        assertEquals(R.drawable.ic_scan_tertiary, endIcon())
+
+        input.text = "More"
+        assertEquals(R.drawable.ic_close_circle, endIcon())
+    }
+
     // Text is measured as drawn, so that the link's words have their place in the label.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
