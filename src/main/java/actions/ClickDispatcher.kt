@@ -101,7 +101,6 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
             }
             13 -> {
                 (target as MaterialDatePicker<*>).p()
-                throw NullPointerException()
             }
             14 -> {
                 val delegate = target as ClearTextIconDelegate
