@@ -10,6 +10,9 @@ class ChatButtonViewHolder(
     init {
         // The listener is attached once at creation, and the dispatcher gets the adapter and this
         // holder.
-        binding.button.setOnClickListener { adapter.onActionClick(adapter.currentList[bindingAdapterPosition]) }
+        binding.button.setOnClickListener {
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) adapter.onActionClick(adapter.currentList[position])
+        }
     }
 }
