@@ -449,7 +449,7 @@ open class MultiDispatcher : Holder, MenuPresenterCallback, ByteConverter, Decod
             else -> {
                 view = v
                 val coordinator = this.target as CoordinatorLayout
-                val insets2 = insets
+                var insets2 = insets
                 // Work is only done when the insets differ from the ones already stored.
                 if (!ObjectsCompat.equals(coordinator.I, insets2)) {
                     coordinator.I = insets2
@@ -473,7 +473,8 @@ open class MultiDispatcher : Holder, MenuPresenterCallback, ByteConverter, Decod
                                 i++
                                 continue
                             }
-                            if (controller.isConsumed()) {
+                            insets2 = layoutParams.behavior!!.onApplyWindowInsets(coordinator, child, insets2)
+                            if (insets2.impl.isConsumed()) {
                                 break
                             }
                             i++
