@@ -12,7 +12,10 @@ internal class SuggestionViewHolder(
         binding.root.setOnClickListener {
             // The item is looked up at click time, so a rebound holder reports its current item
             // rather than the one it was created for.
-            adapter.onItemClicked(adapter.currentList[bindingAdapterPosition])
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.onItemClicked(adapter.currentList[position])
+            }
         }
     }
 
