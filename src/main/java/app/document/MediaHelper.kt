@@ -88,10 +88,10 @@ open class MediaHelper : SummaryProvider, ObjectFactory, ModelLoaderFactory, Dec
     override fun getSummaryText(preference: Preference?): CharSequence? {
         // Throws ClassCastException for any preference that is not an EditTextPreference.
         preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) {
+        return if (TextUtils.isEmpty(preference.text)) {
             preference.getContext().getString(R.string.not_set)
         } else {
-            null
+            preference.text
         }
     }
 
