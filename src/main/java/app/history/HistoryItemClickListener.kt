@@ -12,11 +12,11 @@ class HistoryItemClickListener(
         // Despite its name, position is the click kind fixed by the holder; the row comes from
         // bindingAdapterPosition at click time.
         when(position) {
-            0 -> (adapter.currentList[holder.bindingAdapterPosition] as? ChatItem)?.let {
+            0 -> (adapter.currentList.getOrNull(holder.bindingAdapterPosition) as? ChatItem)?.let {
                 adapter.hapticHelper.performFeedback(v)
                 adapter.onItemClicked(it)
             }
-            else -> (adapter.currentList[holder.bindingAdapterPosition] as? ChatItem)?.let {
+            else -> (adapter.currentList.getOrNull(holder.bindingAdapterPosition) as? ChatItem)?.let {
                 adapter.hapticHelper.performFeedback(v)
                 adapter.onMenuClicked(it)
             }
