@@ -9,7 +9,10 @@ import android.view.View
 
 /** A tap on a row hands the adapter's item at the row's position to onItemClicked. */
 internal fun RecyclerView.ViewHolder.clickItem(root: View, adapter: AspectRatioAdapter) =
-    root.setOnClickListener { adapter.onItemClicked(adapter.currentList[bindingAdapterPosition]) }
+    root.setOnClickListener {
+        val position = bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) adapter.onItemClicked(adapter.currentList[position])
+    }
 
 internal class InstagramViewHolder(adapter: AspectRatioAdapter, val binding: ItemAspectInstagramBinding) :
     RecyclerView.ViewHolder(binding.root) {
