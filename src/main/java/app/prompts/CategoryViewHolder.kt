@@ -11,8 +11,10 @@ class CategoryViewHolder(
     init {
         // The steps of ClickDispatcher kind 17, which needs classes of other features.
         binding.categoryButton.setOnClickListener { v ->
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             adapter.hapticHelper.performFeedback(v)
-            adapter.onCategoryClicked(adapter.currentList[bindingAdapterPosition].id)
+            adapter.onCategoryClicked(adapter.currentList[position].id)
         }
     }
 
