@@ -19,7 +19,7 @@ class PromptClickListener(
             0 -> {
                 // The item is fetched at click time via bindingAdapterPosition, so a recycled
                 // holder acts on its current item.
-                when (val item = adapter.currentList[holder.bindingAdapterPosition]) {
+                when (val item = adapter.currentList.getOrNull(holder.bindingAdapterPosition)) {
                     is PromptItem -> {
                         adapter.hapticHelper.performFeedback(v)
                         adapter.onPromptClicked(item)
@@ -29,12 +29,14 @@ class PromptClickListener(
                         adapter.hapticHelper.performFeedback(v)
                         adapter.onBannerClicked()
                     }
+
+                    null -> {}
                 }
             }
 
             else -> {
                 // Favorite clicks do nothing for non-prompt items.
-                val item = adapter.currentList[holder.bindingAdapterPosition]
+                val item = adapter.currentList.getOrNull(holder.bindingAdapterPosition)
                 if (item is PromptItem) {
                     adapter.hapticHelper.performFeedback(v)
                     adapter.onFavoriteClicked(item)
