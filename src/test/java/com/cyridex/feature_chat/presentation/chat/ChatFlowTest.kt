@@ -80,6 +80,16 @@ class ChatFlowTest {
     }
 
     @Test
+    fun eachLineOfAStreamedChunkBecomesAFollowUpQuestionOfItsOwn() {
+        openChat(AssistantApiServer())
+        // The stand-in streams word by word, so the lines sent, echoed in the follow-up answer, come in one chunk.
+        send("One\nTwo\nThree")
+
+        waitUntil { fragment.viewModel.followUpDelegate.lastFollowUpJob?.isCompleted == true }
+        assertTrue("Two" in items.filterIsInstance<FollowUpItem>().single().questions)
+    }
+
+    @Test
     fun stopEndsAStreamingAnswerWhereItIs() {
         openChat(AssistantApiServer(chunkDelayMillis = 300))
         send("Tell me a long story")

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A [FlowCollector] that parses incoming strings line-by-line.
  *
  * Each complete line (terminated by a newline) is trimmed and emitted.
- * The parts that follow the first newline of a chunk are carried over
+ * The part that follows the last newline of a chunk is carried over
  * to the next chunk.
  */
 internal class FollowUpLineCollector<
@@ -35,19 +35,24 @@ internal class FollowUpLineCollector<
             return
         }
 
-        // Counted once per chunk that holds any newline, before the emit, so the shared counter is
-        // already updated when downstream receives the line.
-        lineCounter.element++
+        // Every part before the last one is followed by a newline, so each completes a line.
+        for (index in 0 until parts.size - 1) {
+            if (index > 0) builder.append(parts[index])
 
-        // If there are newlines, the buffer now contains a complete line.
-        // Trim it, and emit it to the next collector in the chain.
-        downstream.emit(builder.toString().trim())
+            // Counted once per complete line, before the emit, so the shared counter is
+            // already updated when downstream receives the line.
+            lineCounter.element++
 
-        // Reset the builder to start accumulating the next line.
-        builder.setLength(0)
+            // The buffer now contains a complete line.
+            // Trim it, and emit it to the next collector in the chain.
+            downstream.emit(builder.toString().trim())
 
-        // Carry over every part except the first one, which was already handled.
-        (parts - parts.first()).forEach(builder::append)
+            // Reset the builder to start accumulating the next line.
+            builder.setLength(0)
+        }
+
+        // Carry over the last part, which is not yet terminated by a newline.
+        builder.append(parts.last())
     }
 
     override suspend fun emit(value: String) {
