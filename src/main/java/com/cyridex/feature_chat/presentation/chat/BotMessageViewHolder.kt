@@ -104,6 +104,7 @@ class BotMessageViewHolder(
             // method only ever hides save and share, never shows them.
             if (visualization?.imageUrl == null) {
                 visualizationImage.setImageDrawable(null)
+                currentImageUrl = null
                 visualizationSave.isVisible = false
                 visualizationShare.isVisible = false
             }
