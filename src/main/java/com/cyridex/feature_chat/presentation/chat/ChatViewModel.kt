@@ -600,6 +600,7 @@ class ChatViewModel(
             state.value.items.filterIsInstance<UserMessageItem>().lastOrNull()
                 ?: return
         val oldMessage = item.userRequest
+        deleteMessageUseCase(oldMessage)
         val request =
             Message.UserRequest(
                 System.currentTimeMillis(),
