@@ -12,8 +12,8 @@ internal class ChatSettingsResultReducer(
 
     override fun invoke(state: ChatViewState): ChatViewState {
         val items = state.items
-        // Needs at least two items; fewer throws IndexOutOfBoundsException.
-        val beforeLastItem = items[items.size - 2]
+        // Null when there are fewer than two items.
+        val beforeLastItem = items.getOrNull(items.size - 2)
 
         val nextItem = ChatSettingsItem(
             timestamp = System.currentTimeMillis(),
@@ -23,7 +23,7 @@ internal class ChatSettingsResultReducer(
         // A trailing settings item is replaced in place. With [.., ChatSettings, ImageSettings],
         // the ChatSettings item is removed and the new one goes last: [.., ImageSettings, new].
         // Otherwise the new item is appended.
-        val actualList = when (items.last()) {
+        val actualList = when (items.lastOrNull()) {
             is ChatSettingsItem -> {
                 val index = items.indexOf(items.last())
                 if (index != -1) {
