@@ -19,8 +19,8 @@ class ImageSettingsResultReducer(
             timestamp = newTimeId,
             imageSettings = settings,
         )
-        val secondLastItem = items[items.size - 2]
-        val last = items.last()
+        val secondLastItem = items.getOrNull(items.size - 2)
+        val last = items.lastOrNull()
         // If settings are already last, they are replaced in place. If they sit just before a
         // trailing chat-settings item, they are moved to the end. Otherwise the new settings go to
         // the front.
