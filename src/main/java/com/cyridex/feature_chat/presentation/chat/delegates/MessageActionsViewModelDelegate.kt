@@ -123,9 +123,9 @@ class MessageActionsViewModelDelegate(
                 // When the engine is not initialized, LISTEN only logs analytics and speaks
                 // nothing.
                 if (ttsManagerImpl.isInitialized) {
-                    // The focus request is built once and reused afterwards
-                    val focusRequest = ttsManagerImpl.audioFocusRequest
-                        ?: AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+                    // A focus request is built for each message and replaces the previous one
+                    ttsManagerImpl.audioFocusRequest?.let { ttsManagerImpl.audioManager.abandonAudioFocusRequest(it) }
+                    val focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                             .setAudioAttributes(
                                 AudioAttributes.Builder()
                                     .setUsage(AudioAttributes.USAGE_MEDIA)
