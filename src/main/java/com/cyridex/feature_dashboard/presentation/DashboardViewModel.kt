@@ -69,7 +69,7 @@ class DashboardViewModel(
 
         voiceInputManager.onFinished = {
             val query = voiceInputManager.recognizedText
-            updateState { (this as DashboardViewState).copy(voiceInput = query) }
+            updateState { (this as DashboardViewState).copy(voiceInput = null) }
             sendAction(NavigateToQueryChatAction(query, isModelSwitchVisible = true))
         }
 
