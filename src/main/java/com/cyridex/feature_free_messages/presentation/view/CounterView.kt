@@ -108,6 +108,7 @@ internal class CounterView(
                 invalidate()
             } else {
                 widthAnimator.start()
+                digitAnimator.removeAllListeners()
                 digitAnimator.doOnEnd { onEndAnimation() }
                 digitAnimator.start()
             }
