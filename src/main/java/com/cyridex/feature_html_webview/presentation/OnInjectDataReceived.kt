@@ -58,7 +58,7 @@ internal suspend fun HtmlWebViewViewModel.onInjectDataReceived(string: String) {
                                 var match = RegexUtils.findValue(it, Regex("[0-9]{1,3}([ \u00a0][0-9]{3})+[.,][0-9]+"))
                                 if (match == null) {
                                     priceFormat = CommaThousandsPriceFormat
-                                    match = Regex("[0-9]{1,3}(,[0-9]{3})+\\.[0-9]+").find(it)?.value
+                                    match = Regex("[0-9]{1,3}(,[0-9]{3})+(\\.[0-9]+)?").find(it)?.value
                                 }
                                 if (match == null) {
                                     priceFormat = DotThousandsPriceFormat
