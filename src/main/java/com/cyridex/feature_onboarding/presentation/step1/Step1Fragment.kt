@@ -149,7 +149,7 @@ class Step1Fragment : BaseFragment<Step1State, ViewAction>(R.layout.fragment_ste
 
                 // Both start together after 1500 ms. Each runs 500 ms, so both subtitles settle at
                 // about 2000 ms.
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(animatedDelay)
                     animLeft.start()
                     animRight.start()
@@ -196,7 +196,7 @@ class Step1Fragment : BaseFragment<Step1State, ViewAction>(R.layout.fragment_ste
                                 binding.subtitleRightTextView.width.toFloat() * 2
                         }
 
-                        lifecycleScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             delay(animatedDelay)
                             animLeft.start()
                             animRight.start()
