@@ -261,8 +261,8 @@ class SettingsFragment : BaseFragment<SettingsViewState, UiAction>(R.layout.frag
     override fun render(state: SettingsViewState) {
         super.render(state)
         with(binding.settingRecycler) {
-            // Each render call adds another SettingsDividerDecoration instance.
-            addItemDecoration(SettingsDividerDecoration(requireContext()))
+            // A single SettingsDividerDecoration instance is added on the first render call.
+            if (itemDecorationCount == 0) addItemDecoration(SettingsDividerDecoration(requireContext()))
 
             (adapter as SettingsAdapter).submitList(state.items)
         }

@@ -93,6 +93,8 @@ class SettingsFragmentTest {
             listOf(SettingItem.MANAGE_SUBSCRIPTION, SettingItem.RATE_APP, SettingItem.SUPPORT, SettingItem.PRIVACY_POLICY, SettingItem.TERMS_OF_USE),
             settings.items,
         )
+        // One divider between rows, however often the screen has rendered its state.
+        assertEquals(1, settings.requireView().requireViewById<RecyclerView>(R.id.settingRecycler).itemDecorationCount)
     }
 
     @Test
