@@ -23,9 +23,9 @@ import app.base.collectors.ViewState
 import app.base.collectors.ViewStateHolder
 
 /**
- * Loads the debug settings into SettingsViewState and saves changes to them. Nothing here reduces
- * state after a save, so the screen shows a new value only when onScreenCreated reads storage
- * again.
+ * Loads the debug settings into SettingsViewState and saves changes to them. Only the full-analytics
+ * toggle reduces state after a save; other settings show a new value only when onScreenCreated
+ * reads storage again.
  */
 class DebugSettingsViewmodelDelegate(
     private val versionProvider: AppVersionProvider,
@@ -103,6 +103,7 @@ class DebugSettingsViewmodelDelegate(
 
         effects?.launch(dispatcherIo) {
             persistFullAnalytics(enabled)
+            reduce { (it as SettingsViewState).copy(fullAnalyticsEnabled = enabled) }
         }
     }
 
