@@ -70,7 +70,9 @@ class SplashScreenFragment : BaseFragment<SplashScreenState, SplashAction>(R.lay
                 // the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
                     launch(Dispatchers.IO) {
-                        requireContext().getDownloadService()?.downloadHtmls(HtmlType.ONBOARDING)
+                        runCatching {
+                            requireContext().getDownloadService()?.downloadHtmls(HtmlType.ONBOARDING)
+                        }
                     }.let {
                         //Do not wait longer than 10 sec
                         withTimeoutOrNull(10_000) {
