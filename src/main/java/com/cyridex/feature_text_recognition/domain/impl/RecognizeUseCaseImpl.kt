@@ -44,7 +44,9 @@ class RecognizeUseCaseImpl : RecognizeUseCase {
                 runCatching {
                     // A new client is made per option on every call; rotation is 0, so the bitmap
                     // must already be upright.
-                    val recognized = TextRecognition.getClient(option).process(InputImage.fromBitmap(bitmap, 0)).await()
+                    val recognized = TextRecognition.getClient(option).use { client ->
+                        client.process(InputImage.fromBitmap(bitmap, 0)).await()
+                    }
                     // Empty text counts as a miss, so the next script's recognizer is tried.
                     recognized.takeIf {
                         it.text.isNotEmpty()
