@@ -12,6 +12,8 @@ class ConnectionNetworkCallback(
 	private val manager: InternetConnectionManagerImpl,
 	private val owner: LifecycleOwner,
 ) : ConnectivityManager.NetworkCallback() {
+	private val lastCapabilities = HashMap<Network, NetworkCapabilities>()
+
 	/**
 	 * Flags record transports, not individual networks. Capabilities may be null, and then the
 	 * flags stay unchanged but are still emitted.
@@ -20,6 +22,7 @@ class ConnectionNetworkCallback(
 		Logger.log("network = ${network.networkHandle}")
 		manager.connectivityManager.value.getNetworkCapabilities(network)
 			?.also { capabilities ->
+				lastCapabilities[network] = capabilities
 				if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
 					manager.wifiConnected = true
 				}
@@ -39,7 +42,8 @@ class ConnectionNetworkCallback(
 	 */
 	override fun onLost(network: Network) {
 		Logger.log("network = ${network.networkHandle}")
-		manager.connectivityManager.value.getNetworkCapabilities(network)
+		val lost = lastCapabilities.remove(network)
+		(manager.connectivityManager.value.getNetworkCapabilities(network) ?: lost)
 			?.also { capabilities ->
 				if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
 					manager.wifiConnected = false
