@@ -30,12 +30,12 @@ class ForYouAdapter(
         with(holder.binding.textView) {
             text = item.category.name
             // The drawable name comes from analyticsName, e.g. "Social Media" gives
-            // ic_category_social_media. Only a thrown exception yields null here.
+            // ic_category_social_media. A thrown exception or a missing drawable yields null here.
             val categoryIconRes = runCatching {
                 val iconName =
                     "ic_category_" + item.category.analyticsName.lowercase().replace(" ", "_")
                 resources.getIdentifier(iconName, "drawable", context.packageName)
-            }.getOrNull()
+            }.getOrNull()?.takeIf { it != 0 }
             // Only the right-hand drawable differs between the selected and unselected states; the
             // left category icon is the same in both.
             if (item.isSelected) {
