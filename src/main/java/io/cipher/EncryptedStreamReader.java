@@ -18,8 +18,8 @@ public final class EncryptedStreamReader extends CipherInputStreamBase {
     public int windowEnd;
 
     public EncryptedStreamReader(CipherParams cipherParams, InputStream source) throws InvalidAlgorithmParameterException, InvalidKeyException {
-        params = cipherParams;
         super(source, 2147483647L, cipherParams.algorithm);
+        params = cipherParams;
         baseOffset = 0;
     }
 
