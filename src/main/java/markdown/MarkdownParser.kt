@@ -124,7 +124,7 @@ class MarkdownParser(
                             body += lines[i].trimStart()
                             i++
                         }
-                        // A list item is not a block in this tree, so it holds its text's inlines.
+                        // A list item holds its text's inlines itself, with no paragraph between.
                         list.appendChild(ListItem().also { parseInlines(body.joinToString("\n"), it) })
                     }
                     i--

@@ -4,7 +4,7 @@ import visitor.NodeRenderer;
 
 import visitor.NodeVisitor;
 
-public final class ListItem extends Node {
+public final class ListItem extends BlockNode {
 
     @Override
     public final void accept(NodeVisitor visitor) {
