@@ -56,7 +56,7 @@ class pc_2 : p1.d_2, m9.b_2, ja.c_2, ka.p_2, ka.a0_2, ra.n_2, cb.c_2 {
                 // Parse the description (if present), otherwise default to empty string
                 val matchWhenTag = matcher.group(4) ?: ""
 
-                return Version(matchWhenMajor, matchWhenMinor, matchWhenTag, matchWhenPatch)
+                return Version(matchWhenMajor, matchWhenMinor, matchWhenPatch, matchWhenTag)
             }
             return null // Return null if the version doesn't match the pattern
         }
