@@ -1,6 +1,7 @@
 package pinnedmessages
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 class PinnedMessageClickListener(
     private val adapter: PinnedMessagesAdapter,
@@ -8,6 +9,7 @@ class PinnedMessageClickListener(
     private val type: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         // All four type values run the same call, so message-text and back-to-chat taps behave
         // alike.
         when (type) {
