@@ -13,6 +13,7 @@ internal class BindingViewHolder(
         // The click listener is attached once per holder, so rebinding never replaces it. (The
         // steps of ClickDispatcher kind 9, which needs classes of other features.)
         binding.root.setOnClickListener { v ->
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             adapter.hapticHelper.performFeedback(v)
             adapter.onItemClicked(adapter.currentList[bindingAdapterPosition] as PremiumListItem)
         }

@@ -14,6 +14,7 @@ internal class StyleViewHolder(
      */
     init {
         binding.styleImage.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             adapter.onItemClicked(adapter.currentList[bindingAdapterPosition])
         }
     }

@@ -11,6 +11,7 @@ class InteractionViewHolder(
         // Set once when the holder is created, not on every bind. The dispatcher receives the
         // adapter and this holder.
         binding.root.setOnClickListener {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             adapter.onInteractionClicked(adapter.currentList[bindingAdapterPosition])
         }
     }
