@@ -71,7 +71,7 @@ data class ChatViewState(
      * With 3 questions lastIndex is 2, so index 3 gives true; with no prompt the bound is 0, and
      * with an empty question list lastIndex is -1, so index 0 already gives true.
      */
-    val hasMoreQuestions =
+    val allQuestionsAsked =
         currentQuestionIndex > (prompt?.questions?.lastIndex ?: 0)
 
     val isNewChatAllowed = !isAnswerPending && inputAllowed

@@ -36,7 +36,7 @@ class PromptQuestioningDelegate(
         // unchanged.
         reduce(AddAnswerStateUpdate(this, answer.orEmpty()))
         getState().let { state ->
-            when (state?.hasMoreQuestions) {
+            when (state?.allQuestionsAsked) {
                 // Only true builds the query. False, null or a missing state sends the flow to the
                 // else branch, which asks the user again.
                 true -> {
