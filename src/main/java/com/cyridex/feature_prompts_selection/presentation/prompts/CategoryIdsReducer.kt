@@ -11,13 +11,13 @@ internal class CategoryIdsReducer(
     private val promptsTreeResult: PromptsTreeResult,
     private val categoryIds: List<Long>,
     private val categories: List<Category>,
-    private val keepUnmatched: Boolean,
+    private val resetSelection: Boolean,
 ) : (PromptsViewState) -> PromptsViewState {
     override fun invoke(state: PromptsViewState) = state.copy(
         promptsTreeResult = promptsTreeResult,
         // The current selection survives only if it still exists and no reset was requested
         selectedCategoryId = state.selectedCategoryId
-            ?.let { if (!keepUnmatched && categories.any { category -> category.id == it }) it else null }
+            ?.let { if (!resetSelection && categories.any { category -> category.id == it }) it else null }
             ?: categoryIds.firstOrNull()
     )
 }

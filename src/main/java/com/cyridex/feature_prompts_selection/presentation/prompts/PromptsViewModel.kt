@@ -55,7 +55,7 @@ class PromptsViewModel(
                 promptsTreeResult = promptsTree,
                 categoryIds = categoryIds,
                 categories = categories,
-                keepUnmatched = forceRefresh,
+                resetSelection = forceRefresh,
             )(this as PromptsViewState)
         }
     }
