@@ -35,7 +35,7 @@ data class UploadYoutubeViewState(
         else -> R.string.button_summarize
     }
 
-    val isInProgress: Boolean = loadingState !in listOf(EmptyState, LoadingState)
+    val canSummarize: Boolean = loadingState !in listOf(EmptyState, LoadingState)
 
-    val isCompleted: Boolean = loadingState == LoadingState
+    val isLoading: Boolean = loadingState == LoadingState
 }

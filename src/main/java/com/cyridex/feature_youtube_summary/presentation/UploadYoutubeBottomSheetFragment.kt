@@ -90,7 +90,7 @@ class UploadYoutubeBottomSheetFragment :
         super.renderState(state)
 
         with(binding) {
-            summarizeButton.isEnabled = state.isInProgress
+            summarizeButton.isEnabled = state.canSummarize
 
             // A null resource leaves the button with an empty label.
             if (state.buttonTextRes != null) {
@@ -114,7 +114,7 @@ class UploadYoutubeBottomSheetFragment :
             val context = requireContext()
             inputEditText.setTextColor(ContextCompat.getColor(context, state.colorRes))
 
-            progressView.isVisible = state.isCompleted
+            progressView.isVisible = state.isLoading
         }
     }
 }
