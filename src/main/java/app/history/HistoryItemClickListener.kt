@@ -5,13 +5,12 @@ import android.view.View
 class HistoryItemClickListener(
     private val adapter: HistoryAdapter,
     private val holder: HistoryViewHolder,
-    private val position: Int
+    private val kind: Int
 ) : View.OnClickListener {
     // 0 opens the chat, any other value opens the item menu.
     override fun onClick(v: View) {
-        // Despite its name, position is the click kind fixed by the holder; the row comes from
-        // bindingAdapterPosition at click time.
-        when(position) {
+        // kind is fixed by the holder; the row comes from bindingAdapterPosition at click time.
+        when(kind) {
             0 -> (adapter.currentList.getOrNull(holder.bindingAdapterPosition) as? ChatItem)?.let {
                 adapter.hapticHelper.performFeedback(v)
                 adapter.onItemClicked(it)

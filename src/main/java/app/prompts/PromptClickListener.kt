@@ -5,17 +5,17 @@ import items.PremiumBannerItem
 import items.PromptItem
 
 /**
- * position is a listener role, not an adapter index: 0 means the whole row, any other value the
+ * kind is a listener role, not an adapter index: 0 means the whole row, any other value the
  * favorite button.
  */
 class PromptClickListener(
     private val adapter: PromptsAdapter,
     private val holder: PromptViewHolder,
-    private val position: Int,
+    private val kind: Int,
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        when (position) {
+        when (kind) {
             0 -> {
                 // The item is fetched at click time via bindingAdapterPosition, so a recycled
                 // holder acts on its current item.
