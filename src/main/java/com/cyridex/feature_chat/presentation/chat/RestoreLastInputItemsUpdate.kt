@@ -4,13 +4,13 @@ import actions.ChatViewState
 import actions.UserMessageItem
 
 /**
- * Создаёт лямбду-апдейт состояния для [ChatViewModel.setState], которая добавляет в items пользовательский ввод.
+ * The state update for [ChatViewModel.restoreLastInput], which takes the user's input out of items.
  */
 internal class RestoreLastInputItemsUpdate(
     private val input: UserMessageItem,
 ) : (ChatViewState) -> ChatViewState {
     /**
-     * Appends input after the existing items; duplicates are not filtered.
+     * Removes input from the items: it was deleted from storage, and its text goes back into the input.
      */
     override fun invoke(state: ChatViewState) = state.copy(items = state.items - input)
 }
