@@ -110,9 +110,11 @@ class MarkdownParser(
                 bullet != null || ordered != null -> {
                     flushParagraph()
                     val isOrdered = ordered != null
-                    val list = if (isOrdered) OrderedList() else BulletList()
+                    val list = if (isOrdered) OrderedList().apply { startNumber = ordered!!.groupValues[2].dropLast(1).toInt() } else BulletList()
                     val itemPattern = if (isOrdered) ORDERED else BULLET
                     while (i < lines.size) {
+                        // A blank line between two items keeps them in one list.
+                        if (lines[i].isBlank() && lines.getOrNull(i + 1)?.let(itemPattern::matchEntire) != null) i++
                         val item = itemPattern.matchEntire(lines[i]) ?: break
                         val indent = item.groupValues[1].length + item.groupValues[2].length + 1
                         val body = mutableListOf(item.groupValues[3])
@@ -291,7 +293,7 @@ class MarkdownParser(
         private fun renderList(node: Node, marker: (Int) -> String) {
             listDepth++
             var item = node.firstChild
-            var number = 1
+            var number = (node as? OrderedList)?.startNumber ?: 1
             while (item != null) {
                 if (builder.isNotEmpty() && !builder.endsWith("\n")) builder.append('\n')
                 builder.append("    ".repeat(listDepth - 1)).append(marker(number++)).append(' ')

@@ -42,6 +42,11 @@ class MarkdownParserTest {
     }
 
     @Test
+    fun numberedStepsKeepTheirNumbersAcrossBlankLines() {
+        assertEquals("3. three\n4. four", parser.parse("3. three\n\n4. four").spannedText.toString())
+    }
+
+    @Test
     fun unfinishedMarkupOfAStreamingAnswerStaysText() {
         assertEquals("An **unclosed", parser.parse("An **unclosed").spannedText.toString())
     }
