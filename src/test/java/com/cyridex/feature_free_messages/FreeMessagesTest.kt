@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
+import app.mainscreen.MainScreenViewState
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.idleUntil
 import com.cyridex.chat.startProcessLifecycle
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import standin.assistant.AssistantApiServer
 import storage.KeyValueStorage
+import ui.freemessages.tutorial.FreeMessagesInfo
 import java.time.Duration
 
 /** Free messages: the daily refill on resume for an unpaid user, the badge at the limit, the dashboard badge counting down, and its link to the tutorial sheet. */
@@ -103,6 +105,10 @@ class FreeMessagesTest {
             val dashboard = { main.childFragmentManager.findFragmentById(R.id.dashboardFragmentContainer)?.childFragmentManager?.primaryNavigationFragment?.view }
             val badge = { dashboard()?.findViewById<TextView>(R.id.label)?.text?.toString() }
             idleUntil { badge() == "3 free messages left. Get unlimited" }
+            // The main screen's counter shows its first count without the roll
+            val counter = { (main.viewModel.viewStateFlow.value as MainScreenViewState).numberFreeMessages }
+            idleUntil { counter().count == 3 }
+            assertEquals(FreeMessagesInfo(3, false), counter())
 
             // A question typed into the dashboard opens a chat with it; its send spends a free message
             val input = dashboard()!!.findViewById<ChatInput>(R.id.dashboardInput)!!

@@ -28,14 +28,14 @@ internal class ScreenCreatedFreeMessagesTask(
 
         val requested = Ref.BooleanRef()
 
-        // requested turns true on the first emitted count and stays true; every count updates the
-        // badge.
+        // Every count updates the badge; the first one carries false, and requested turns true
+        // after it and stays true.
         freeMessagesInteractorImpl.freeMessagesCount.collect { freeMessagesCount ->
+            viewModel.updateState { ScreenCreatedBadgeReducer(freeMessagesCount, requested)(this as MainScreenViewState) }
+
             if (!requested.element) {
                 requested.element = true
             }
-
-            viewModel.updateState { ScreenCreatedBadgeReducer(freeMessagesCount, requested)(this as MainScreenViewState) }
         }
     }
 }
