@@ -39,7 +39,7 @@ class DetailedImageFragment : BaseFragment<DetailedImageState, DetailedImageActi
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-    ) { }
+    ) { if (it[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true) initSave() }
 
     override fun onViewInit() {
         binding.close.setOnClickListener { viewModel.sendCloseAction() }
@@ -51,8 +51,8 @@ class DetailedImageFragment : BaseFragment<DetailedImageState, DetailedImageActi
                 requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
             ) == PackageManager.PERMISSION_GRANTED
-            // The save button gets its click listener only when the permission is already granted
-            // at view creation.
+            // The save button gets its click listener when the permission is already granted at
+            // view creation, or once the request grants it.
             if (isPermissionGranted) {
                 initSave()
             } else {
@@ -123,9 +123,10 @@ class DetailedImageFragment : BaseFragment<DetailedImageState, DetailedImageActi
             .into(binding.image)
     }
 
-    override fun onDestroyView() {
-        // Unregistered before super so the launcher is released together with the view.
+    override fun onDestroy() {
+        // Paired with the registration at construction, so the launcher is released with the
+        // fragment, not with its view.
         permissionLauncher.unregister()
-        super.onDestroyView()
+        super.onDestroy()
     }
 }
