@@ -106,10 +106,11 @@ sealed class Message : Parcelable {
 
             override fun writeToParcel(out: Parcel, flags: Int) {
                 out.writeString(imageUrl)
-                out.writeString(imageDelUrl.orEmpty())
-                out.writeString(imageId.orEmpty())
-                out.writeString(stage.orEmpty())
+                out.writeString(imageDelUrl)
+                out.writeString(imageId)
+                out.writeString(stage)
                 out.writeInt(if (isError) 1 else 0)
+                out.writeString(type?.name)
             }
 
             companion object {

@@ -5,19 +5,21 @@ import android.os.Parcelable
 
 class VisualizationCreator : Parcelable.Creator<Message.BotAnswer.Visualization> {
     override fun createFromParcel(parcel: Parcel): Message.BotAnswer.Visualization {
-        // title may be null; the other three strings must be present.
+        // Each of the four strings may be null.
         val title = parcel.readString()
-        val code = parcel.readString() !!
-        val strippedTitle = parcel.readString() !!
-        val strippedCode = parcel.readString() !!
+        val code = parcel.readString()
+        val strippedTitle = parcel.readString()
+        val strippedCode = parcel.readString()
         val isErrored = parcel.readInt() != 0
-        // isErrored is read last but passed first to the constructor.
+        val type = parcel.readString()?.let { Message.BotAnswer.Visualization.Type.valueOf(it) }
+        // isErrored is read after the strings but passed first to the constructor.
         return Message.BotAnswer.Visualization(
             isErrored,
             title,
             code,
             strippedTitle,
-            strippedCode
+            strippedCode,
+            type
         )
     }
 
