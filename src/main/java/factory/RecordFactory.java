@@ -449,12 +449,12 @@ public final class RecordFactory implements k0_2, PartHandler, PartLoader, PartS
                 slideLayoutAtom.masterId = MappingKeys.readInt(i24, bArr);
                 slideLayoutAtom.sourceId = MappingKeys.readInt(i + 24, bArr);
                 int readUnsignedShort = MappingKeys.readUnsignedShort(i + 28, bArr);
-                // Flag value 4 selects the master background, 2 the master objects, 1 the master
-                // scheme. For flags 0x0005, background and scheme follow the master and objects do
-                // not.
+                // Flag value 4 selects the master background, 2 the master scheme, 1 the master
+                // objects. For flags 0x0005, background and objects follow the master and the scheme
+                // does not.
                 slideLayoutAtom.followMasterBackground = (readUnsignedShort & 4) == 4;
-                slideLayoutAtom.followMasterObjects = (readUnsignedShort & 2) == 2;
-                slideLayoutAtom.followMasterScheme = (readUnsignedShort & 1) == 1;
+                slideLayoutAtom.followMasterObjects = (readUnsignedShort & 1) == 1;
+                slideLayoutAtom.followMasterScheme = (readUnsignedShort & 2) == 2;
                 slideLayoutAtom.placeholderData = ByteUtils.readBytes(i + 30, bArr, i2 - 30, 1000000);
                 return slideLayoutAtom;
             default:
