@@ -5,7 +5,7 @@ import com.microsoft.schemas.office.excel.impl.CTClientDataImpl;
 import java.util.function.Function;
 
 // Calls the CTClientDataImpl getter or inserter chosen by the selector with the given index.
-public final class ClientDataElementAccessor implements Function
+public final class ClientDataElementAccessor2 implements Function
 {
     /**
      * Picks the single call apply makes; values outside 0 to 28 insert a new Sel element.
@@ -91,7 +91,7 @@ public final class ClientDataElementAccessor implements Function
     /**
      * Neither argument is checked, so a null clientData fails only at the first apply.
      */
-    public ClientDataElementAccessor(final CTClientDataImpl clientData, final int selector)
+    public ClientDataElementAccessor2(final CTClientDataImpl clientData, final int selector)
     {
         this.selector = selector;
         this.clientData = clientData;

@@ -8,8 +8,8 @@ import java.util.function.Consumer;
 public final class ClientDataElementRemover implements Consumer
 {
     /**
-     * Numbered the same as ClientDataSizeSupplier, so both built with one selector address the
-     * same element kind; values outside 0 to 28 remove a NoThreeD element.
+     * Numbered the same as ClientDataElementSizeSupplier, so both built with one selector address
+     * the same element kind; values outside 0 to 28 remove a NoThreeD element.
      */
     public final int selector;
 
@@ -86,8 +86,8 @@ public final class ClientDataElementRemover implements Consumer
             case 20:
                 this.clientData.removeMultiSel((int) arg);
                 break;
-            // Selectors 21 and 26 both remove FmlaPict elements, matching ClientDataSizeSupplier,
-            // where both report the FmlaPict count.
+            // Selectors 21 and 26 both remove FmlaPict elements, matching
+            // ClientDataElementSizeSupplier, where both report the FmlaPict count.
             case 21:
                 this.clientData.removeFmlaPict((int) arg);
                 break;

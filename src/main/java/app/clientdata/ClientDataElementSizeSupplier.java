@@ -5,7 +5,7 @@ import com.microsoft.schemas.office.excel.impl.CTClientDataImpl;
 import java.util.function.Supplier;
 
 // Returns the size of the CTClientDataImpl array chosen by the selector.
-public final class ClientDataSizeSupplier implements Supplier
+public final class ClientDataElementSizeSupplier implements Supplier
 {
     /**
      * Numbered the same as ClientDataElementRemover; with a size n, valid indices for the remover
@@ -89,7 +89,7 @@ public final class ClientDataSizeSupplier implements Supplier
     /**
      * Neither argument is checked, so a null clientData fails only at the first get.
      */
-    public ClientDataSizeSupplier(final CTClientDataImpl clientData, final int selector)
+    public ClientDataElementSizeSupplier(final CTClientDataImpl clientData, final int selector)
     {
         this.selector = selector;
         this.clientData = clientData;
