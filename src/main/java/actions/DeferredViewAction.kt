@@ -58,8 +58,10 @@ internal class DeferredViewAction(
 
                 val inFragment = fromFragment.c
                 val outFragment = toFragment.c
+                val sharedMap = extra as SharedElementMap
 
-                if (flag) outFragment.enterTransitionCallback else inFragment.enterTransitionCallback
+                val callback = if (flag) outFragment.enterTransitionCallback else inFragment.enterTransitionCallback
+                callback?.onSharedElementEnd(ArrayList(sharedMap.keys), ArrayList(sharedMap.values), null)
             }
         }
     }
