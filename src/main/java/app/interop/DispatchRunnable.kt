@@ -135,7 +135,7 @@ class DispatchRunnable : Runnable {
                 val invalidator = first as TableInvalidator
                 val tables = second as Array<String>
                 val tablesCopy = Arrays.copyOf(tables, tables.size)
-                throw NullPointerException()
+                invalidator.notifyObserversByTableNames(*tablesCopy)
             }
 
             8 -> {
